@@ -1,0 +1,75 @@
+package com.jaltetix.comm_dealer.util;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.c_2;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.b_2;
+import com.facebook.imagepipeline.common.d_2;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.jaltetix.comm_dealer.pipeline.PipelineConfigs;
+
+import d.h.e.d.h;
+
+public class ImageLoader {
+
+    /**
+     * Must run before any load call, because Fresco.newDraweeControllerBuilder needs Fresco to be
+     * initialized.
+     */
+    public static void init(Context context) {
+        h config = PipelineConfigs.createConfig(context);
+        Fresco.initialize(context, config);
+    }
+
+    public static void load(SimpleDraweeView draweeView, Uri uri) {
+        // A width of 0 skips the size step below, and null means no listener.
+        load(draweeView, uri, 0, 0, null);
+    }
+
+    public static void load(SimpleDraweeView draweeView, Uri uri, int viewWidth, int viewHeight, c_2 listener) {
+        loadWithThumbnail(draweeView, uri, null, viewWidth, viewHeight, listener);
+    }
+
+    public static void loadWithThumbnail(SimpleDraweeView draweeView, Uri uri, Uri thumb, int viewWidth, int viewHeight, c_2 listener) {
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.q(uri);
+        // Only the width gates this step. A positive width with height 0 still goes through.
+        if (viewWidth > 0) {
+            requestBuilder.A(new d_2(viewWidth, viewHeight));
+        }
+
+        b_2 imageConfig = b_2.b()
+                .a();
+        requestBuilder
+                .x(true)
+                .t(imageConfig)
+                .v(ImageRequest.RequestLevel.FULL_FETCH);
+        ImageRequest request = requestBuilder.a();
+
+        PipelineDraweeControllerBuilder draweeController = Fresco.newDraweeControllerBuilder();
+        // Gives the builder the application context rather than the view's own context, which may
+        // be an Activity.
+        draweeController.w(draweeView.getContext().getApplicationContext());
+        draweeController
+                .A(draweeView.getController())
+                .y(request);
+
+        //缩略图地址
+        if (thumb != null) {
+            // A null thumb skips this step.
+            draweeController.z(ImageRequest.a(thumb));
+        }
+
+        //绑定Controller监听
+        if (listener != null) {
+            draweeController.x(listener);
+        }
+
+        //控制器设置完成。
+        draweeView.setController(draweeController.build());
+    }
+}

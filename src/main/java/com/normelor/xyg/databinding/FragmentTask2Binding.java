@@ -1,0 +1,19 @@
+package com.normelor.xyg.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with a SwipeRefreshLayout root and no child fields. getRoot returns the stored root.
+ */
+public final class FragmentTask2Binding implements ViewBinding {
+  @NonNull
+  private SwipeRefreshLayout rootView;
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+}

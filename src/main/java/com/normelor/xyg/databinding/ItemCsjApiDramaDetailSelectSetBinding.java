@@ -1,0 +1,81 @@
+package com.normelor.xyg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a LinearLayout root. content is the root itself.
+ */
+public final class ItemCsjApiDramaDetailSelectSetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemCsjApiDramaDetailSelectSetBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout content, @NonNull View divider, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.content = content;
+    this.divider = divider;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCsjApiDramaDetailSelectSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true with a null parent throws in addView.
+    View root = inflater.inflate(2131493209, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCsjApiDramaDetailSelectSetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The cast happens before any lookup, so a wrong root type throws ClassCastException even if
+      // title and divider exist.
+      LinearLayout content = (LinearLayout) rootView;
+
+      id = 2131299858;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131300194;
+      // Plain View, so the divider's widget type is not checked.
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ItemCsjApiDramaDetailSelectSetBinding((LinearLayout) rootView, content, divider,
+          title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+package com.normelor.xyg.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding exposing only a LinearLayout root through getRoot.
+ */
+public final class ItemDiscipleParentBinding implements ViewBinding {
+
+  @NonNull
+  private LinearLayout root;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,16 @@
+package com.yj.zbsdk.view
+
+import android.view.View
+
+class NineRecylerView1PickClickListener(
+    private val adapter: NineRecylerView1.ZB_TaskValidateStepAdapter,
+    private val data: NineRecylerView1.NineImgData
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Only the add placeholder opens the picker; image tiles ignore taps.
+        if (data.type == adapter.IMG_ADD) {
+            adapter.pickPicture()
+        }
+    }
+}
