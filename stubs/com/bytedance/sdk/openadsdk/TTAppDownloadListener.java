@@ -1,0 +1,17 @@
+// Stand-in for com.bytedance.sdk.openadsdk.TTAppDownloadListener (Pangle ad SDK): app-download ad
+// progress. The stand-in's ads download nothing, so it is only kept.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAppDownloadListener {
+    void onIdle();
+
+    void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFinished(long totalBytes, String fileName, String appName);
+
+    void onInstalled(String fileName, String appName);
+}
