@@ -1,0 +1,6 @@
+// Stand-in for com.tencent.mm.opensdk.modelmsg.WXVideoObject (WeChat open SDK): a video link share.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXVideoObject implements WXMediaMessage.IMediaObject {
+    public String videoUrl;
+}
