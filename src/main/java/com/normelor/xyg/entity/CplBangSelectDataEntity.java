@@ -1,0 +1,6 @@
+package com.normelor.xyg.entity;
+
+public class CplBangSelectDataEntity extends BaseEntity {
+    public String monthDayStr;
+    public String yearMonthDayStr;
+}

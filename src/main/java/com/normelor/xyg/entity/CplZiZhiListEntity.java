@@ -1,0 +1,6 @@
+package com.normelor.xyg.entity;
+
+public class CplZiZhiListEntity extends BaseEntity {
+    public String name;
+    public String value;
+}

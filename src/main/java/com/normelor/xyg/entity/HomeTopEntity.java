@@ -1,0 +1,5 @@
+package com.normelor.xyg.entity;
+
+public class HomeTopEntity extends BaseEntity {
+    public String content;
+}

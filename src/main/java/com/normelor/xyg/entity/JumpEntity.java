@@ -1,0 +1,5 @@
+package com.normelor.xyg.entity;
+
+public class JumpEntity extends BaseEntity {
+
+}

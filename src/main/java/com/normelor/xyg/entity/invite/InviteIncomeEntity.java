@@ -1,0 +1,7 @@
+package com.normelor.xyg.entity.invite;
+
+import com.normelor.xyg.entity.BaseEntity;
+
+public class InviteIncomeEntity extends BaseEntity {
+
+}

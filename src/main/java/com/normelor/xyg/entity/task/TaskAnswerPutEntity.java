@@ -1,0 +1,6 @@
+package com.normelor.xyg.entity.task;
+
+public class TaskAnswerPutEntity extends TaskAnswerEntity {
+    public int right;
+    public boolean stepDone;
+}

@@ -1,0 +1,7 @@
+package com.normelor.xyg.http.request.cardticket;
+
+import com.normelor.xyg.http.result.BaseResult;
+
+public class CardPriceResult extends BaseResult {
+    public int data;
+}

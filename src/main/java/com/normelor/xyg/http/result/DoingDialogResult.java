@@ -1,0 +1,7 @@
+package com.normelor.xyg.http.result;
+
+import com.normelor.xyg.entity.DoningDialogEntity;
+
+public class DoingDialogResult extends BaseResult {
+    public DoningDialogEntity data;
+}

@@ -1,0 +1,5 @@
+package com.normelor.xyg.http.result;
+
+public class TaskDoingForgetResult extends BaseResult {
+
+}

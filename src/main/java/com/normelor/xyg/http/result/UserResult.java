@@ -1,0 +1,7 @@
+package com.normelor.xyg.http.result;
+
+import com.normelor.xyg.entity.my.UserEntity;
+
+public class UserResult extends BaseResult {
+    public UserEntity data;
+}

@@ -1,0 +1,15 @@
+package com.normelor.xyg.http.result.invite;
+
+import com.normelor.xyg.entity.BaseEntity;
+import com.normelor.xyg.http.result.BaseResult;
+
+public class InviteRecomResult extends BaseResult {
+    public DataEntity data;
+
+    public static class DataEntity extends BaseEntity {
+        public float incomeAll;
+        public String incomeToday;
+        public int validNumAll;
+        public String validNumToday;
+    }
+}

@@ -1,0 +1,7 @@
+package com.normelor.xyg.http.result.my;
+
+import com.normelor.xyg.http.result.BaseResult;
+
+public class MsgNoReadResult extends BaseResult {
+    public int data;
+}

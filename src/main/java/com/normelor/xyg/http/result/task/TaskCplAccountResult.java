@@ -1,0 +1,12 @@
+package com.normelor.xyg.http.result.task;
+
+import com.normelor.xyg.entity.BaseEntity;
+import com.normelor.xyg.http.result.BaseResult;
+
+public class TaskCplAccountResult extends BaseResult {
+    public DataEntity data;
+
+    public static class DataEntity extends BaseEntity {
+        public String accountMsg;
+    }
+}

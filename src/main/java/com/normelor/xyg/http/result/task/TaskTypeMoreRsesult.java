@@ -1,0 +1,8 @@
+package com.normelor.xyg.http.result.task;
+
+import com.normelor.xyg.entity.task.TaskEntity;
+import com.normelor.xyg.http.result.BaseResult;
+
+public class TaskTypeMoreRsesult extends BaseResult {
+    public TaskEntity data;
+}

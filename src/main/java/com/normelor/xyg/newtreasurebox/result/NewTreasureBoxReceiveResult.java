@@ -1,0 +1,7 @@
+package com.normelor.xyg.newtreasurebox.result;
+
+import com.normelor.xyg.http.result.BaseResult;
+
+public class NewTreasureBoxReceiveResult extends BaseResult {
+
+}

@@ -1,0 +1,7 @@
+package com.normelor.xyg.newyearactivity.entity;
+
+import com.normelor.xyg.entity.BaseEntity;
+
+public class BoxPrizeBean extends BaseEntity {
+
+}
