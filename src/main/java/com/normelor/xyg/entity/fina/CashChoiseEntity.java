@@ -5,7 +5,7 @@ import com.normelor.xyg.entity.BaseEntity;
 public class CashChoiseEntity extends BaseEntity {
     public int firstWithdrawReward;
     public int id;
-    public int needLingqian;
+    public float needLingqian;
     public String title;
     private boolean selected;
 

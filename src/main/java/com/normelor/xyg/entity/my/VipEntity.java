@@ -10,7 +10,7 @@ public class VipEntity extends BaseEntity {
     public String colorStart;
     public int dailyReward;
     public int days;
-    public int experienceAdd;
+    public float experienceAdd;
     public long expireTimeStamp;
     public int firstReward;
     public String name;

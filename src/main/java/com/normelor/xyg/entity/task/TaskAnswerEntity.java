@@ -1,10 +1,8 @@
 package com.normelor.xyg.entity.task;
 
-import com.normelor.xyg.entity.BaseEntity;
-
 import java.util.List;
 
-public class TaskAnswerEntity extends BaseEntity {
+public class TaskAnswerEntity extends TaskAnswerPutEntity {
     public String copyContent;
     public int demoLength;
     public int demoWidth;

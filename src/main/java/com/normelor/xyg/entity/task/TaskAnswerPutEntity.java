@@ -1,6 +1,11 @@
 package com.normelor.xyg.entity.task;
 
-public class TaskAnswerPutEntity extends TaskAnswerEntity {
+import com.normelor.xyg.entity.BaseEntity;
+
+/**
+ * What an answer put reports: whether the step is done, and right (1 right, 0 or -1 not).
+ */
+public class TaskAnswerPutEntity extends BaseEntity {
     public int right;
     public boolean stepDone;
 }

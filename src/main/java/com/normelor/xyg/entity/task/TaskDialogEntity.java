@@ -11,7 +11,7 @@ public class TaskDialogEntity extends BaseEntity {
     public int donePeoNum;
     public String icon;
     public String notice;
-    public int rewardNext;
+    public float rewardNext;
     public List<TaskDialogStep> stepList;
     public Float vipAddNext;
 }

@@ -1,8 +1,8 @@
 package com.normelor.xyg.http.result.answer;
 
-import com.normelor.xyg.entity.task.TaskAnswerPutEntity;
+import com.normelor.xyg.entity.task.TaskAnswerEntity;
 import com.normelor.xyg.http.result.BaseResult;
 
 public class TaskAnswerStepRsesult extends BaseResult {
-    public TaskAnswerPutEntity data;
+    public TaskAnswerEntity data;
 }
