@@ -41,9 +41,9 @@ public class AnRequestBase implements Serializable, ActivityCallback {
 	protected JSONObject mJson;
 
 	public AnRequestBase(int type, int mRequestType, String action, String post) {
-		// type 参数未使用，所有请求都发往默认地址
+		// type 参数未使用，所有请求都发往同一地址：系统属性 xyg.server，未设置时为默认地址
 		this.mAction = action;
-		this.mUrl = DEFAULT_HTTP_HOST_ADDRESS + "/" + action;
+		this.mUrl = System.getProperty("xyg.server", DEFAULT_HTTP_HOST_ADDRESS) + "/" + action;
 		mRequestParams = new RequestParams();
 
 		// mRequestType is passed through as given. Every shared parameter is added before any
