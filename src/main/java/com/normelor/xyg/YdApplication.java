@@ -22,8 +22,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.kwai.monitor.payload.TurboHelper;
-import com.liulishuo.filedownloader.r;
-import com.liulishuo.filedownloader.services.c_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.qq.e.R;
 import com.ta.utdid2.device.UTDevice;
 import com.umeng.analytics.MobclickAgent;
@@ -409,15 +409,15 @@ public class YdApplication extends Application implements ActivityCallback {
 
     }
     private void initDownloader(){
-        r.j(appContext);
-        c_2.a_2 builder = r.k(this);
+        FileDownloader.setup(appContext);
+        DownloadMgrInitialParams.InitCustomMaker builder = FileDownloader.setupOnApplicationOnCreate(this);
         // 连接与读取超时均为15秒
-        com.liulishuo.filedownloader.e0.c_2.a_2 connectionCreator = new com.liulishuo.filedownloader.e0.c_2.a_2();
-        connectionCreator.d(15 * 1000);
-        connectionCreator.e(15 * 1000);
-        builder.b(new com.liulishuo.filedownloader.e0.c_2.b_2(connectionCreator));
+        com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration connectionCreator = new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration();
+        connectionCreator.connectTimeout(15 * 1000);
+        connectionCreator.readTimeout(15 * 1000);
+        builder.connectionCreator(new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Creator(connectionCreator));
 
-        builder.a();
+        builder.commit();
     }
 
     private void initAdSdk() {

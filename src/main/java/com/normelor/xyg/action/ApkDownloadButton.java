@@ -314,8 +314,8 @@ public class ApkDownloadButton {
 
     public void loadDownloadRecord() {
         org.greenrobot.greendao.query.QueryBuilder<TaskDownApk> queryBuilder = taskDownApkDao.queryBuilder();
-        queryBuilder.where(TaskDownApkDao.Properties.AdId.a(taskEntity.adId));
-        taskDownApk = queryBuilder.h();
+        queryBuilder.where(TaskDownApkDao.Properties.AdId.eq(taskEntity.adId));
+        taskDownApk = queryBuilder.unique();
     }
 
     public void handleClick() {
@@ -366,7 +366,7 @@ public class ApkDownloadButton {
                 loadDownloadRecord();
                 if (taskDownApk == null) {
                     taskDownApk = new TaskDownApk(null, taskEntity.adId, contentLength, true, 0L, taskEntity.title, System.currentTimeMillis());
-                    taskDownApkDao.r(taskDownApk);
+                    taskDownApkDao.insert(taskDownApk);
                 } else {
                     taskDownApk.setProgress(progress);
                     taskDownApkDao.update(taskDownApk);

@@ -187,8 +187,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this))
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         RichText.initCacheDir(this);
         // The receiver is removed in onDestroy. Registering and unregistering must stay paired, or
         // unregisterReceiver throws.
@@ -237,30 +237,30 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
             // HelpActivity get no bar setup here. Any class not listed falls through to the final
             // branch.
             if (this instanceof SplashActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.F(BarHide.FLAG_HIDE_STATUS_BAR);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof ShanYanCenterActivity) {
-                ImmersionBar bar = ImmersionBar.v0(activity);
-                bar.V();
-                bar.o0(true, 0.5f);
-                bar.c(com.kwad.sdk.R.color.white);
-                bar.k(true);
-                bar.q(com.kwad.sdk.R.color.black);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(activity);
+                bar.reset();
+                bar.statusBarDarkFont(true, 0.5f);
+                bar.barColor(com.kwad.sdk.R.color.white);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof VipListActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.h0(com.normelor.xyg.R.color.color_154F98);
-                bar.o0(false, 0.5f);
-                bar.k(true);
-                bar.q(com.kwad.sdk.R.color.white);
-                bar.r(true);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarColor(com.normelor.xyg.R.color.color_154F98);
+                bar.statusBarDarkFont(false, 0.5f);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                bar.fullScreen(true);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof AnswerTaskDetailActivity || this instanceof CpaTaskDetailActivity || this instanceof UploadManyStepDetailActivity
                     || this instanceof UploadOneStepDetailActivity || this instanceof DetailCpaAfterActivity || this instanceof TodayTaskActivity
                     || this instanceof AnswerUrlTaskDetailActivity || this instanceof GonglueAcitivty || this instanceof InviteActivity
@@ -268,66 +268,66 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
                     || this instanceof CommenSignActivity || this instanceof TaskSignActivity || this instanceof TaskSignFiveActivity
                     || this instanceof TaskNotDoneActivity || this instanceof NewYearActivity || this instanceof CashActivity
                     || this instanceof OneCashActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.o0(false, 0.5f);
-                bar.r(false);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarDarkFont(false, 0.5f);
+                bar.fullScreen(false);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof VipDetailActivity || this instanceof TabsActivity) {
                 // no bar setup here
             } else if (this instanceof AnswerPhotoActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.F(BarHide.FLAG_HIDE_STATUS_BAR);
-                bar.r(true);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+                bar.fullScreen(true);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof CSJLittleVideoActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.o0(false, 0.5f);
-                bar.r(true);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarDarkFont(false, 0.5f);
+                bar.fullScreen(true);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof CSJDramaActivity || this instanceof CSJApiDramaDetailActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.h0(com.kwad.sdk.R.color.black);
-                bar.n0(false);
-                bar.k(true);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarColor(com.kwad.sdk.R.color.black);
+                bar.statusBarDarkFont(false);
+                bar.fitsSystemWindows(true);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof CSJApiDramaActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.n0(true);
-                bar.r(true);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarDarkFont(true);
+                bar.fullScreen(true);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof HelpActivity) {
                 // no bar setup here
             } else if (this instanceof NewYearLandingPageActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.o0(false, 0.5f);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarDarkFont(false, 0.5f);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else if (this instanceof PayRedEnvelopeActivity || this instanceof PayRedEnvelopeOpenActivity) {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             } else {
-                ImmersionBar bar = ImmersionBar.v0(this);
-                bar.V();
-                bar.h0(com.kwad.sdk.R.color.white);
-                bar.o0(true, 0.5f);
-                bar.k(true);
-                bar.q(com.kwad.sdk.R.color.black);
-                bar.r(true);
-                bar.O(com.kwad.sdk.R.color.white);
-                bar.G();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.reset();
+                bar.statusBarColor(com.kwad.sdk.R.color.white);
+                bar.statusBarDarkFont(true, 0.5f);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                bar.fullScreen(true);
+                bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                bar.init();
             }
         }
 
@@ -351,7 +351,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
         if (guideHelper != null) guideHelper.k();
         super.onDestroy();
         RichText.recycle();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (eventHelper != null) eventHelper.destroy();
         if (adHelper != null) adHelper.destroy();
         if (dialogHelper != null) dialogHelper.destroy();

@@ -50,20 +50,20 @@ public class HelpActivity extends BaseActivity {
     private void setStatusBar() {
         if (StringUtils.isNotBlank(statusBarColor)) {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.V();
-            immersionBar.k0(statusBarColor, 1.0f);
-            immersionBar.o0(true, 0.5f);
-            immersionBar.k(true);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.statusBarColor(statusBarColor, 1.0f);
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.init();
         } else {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.V();
-            immersionBar.i0(com.kwad.sdk.R.color.white, 1.0f);
-            immersionBar.o0(true, 0.5f);
-            immersionBar.k(true);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.statusBarColor(com.kwad.sdk.R.color.white, 1.0f);
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.init();
         }
     }
 

@@ -372,10 +372,10 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onInitData() {
         ImmersionBar immersionBar = ImmersionBar.with(activity);
-        immersionBar.V();
-        immersionBar.o0(true, 0.5f);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(true, 0.5f);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
         agreeToggleLayout = findViewById(R.id.ll_agreement);
         agreementCheckBox = findViewById(R.id.cb_agreement);
         agreementLayout = findViewById(R.id.ll_other_item);

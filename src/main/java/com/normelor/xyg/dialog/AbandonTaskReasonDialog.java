@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.normelor.xyg.activity.callback.GenericCallback;
 import com.normelor.xyg.adapter.AbandonTaskReasonAdapter;
@@ -54,9 +54,9 @@ public class AbandonTaskReasonDialog extends BaseDialog<DialogAbandonTaskReasonB
     public void bindListeners() {
         // adapter is non-null here because BaseDialog runs initData, which creates it, before this
         // method.
-        adapter.X(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // single selection: clear every item, then mark the tapped one
                 for (int index = 0; index < baseQuickAdapter.getData().size(); index++) {
                     AbandonTaskReasonEntity entity = (AbandonTaskReasonEntity) baseQuickAdapter.getItem(index);
@@ -111,7 +111,7 @@ public class AbandonTaskReasonDialog extends BaseDialog<DialogAbandonTaskReasonB
                 // The callback may arrive after the dialog has been set up, so the rows appear
                 // asynchronously.
                 if (adapter != null) {
-                    adapter.T(abandonTaskReasonEntities);
+                    adapter.setNewInstance(abandonTaskReasonEntities);
                     adapter.notifyDataSetChanged();
                 }
             }

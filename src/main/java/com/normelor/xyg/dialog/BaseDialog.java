@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.normelor.xyg.activity.callback.ActionCallback;
 import com.normelor.xyg.ad.AdLoader;
@@ -21,7 +21,7 @@ import com.normelor.xyg.callback.ActivityCallback;
 public abstract class BaseDialog<T> extends Dialog implements View.OnClickListener, ActivityCallback {
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
-    public g immersionBar;
+    public ImmersionBar immersionBar;
     public T binding;
     public Activity activity;
     public ActionCallback listener;

@@ -115,7 +115,7 @@ public class CplZiZhiDialog extends BaseDialog<DialogCplZizhiBinding> {
             binding.infoRecyclerView.setVisibility(View.GONE);
         } else {
             binding.infoRecyclerView.setVisibility(View.VISIBLE);
-            adapter.S(entity.infoList);
+            adapter.setList(entity.infoList);
         }
         // Everything is made visible first and then hidden as needed. The separator shows only
         // when both buttons show; both buttons are hidden when neither value is present.

@@ -732,7 +732,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
             //获取红包列表
             hongBaoList.clear();
             hongBaoList.addAll(dayEntity.upTaskVideo.upTaskVideoList);
-            hongBaoAdapter.o(hongBaoList);
+            hongBaoAdapter.setList(hongBaoList);
             if (dayEntity.upTaskVideo.currentUpTasks != null) {
                 if (scrollToTopOnLoad) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.hongBaoRecycler.getLayoutManager();
@@ -771,7 +771,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     configList.get(i).viewType = 1;
                 }
             }
-            configAdapter.o(configList);
+            configAdapter.setList(configList);
         }
 
         // At least two entries are needed. With three or more, entries 0, 1 and 2 fill the first,
@@ -1294,11 +1294,11 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     protected void markVisible() {
         super.markVisible();
         ImmersionBar immersionBar = ImmersionBar.with(activity);
-        immersionBar.V();
-        immersionBar.q(com.kwad.sdk.R.color.white);
-        immersionBar.r(true);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        immersionBar.fullScreen(true);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
     }
 
     //公共逻辑

@@ -3,11 +3,12 @@ package com.normelor.xyg.http;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Message;
 
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.fastjson.a_2;
-import com.loopj.android.http.c_2;
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.jaltetix.comm_dealer.dialog.ButtonClickListener;
 import com.jaltetix.comm_dealer.dialog.ButtonItem;
 import com.jaltetix.comm_dealer.dialog.MessageDialog;
@@ -23,13 +24,13 @@ import com.normelor.xyg.shanyansms.ShanYanLoginHelper;
 import com.normelor.xyg.shanyansms.callback.ResultCallback;
 import com.normelor.xyg.util.NetworkUtil;
 
-import cz.msebera.android.httpclient.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * 描    述：通用请求回调处理
  */
 
-public class ApiResponseHandler extends c_2 {
+public class ApiResponseHandler extends AsyncHttpResponseHandler {
     
     private boolean showErrorToast = true;
     private final Class<?> responseClass;
@@ -50,11 +51,22 @@ public class ApiResponseHandler extends c_2 {
     }
     
     /**
+     * onStart and onFinish below are this class's own hooks, called by it alone: loopj's start and
+     * finish messages are not handed to them.
+     */
+    @Override
+    protected void handleMessage(Message message) {
+        if (message.what != START_MESSAGE && message.what != FINISH_MESSAGE) {
+            super.handleMessage(message);
+        }
+    }
+    
+    /**
      * With a network, the error message is toasted only if showErrorToast is set. Without one, the
      * fixed failure text is always shown.
      */
     @Override
-    public void s(int statusCode, d_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (NetworkUtil.isNetworkConnected(context)) {
             if (showErrorToast) {
                 ToastUtils.showFiltered(context, error.getMessage());
@@ -62,16 +74,16 @@ public class ApiResponseHandler extends c_2 {
         } else {
             ToastUtils.showFiltered(context, "网络连接失败");
         }
-        LogUtils.error("网络请求失败url->" + n().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
+        LogUtils.error("网络请求失败url->" + getRequestURI().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
         // On this path subclasses get onStart followed by onFinish, and onResult is never called.
         onStart();
         onFinish();
     }
     
     @Override
-    public void u(long bytesWritten, long totalSize) {
+    public void onProgress(long bytesWritten, long totalSize) {
         // Progress goes to the base class first, then to the optional listener.
-        super.u(bytesWritten, totalSize);
+        super.onProgress(bytesWritten, totalSize);
         if (progressListener != null) {
             progressListener.onProgress(bytesWritten, totalSize);
         }
@@ -94,7 +106,7 @@ public class ApiResponseHandler extends c_2 {
      * and an empty body becomes {}.
      */
     @Override
-    public void x(int statusCode, d_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Decoded with the platform default charset.
         String str = new String(responseBody);
         if (!str.startsWith("{") && !str.startsWith("(")) {
@@ -103,12 +115,12 @@ public class ApiResponseHandler extends c_2 {
         if (str.startsWith("(")) {
             str = str.substring(1, str.length() - 1);
         }
-        LogUtils.error("response返回数据--", "url-->" + n().toString() + "\n" + str);
+        LogUtils.error("response返回数据--", "url-->" + getRequestURI().toString() + "\n" + str);
         BaseResult result = null;
         try {
             // A parse failure is only logged. result stays null, so onResult is skipped but
             // onFinish still runs.
-            result = (BaseResult) a_2.parseObject(str, responseClass);
+            result = (BaseResult) JSON.parseObject(str, responseClass);
         } catch (Exception e) {
             LogUtils.error("数据解析异常" + responseClass.getSimpleName(), e.toString());
         }

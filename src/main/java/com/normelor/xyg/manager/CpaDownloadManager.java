@@ -530,7 +530,7 @@ public class CpaDownloadManager {
                     // The progress passed in is not written on the creating call; only later calls
                     // store it.
                     downApk = new TaskDownApk(null, task.adId, totalBytes, true, 0, task.title, System.currentTimeMillis());
-                    apkDao.r(downApk);
+                    apkDao.insert(downApk);
                 } else {
                     downApk.setProgress(progress);
                     apkDao.update(downApk);

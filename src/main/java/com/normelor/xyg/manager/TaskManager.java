@@ -1225,10 +1225,10 @@ public class TaskManager implements ActivityCallback{
         int[] pixels=new int[width*height];
         sourceData.getPixels(pixels, 0, width, 0, 0, width, height);
         RGBLuminanceSource source=new RGBLuminanceSource(width,height,pixels);
-        BinaryBitmap binaryBitmap=new BinaryBitmap(new com.google.zxing.common.g(source));
-        com.google.zxing.p.a_2 reader=new com.google.zxing.p.a_2();
+        BinaryBitmap binaryBitmap=new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
+        com.google.zxing.qrcode.QRCodeReader reader=new com.google.zxing.qrcode.QRCodeReader();
         try {
-            rawResult=reader.a(binaryBitmap,hs);
+            rawResult=reader.decode(binaryBitmap,hs);
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {
@@ -1323,7 +1323,7 @@ public class TaskManager implements ActivityCallback{
     public int parseInnerCode(String value){
         int code = 0;
         try {
-            code = com.alibaba.fastjson.a_2.parseObject(value).getIntValue("innerCode");
+            code = com.alibaba.fastjson.JSON.parseObject(value).getIntValue("innerCode");
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1333,7 +1333,7 @@ public class TaskManager implements ActivityCallback{
     public String parseInnerDesc(String value){
         String desc = "";
         try {
-            desc = com.alibaba.fastjson.a_2.parseObject(value).getString("innerDesc");
+            desc = com.alibaba.fastjson.JSON.parseObject(value).getString("innerDesc");
         }catch (Exception e){
             e.printStackTrace();
         }

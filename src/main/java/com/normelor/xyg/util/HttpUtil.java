@@ -26,10 +26,10 @@ public class HttpUtil {
     public static RequestHandle get(final String url, final ResponseHandlerInterface responseHandler) {
         configureClient();
         SSLSocketFactory.getSocketFactory().setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
-        client.d("Accept-Encoding", "identity");
-        client.m().getParams().setParameter("http.protocol.max-redirects", 3);
-        client.m().getParams().setParameter("http.protocol.allow-circular-redirects", true);
-        return client.j(url, responseHandler);
+        client.addHeader("Accept-Encoding", "identity");
+        client.getHttpClient().getParams().setParameter("http.protocol.max-redirects", 3);
+        client.getHttpClient().getParams().setParameter("http.protocol.allow-circular-redirects", true);
+        return client.get(url, responseHandler);
     }
 
     public static void getQuietly(final String url, final AsyncHttpResponseHandler responseHandler) {
@@ -47,7 +47,7 @@ public class HttpUtil {
                 }
             };
         }
-        client.j(url, handler);
+        client.get(url, handler);
     }
 
     public static void send(final AnRequestBase anRequestBase, final AsyncHttpResponseHandler responseHandler) {
@@ -65,11 +65,19 @@ public class HttpUtil {
                 }
             };
         }
-        client.u(anRequestBase.getUrl(), anRequestBase.getRequestParams(), handler);
+        client.post(anRequestBase.getUrl(), anRequestBase.getRequestParams(), handler);
+    }
+
+    public static void request(final AnRequestBase anRequestBase, final AsyncHttpResponseHandler responseHandler) {
+        send(anRequestBase, responseHandler);
+    }
+
+    public static void cancel(final Context context) {
+        client.cancelRequests(context, true);
     }
 
     private static void configureClient() {
-        client.z(30000);
+        client.setTimeout(30000);
         client.setMaxRetriesAndTimeout(0, 0);
     }
 }

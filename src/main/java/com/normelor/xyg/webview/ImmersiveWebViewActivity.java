@@ -82,12 +82,12 @@ public class ImmersiveWebViewActivity extends BaseActivity {
         whiteBackButton = getIntent().getBooleanExtra("com.normelor.xyg.key_is_white_back_btn", false);
         binding.titleView.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
         //自定义状态栏
-        ImmersionBar isImmersionBar = ImmersionBar.v0(this);
-        isImmersionBar.V();
-        isImmersionBar.n0(false);
-        isImmersionBar.g0(0.0F);
-        isImmersionBar.q(com.kwad.sdk.R.color.white);
-        isImmersionBar.G();
+        ImmersionBar isImmersionBar = ImmersionBar.with(this);
+        isImmersionBar.reset();
+        isImmersionBar.statusBarDarkFont(false);
+        isImmersionBar.statusBarAlpha(0.0F);
+        isImmersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        isImmersionBar.init();
         binding.titleView.setTransStyle();
         binding.titleView.setColorAlpha(0, whiteBackButton);
     }
@@ -141,33 +141,33 @@ public class ImmersiveWebViewActivity extends BaseActivity {
         if (statusBarVisible) {
             //标题栏背景色样式
             binding.titleView.setColorAlpha(getStatusBarAlphaValue(), whiteBackButton);
-            ImmersionBar isImmersionBar = ImmersionBar.v0(this);
-            isImmersionBar.V();
-            isImmersionBar.n0(false);
-            isImmersionBar.q(com.kwad.sdk.R.color.white);
-            isImmersionBar.r(true);
-            isImmersionBar.O(com.kwad.sdk.R.color.white);
-            isImmersionBar.G();
+            ImmersionBar isImmersionBar = ImmersionBar.with(this);
+            isImmersionBar.reset();
+            isImmersionBar.statusBarDarkFont(false);
+            isImmersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            isImmersionBar.fullScreen(true);
+            isImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            isImmersionBar.init();
         } else {
             binding.titleView.setColorAlpha(255, false);
             if (StringUtils.isNotBlank(statusBarColor)) {
-                ImmersionBar isImmersionBar = ImmersionBar.v0(activity);
-                isImmersionBar.V();
-                isImmersionBar.k0(statusBarColor, 1.0F);
-                isImmersionBar.n0(false);
-                isImmersionBar.q(com.kwad.sdk.R.color.white);
-                isImmersionBar.r(true);
-                isImmersionBar.O(com.kwad.sdk.R.color.white);
-                isImmersionBar.G();
+                ImmersionBar isImmersionBar = ImmersionBar.with(activity);
+                isImmersionBar.reset();
+                isImmersionBar.statusBarColor(statusBarColor, 1.0F);
+                isImmersionBar.statusBarDarkFont(false);
+                isImmersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                isImmersionBar.fullScreen(true);
+                isImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                isImmersionBar.init();
             } else {
-                ImmersionBar isImmersionBar = ImmersionBar.v0(activity);
-                isImmersionBar.V();
-                isImmersionBar.h0(com.kwad.sdk.R.color.white);
-                isImmersionBar.o0(true, 0.5f);
-                isImmersionBar.q(com.kwad.sdk.R.color.black);
-                isImmersionBar.r(true);
-                isImmersionBar.O(com.kwad.sdk.R.color.white);
-                isImmersionBar.G();
+                ImmersionBar isImmersionBar = ImmersionBar.with(activity);
+                isImmersionBar.reset();
+                isImmersionBar.statusBarColor(com.kwad.sdk.R.color.white);
+                isImmersionBar.statusBarDarkFont(true, 0.5f);
+                isImmersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                isImmersionBar.fullScreen(true);
+                isImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                isImmersionBar.init();
             }
         }
     }

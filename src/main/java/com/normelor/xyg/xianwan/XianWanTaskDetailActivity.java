@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.m;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StoragePaths;
@@ -94,11 +94,11 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         LogUtils.error("闲玩广告Id==", String.valueOf(adId));
         // 沉浸式配置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.V();
-        immersionBar.o0(false, 0.5F);
-        immersionBar.r(false);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false, 0.5F);
+        immersionBar.fullScreen(false);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
 
         registerDownloadReceiver();
         // 初始化
@@ -376,12 +376,12 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             binding.titleView.setColorAlpha(0, true, 2131624347);
             binding.titleView.setTitle("");
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.n0(false);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else {
             //列表划走不让刷新
             binding.refreshLayout.setEnabled(false);
@@ -394,12 +394,12 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 binding.titleView.setTitle("");
                 binding.titleView.setColorAlpha(alpha, true, 2131624347);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.V();
-                immersionBar.q(com.kwad.sdk.R.color.white);
-                immersionBar.n0(false);
-                immersionBar.r(true);
-                immersionBar.O(com.kwad.sdk.R.color.white);
-                immersionBar.G();
+                immersionBar.reset();
+                immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.fullScreen(true);
+                immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                immersionBar.init();
             } else {
                 //顶部吸附
                 if (!titleShown) {
@@ -410,12 +410,12 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                     }
                     binding.titleView.setColorAlpha(255, false, 2131624346);
                     ImmersionBar immersionBar = ImmersionBar.with(activity);
-                    immersionBar.V();
-                    immersionBar.o0(true, 0.5F);
-                    immersionBar.q(com.kwad.sdk.R.color.black);
-                    immersionBar.r(true);
-                    immersionBar.O(com.kwad.sdk.R.color.white);
-                    immersionBar.G();
+                    immersionBar.reset();
+                    immersionBar.statusBarDarkFont(true, 0.5F);
+                    immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                    immersionBar.fullScreen(true);
+                    immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    immersionBar.init();
                 }
             }
         }
@@ -784,9 +784,9 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         downloadTask = FileDownloader.getImpl().create(downUrlResult.getAPPUrl());
         downloadTask.setPath(apkPath, true);
         downloadTask.addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity));
-        downloadTask.q(300);
-        downloadTask.d(400);
-        downloadTask.setListener(new m() {
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new FileDownloadSampleListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.d("闲玩下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes);
@@ -804,7 +804,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
             @Override
             protected void blockComplete(BaseDownloadTask task) {
-                Log.d("闲玩下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.t());
+                Log.d("闲玩下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     TaskManager.getInstance().installApk(activity, task.getTargetFilePath());
                 }
@@ -818,7 +818,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                Log.d("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.t());
+                Log.d("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
 
             }
 
@@ -844,7 +844,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
     public void pauseDownloadTask() {
         Log.d("xw_download", "pause_single task:" + downloadTaskId);
-        FileDownloader.getImpl().i(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     @Override

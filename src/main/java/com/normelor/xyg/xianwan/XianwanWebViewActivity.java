@@ -141,36 +141,36 @@ public class XianwanWebViewActivity extends BaseActivity {
             //透明
             binding.titleView.setVisibility(View.GONE);
             ImmersionBar bar = ImmersionBar.with(this);
-            bar.V();
-            bar.n0(false);
-            bar.q(R.color.white);
-            bar.r(true);
-            bar.O(R.color.white);
-            bar.G();
+            bar.reset();
+            bar.statusBarDarkFont(false);
+            bar.flymeOSStatusBarFontColor(R.color.white);
+            bar.fullScreen(true);
+            bar.navigationBarColor(R.color.white);
+            bar.init();
         } else if (StringUtils.isNotBlank(statusBarColor)) {
             //有顏色
             binding.titleView.setVisibility(View.GONE);
             ImmersionBar bar = ImmersionBar.with(this);
-            bar.V();
-            bar.k0(statusBarColor, 1.0f);
-            bar.o0(true, 0.5f);
-            bar.k(true);
-            bar.q(R.color.black);
-            bar.r(true);
-            bar.O(R.color.white);
-            bar.G();
+            bar.reset();
+            bar.statusBarColor(statusBarColor, 1.0f);
+            bar.statusBarDarkFont(true, 0.5f);
+            bar.fitsSystemWindows(true);
+            bar.flymeOSStatusBarFontColor(R.color.black);
+            bar.fullScreen(true);
+            bar.navigationBarColor(R.color.white);
+            bar.init();
         } else {
             //白色
             binding.titleView.setVisibility(View.VISIBLE);
             ImmersionBar bar = ImmersionBar.with(this);
-            bar.V();
-            bar.h0(R.color.white);
-            bar.o0(true, 0.5f);
-            bar.k(true);
-            bar.q(R.color.black);
-            bar.r(true);
-            bar.O(R.color.white);
-            bar.G();
+            bar.reset();
+            bar.statusBarColor(R.color.white);
+            bar.statusBarDarkFont(true, 0.5f);
+            bar.fitsSystemWindows(true);
+            bar.flymeOSStatusBarFontColor(R.color.black);
+            bar.fullScreen(true);
+            bar.navigationBarColor(R.color.white);
+            bar.init();
         }
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -427,7 +427,7 @@ public class XianwanWebViewActivity extends BaseActivity {
     // 暂停下载
     public void pauseDownload(){
         LogUtils.error("文件下载暂停===","pause_single task:"+downloadTaskId);
-        FileDownloader.getImpl().i(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     public void startDownload(String apkUrl){
@@ -441,13 +441,13 @@ public class XianwanWebViewActivity extends BaseActivity {
         downloadFilePath= targetPath;
 
         BaseDownloadTask downTask=FileDownloader.getImpl().create(apkUrl);
-        downTask.z( downloadFilePath, true);
+        downTask.setPath( downloadFilePath, true);
 
         downTask.addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity));;
-        downTask.q(300);
-        downTask.d(400);
+        downTask.setCallbackProgressTimes(300);
+        downTask.setMinIntervalUpdateSpeed(400);
 
-        downTask.s(new FileDownloadListener() {
+        downTask.setListener(new FileDownloadListener() {
 
                                @Override
                                protected void pending(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
@@ -498,7 +498,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
                                @Override
                                protected void completed(BaseDownloadTask task) {
-                                   LogUtils.error("文件下载completed", "completed taskId:" + task.getId()+",isReuse:"+task.t());
+                                   LogUtils.error("文件下载completed", "completed taskId:" + task.getId()+",isReuse:"+task.isReusedOldFile());
 
 
 
@@ -506,7 +506,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
                                @Override
                                protected void blockComplete(BaseDownloadTask task) {
-                                   LogUtils.error("文件下载blockComplete", "blockComplete taskId:" + task.getId()+",filePath:"+task.getPath()+",fileName:"+task.getFilename()+",speed:"+task.getSpeed()+",isReuse:"+task.t());
+                                   LogUtils.error("文件下载blockComplete", "blockComplete taskId:" + task.getId()+",filePath:"+task.getPath()+",fileName:"+task.getFilename()+",speed:"+task.getSpeed()+",isReuse:"+task.isReusedOldFile());
 
                                    //安装应用
                                    if(!TextUtils.isEmpty(task.getTargetFilePath())) {
@@ -563,55 +563,55 @@ public class XianwanWebViewActivity extends BaseActivity {
             if (transparentStatusBar) {
                 //透明
                 ImmersionBar bar = ImmersionBar.with(this);
-                bar.V();
-                bar.o0(true, 0.5f);
-                bar.q(R.color.black);
-                bar.r(true);
-                bar.O(R.color.white);
-                bar.G();
+                bar.reset();
+                bar.statusBarDarkFont(true, 0.5f);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.fullScreen(true);
+                bar.navigationBarColor(R.color.white);
+                bar.init();
             }else {
                 ImmersionBar bar = ImmersionBar.with(activity);
-                bar.V();
-                bar.h0(R.color.white);
-                bar.o0(true, 0.5f);
-                bar.k(true);
-                bar.q(R.color.black);
-                bar.r(true);
-                bar.O(R.color.white);
-                bar.G();
+                bar.reset();
+                bar.statusBarColor(R.color.white);
+                bar.statusBarDarkFont(true, 0.5f);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.fullScreen(true);
+                bar.navigationBarColor(R.color.white);
+                bar.init();
             }
         }else {
             if (transparentStatusBar) {
                 //透明
                 ImmersionBar bar = ImmersionBar.with(this);
-                bar.V();
-                bar.n0(false);
-                bar.q(R.color.white);
-                bar.r(true);
-                bar.O(R.color.white);
-                bar.G();
+                bar.reset();
+                bar.statusBarDarkFont(false);
+                bar.flymeOSStatusBarFontColor(R.color.white);
+                bar.fullScreen(true);
+                bar.navigationBarColor(R.color.white);
+                bar.init();
             }else if (StringUtils.isNotBlank(statusBarColor)) {
                 //有顏色
                 ImmersionBar bar = ImmersionBar.with(activity);
-                bar.V();
-                bar.k0(statusBarColor, 1.0f);
-                bar.n0(false);
-                bar.k(true);
-                bar.q(R.color.white);
-                bar.r(true);
-                bar.O(R.color.white);
-                bar.G();
+                bar.reset();
+                bar.statusBarColor(statusBarColor, 1.0f);
+                bar.statusBarDarkFont(false);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(R.color.white);
+                bar.fullScreen(true);
+                bar.navigationBarColor(R.color.white);
+                bar.init();
             } else {
                 //白色
                 ImmersionBar bar = ImmersionBar.with(activity);
-                bar.V();
-                bar.h0(R.color.white);
-                bar.o0(true, 0.5f);
-                bar.k(true);
-                bar.q(R.color.black);
-                bar.r(true);
-                bar.O(R.color.white);
-                bar.G();
+                bar.reset();
+                bar.statusBarColor(R.color.white);
+                bar.statusBarDarkFont(true, 0.5f);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.fullScreen(true);
+                bar.navigationBarColor(R.color.white);
+                bar.init();
             }
         }
     }

@@ -636,21 +636,21 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             // past the threshold.
             isPageLoaded = false;
             binding.titleView.setColorAlpha(alpha, true);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else {
             if (!isPageLoaded) {
                 isPageLoaded = true;
                 binding.titleView.setColorAlpha(255, false);
-                ImmersionBar immersionBar = ImmersionBar.v0(activity);
-                immersionBar.V();
-                immersionBar.o0(true, 0.5f);
-                immersionBar.q(com.kwad.sdk.R.color.black);
-                immersionBar.O(com.kwad.sdk.R.color.white);
-                immersionBar.G();
+                ImmersionBar immersionBar = ImmersionBar.with(activity);
+                immersionBar.reset();
+                immersionBar.statusBarDarkFont(true, 0.5f);
+                immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                immersionBar.init();
             }
         }
     }

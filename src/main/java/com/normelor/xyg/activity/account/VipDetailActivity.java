@@ -78,14 +78,14 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         vip = (VipEntity) getIntent().getSerializableExtra("com.normelor.xyg.key_data");
-        ImmersionBar immersionBar = ImmersionBar.v0(this);
-        immersionBar.V();
-        immersionBar.p0(R.id.titleView4);
-        immersionBar.o0(false, 0.5f);
-        immersionBar.q(R.color.white);
-        immersionBar.r(true);
-        immersionBar.O(R.color.white);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
+        immersionBar.titleBar(R.id.titleView4);
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.flymeOSStatusBarFontColor(R.color.white);
+        immersionBar.fullScreen(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.init();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.normelor.xyg.action_finance_changed");
         // Registered before the views exist and unregistered in onDestroy.
@@ -158,13 +158,13 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
         recyclerView.setAdapter(adapter);
         findViewById(R.id.btn_pay).setOnClickListener(this);
 
-        ImmersionBar immersionBar = ImmersionBar.v0(activity);
-        immersionBar.V();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.reset();
         immersionBar.j0(vip.colorEnd);
-        immersionBar.o0(false, 0.5f);
-        immersionBar.k(true);
-        immersionBar.r(true);
-        immersionBar.O(R.color.white);
-        immersionBar.G();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.fullScreen(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.init();
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.hubert.guide.core.b_2;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
@@ -125,12 +125,12 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         launchMode = getIntent().getIntExtra("com.normelor.xyg.key_data2", 0);
         LogUtils.error("AnswerTaskDetailActivity", "答题广告ID=" + taskId);
 
-        g.v0(this)
-                .V()
-                .o0(false, 0.5f)
-                .r(false)
-                .O(com.kwad.sdk.R.color.white)
-                .G();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false, 0.5f)
+                .fullScreen(false)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .init();
 
         // The order matters. The views, adapters and helpers must exist before
         // checkPermissionAndLoad starts loading, because the result callbacks use
@@ -257,12 +257,12 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
 
-            g.v0(activity)
-                    .V()
-                    .q(com.kwad.sdk.R.color.white)
-                    .r(true)
-                    .O(com.kwad.sdk.R.color.white)
-                    .G();
+            ImmersionBar.with(activity)
+                    .reset()
+                    .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(com.kwad.sdk.R.color.white)
+                    .init();
         } else {
             // The flag makes the opaque title and dark status-bar style apply once per crossing,
             // not on every scroll event. The fade branch clears it again.
@@ -273,13 +273,13 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                 }
                 binding.titleView.setColorAlpha(255, false, 2131624366);
 
-                g.v0(activity)
-                        .V()
-                        .o0(true, 0.5f)
-                        .q(com.kwad.sdk.R.color.black)
-                        .r(true)
-                        .O(com.kwad.sdk.R.color.white)
-                        .G();
+                ImmersionBar.with(activity)
+                        .reset()
+                        .statusBarDarkFont(true, 0.5f)
+                        .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                        .fullScreen(true)
+                        .navigationBarColor(com.kwad.sdk.R.color.white)
+                        .init();
             }
         }
     }

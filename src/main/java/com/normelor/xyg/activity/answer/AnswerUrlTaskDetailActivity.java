@@ -248,25 +248,25 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             titleVisible = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar.v0(activity)
-                    .V()
-                    .q(com.kwad.sdk.R.color.white)
-                    .r(true)
-                    .O(com.kwad.sdk.R.color.white)
-                    .G();
+            ImmersionBar.with(activity)
+                    .reset()
+                    .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(com.kwad.sdk.R.color.white)
+                    .init();
         } else if (!titleVisible) {
             titleVisible = true;
             if (task != null) {
                 binding.titleView.setTitle(task.title);
             }
             binding.titleView.setColorAlpha(255, false, 2131624366);
-            ImmersionBar.v0(activity)
-                    .V()
-                    .o0(true, 0.5f)
-                    .q(com.kwad.sdk.R.color.black)
-                    .r(true)
-                    .O(com.kwad.sdk.R.color.white)
-                    .G();
+            ImmersionBar.with(activity)
+                    .reset()
+                    .statusBarDarkFont(true, 0.5f)
+                    .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                    .fullScreen(true)
+                    .navigationBarColor(com.kwad.sdk.R.color.white)
+                    .init();
         }
     }
 
@@ -686,7 +686,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             updateStepSelection(task.showStatus == 0,
                     false, false);
         }
-        stepStatusAdapter.S(stepStatuses);
+        stepStatusAdapter.setList(stepStatuses);
     }
 
     /**
@@ -938,7 +938,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                         startAnswering();
                     }
                 }
-                stepRewardAdapter.S(adSteps);
+                stepRewardAdapter.setList(adSteps);
             }
 
             @Override
@@ -1430,12 +1430,12 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         taskId = this.getIntent().getIntExtra("com.normelor.xyg.key_data", 0);
         launchMode = this.getIntent().getIntExtra("com.normelor.xyg.key_data2", 0);
         LogUtils.error("AnswerTaskDetailActivity", "答题url广告ID=" + taskId);
-        ImmersionBar.v0(this)
-                .V()
-                .o0(false, 0.5f)
-                .r(false)
-                .O(com.kwad.sdk.R.color.white)
-                .G();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false, 0.5f)
+                .fullScreen(false)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .init();
         // onInitData must run before the adapters and helpers. initHelpers must finish before
         // checkPermissionAndLoad, because the refresh path uses taskStatusManager, stepCheckHelper
         // and the adapters.

@@ -297,23 +297,23 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
                 binding.titleView.setTitle("");
                 binding.titleView.setColorAlpha(alpha, true);
                 ImmersionBar immersionBarHelper = ImmersionBar.with(activity);
-                immersionBarHelper.V();
+                immersionBarHelper.reset();
 
-                immersionBarHelper.q(R.color.white);
-                immersionBarHelper.r(true);
-                immersionBarHelper.O(R.color.white);
-                immersionBarHelper.G();
+                immersionBarHelper.flymeOSStatusBarFontColor(R.color.white);
+                immersionBarHelper.fullScreen(true);
+                immersionBarHelper.navigationBarColor(R.color.white);
+                immersionBarHelper.init();
             } else if (!titleVisible) {
                 titleVisible = true;
                 binding.titleView.setTitle("邀请");
                 binding.titleView.setColorAlpha(255, false);
                 ImmersionBar immersionBarHelper = ImmersionBar.with(activity);
-                immersionBarHelper.V();
-                immersionBarHelper.o0(true, 0.5F);
-                immersionBarHelper.q(R.color.black);
-                immersionBarHelper.r(true);
-                immersionBarHelper.O(R.color.white);
-                immersionBarHelper.G();
+                immersionBarHelper.reset();
+                immersionBarHelper.statusBarDarkFont(true, 0.5F);
+                immersionBarHelper.flymeOSStatusBarFontColor(R.color.black);
+                immersionBarHelper.fullScreen(true);
+                immersionBarHelper.navigationBarColor(R.color.white);
+                immersionBarHelper.init();
             }
 
         });

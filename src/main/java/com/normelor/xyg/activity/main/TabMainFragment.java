@@ -1419,12 +1419,12 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
     @Override
     public void markVisible() {
         super.markVisible();
-        ImmersionBar immersionBar = ImmersionBar.v0(activity);
-        immersionBar.V();
-        immersionBar.n0(false);
-        immersionBar.q(com.kwad.sdk.R.color.white);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
     }
     public void  loadAccountExtras() {
 

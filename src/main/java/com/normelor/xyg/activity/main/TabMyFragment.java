@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.pipeline.ScreenHelper;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -320,13 +320,13 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void markVisible() {
         super.markVisible();
 
-        g helper = g.v0(activity);
-        helper.V();
-        helper.o0(false, 0.5f);
-        helper.q(com.kwad.sdk.R.color.white);
-        helper.r(true);
-        helper.O(com.kwad.sdk.R.color.white);
-        helper.G();
+        ImmersionBar helper = ImmersionBar.with(activity);
+        helper.reset();
+        helper.statusBarDarkFont(false, 0.5f);
+        helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        helper.fullScreen(true);
+        helper.navigationBarColor(com.kwad.sdk.R.color.white);
+        helper.init();
     }
 
     private void onInviteClick(View view) {

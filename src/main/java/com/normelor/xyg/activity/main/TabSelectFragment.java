@@ -286,15 +286,15 @@ public class TabSelectFragment extends BaseFragment
     {
         super.markVisible();
         ImmersionBar
-                .v0(activity)
-                .V()
-                .h0(com.kwad.sdk.R.color.white)
-                .o0(true, 0.5f)
-                .q(com.kwad.sdk.R.color.black)
-                .k(true)
-                .r(true)
-                .O(com.kwad.sdk.R.color.white)
-                .G();
+                .with(activity)
+                .reset()
+                .statusBarColor(com.kwad.sdk.R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                .fitsSystemWindows(true)
+                .fullScreen(true)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .init();
     }
 
     @Override public void onClick(View view)

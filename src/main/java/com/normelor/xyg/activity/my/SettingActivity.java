@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity  {
             case R.id.set_clearn:
                 // initTaskDao runs first so that taskDownApkDao is ready for clearAll.
                 initTaskDao();//初始化下载器
-                taskDownApkDao.clearAll();
+                taskDownApkDao.deleteAll();
                 clearCache();
                 break;
             case R.id.set_account://账户变更

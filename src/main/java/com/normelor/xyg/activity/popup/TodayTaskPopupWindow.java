@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.normelor.xyg.adapter.TodayTaskPopAdapter;
 import com.normelor.xyg.databinding.LayoutTodayTaskPopBinding;
 
@@ -24,11 +24,11 @@ public class TodayTaskPopupWindow extends PopupWindow {
     private LayoutTodayTaskPopBinding binding;
 
     private List items = new ArrayList();
-    private d_2 listener;
+    private OnItemClickListener listener;
     private TodayTaskPopAdapter adapter;
 
 
-    public TodayTaskPopupWindow(Activity activity, List<String> itemList, d_2 onItemChildClickListener) {
+    public TodayTaskPopupWindow(Activity activity, List<String> itemList, OnItemClickListener onItemChildClickListener) {
         binding = LayoutTodayTaskPopBinding.inflate(activity.getLayoutInflater());
 
         //设置 布局
@@ -63,7 +63,7 @@ public class TodayTaskPopupWindow extends PopupWindow {
      */
     private void bindAdapterListener() {
         if (adapter != null && listener != null) {
-            adapter.X(listener);
+            adapter.setOnItemClickListener(listener);
         }
     }
 

@@ -170,12 +170,12 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         LogUtils.error("CpaTaskDetailActivity==", "CPA广告ID=" + cpaAdId);
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar immersionBar = ImmersionBar.v0(this);
-        immersionBar.V();
-        immersionBar.o0(false, 0.5f);
-        immersionBar.r(false);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.fullScreen(false);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
 
         // Views are bound first. Managers and adapters must exist before checkPermissionAndLoad
         // starts loading, since the load callbacks use them.
@@ -358,12 +358,12 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             isTitleDark = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar helper = ImmersionBar.v0(activity);
-            helper.V();
-            helper.q(com.kwad.sdk.R.color.white);
-            helper.r(true);
-            helper.O(com.kwad.sdk.R.color.white);
-            helper.G();
+            ImmersionBar helper = ImmersionBar.with(activity);
+            helper.reset();
+            helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            helper.fullScreen(true);
+            helper.navigationBarColor(com.kwad.sdk.R.color.white);
+            helper.init();
         } else {
             // isTitleDark makes the opaque style apply once per crossing. The transparent branch
             // above reapplies on every scroll event.
@@ -373,13 +373,13 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     binding.titleView.setTitle(taskEntity.title);
                 }
                 binding.titleView.setColorAlpha(255, false, 2131624366);
-                ImmersionBar helper = ImmersionBar.v0(activity);
-                helper.V();
-                helper.o0(true, 0.5f);
-                helper.q(com.kwad.sdk.R.color.black);
-                helper.r(true);
-                helper.O(com.kwad.sdk.R.color.white);
-                helper.G();
+                ImmersionBar helper = ImmersionBar.with(activity);
+                helper.reset();
+                helper.statusBarDarkFont(true, 0.5f);
+                helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                helper.fullScreen(true);
+                helper.navigationBarColor(com.kwad.sdk.R.color.white);
+                helper.init();
             }
         }
     }
@@ -773,7 +773,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             // 第一步完成, 第二步中
             setStepStatusSelection(taskEntity.showStatus == 1, false, false);
         }
-        statusAdapter.S(statusItems);
+        statusAdapter.setList(statusItems);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         }
         binding.includeStepReward.tvDoneDays.setText("/已完成" + doneCount + "天");
         binding.includeStepReward.tvDoneReward.setText(DecimalUtil.setScale(stepReward, 2) + "元");
-        hongBaoAdapter.S(stepList);
+        hongBaoAdapter.setList(stepList);
     }
 
 

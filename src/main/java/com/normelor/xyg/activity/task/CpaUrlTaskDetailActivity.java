@@ -197,11 +197,11 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.V();
-        immersionBar.o0(false, 0.5F);
-        immersionBar.r(false);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false, 0.5F);
+        immersionBar.fullScreen(false);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
         // The order matters: checkPhonePermission may call onRefresh at once. The later network
         // callbacks use statusManager, floatManager, countdownManager and the adapters, so
         // managers and adapters must exist first.
@@ -707,23 +707,23 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha, true, 2131624367);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else if (!titleVisible) {
             titleVisible = true;
             if (task != null)
                 binding.titleBar.setTitle(task.title);
             binding.titleBar.setColorAlpha(255, false, 2131624366);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
-            immersionBar.V();
-            immersionBar.o0(true, 0.5F);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.statusBarDarkFont(true, 0.5F);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         }
     }
 

@@ -19,7 +19,7 @@ import com.app.hubert.guide.core.b_2;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
@@ -447,7 +447,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     protected void onInitData() {
         super.onInitData();
 
-        g.v0(activity).V().n0(false).r(true).O(com.kwad.sdk.R.color.white).G();
+        ImmersionBar.with(activity).reset().statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
         binding.titleBar.setBackListener(this::onBackClick);
         binding.titleBar.setImgRightClickListener(this::onHelpClick);
 
@@ -514,7 +514,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             binding.titleBar.setColorAlpha(0, true, 2131624347);
             binding.titleBar.setTitle("");
 
-            g.v0(activity).V().q(com.kwad.sdk.R.color.white).n0(false).r(true).O(com.kwad.sdk.R.color.white).G();
+            ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
 
         } else {
             binding.swipeRefreshLayout.setEnabled(false);
@@ -530,7 +530,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 titleVisible = false;
                 binding.titleBar.setTitle("");
                 binding.titleBar.setColorAlpha(alpha, true, 2131624347);
-                g.v0(activity).V().q(com.kwad.sdk.R.color.white).n0(false).r(true).O(com.kwad.sdk.R.color.white).G();
+                ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
             } else {
                 // titleVisible makes the title and status bar style switch only once per crossing,
                 // not on every offset callback.
@@ -540,7 +540,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                         binding.titleBar.setTitle(task.title + task.issueNO + "期");
                     }
                     binding.titleBar.setColorAlpha(255, false, 2131624346);
-                    g.v0(activity).V().o0(true, 0.5f).q(com.kwad.sdk.R.color.black).r(true).O(com.kwad.sdk.R.color.white).G();
+                    ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
                 }
             }
         }

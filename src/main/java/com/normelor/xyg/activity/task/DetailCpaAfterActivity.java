@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -214,7 +214,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
             titleDark = false;
             binding.titleView.setColorAlpha(alpha, true);
             binding.titleView.setTitle("");
-            g.v0(activity).V().q(R.color.white).r(true).O(R.color.white).G();
+            ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(R.color.white).fullScreen(true).navigationBarColor(R.color.white).init();
         } else {
             if (!titleDark) {
                 titleDark = true;
@@ -222,7 +222,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                 if (taskEntity != null) {
                     binding.titleView.setTitle(taskEntity.title);
                 }
-                g.v0(activity).V().o0(true, 0.5f).q(R.color.black).r(true).O(R.color.white).G();
+                ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).fullScreen(true).navigationBarColor(R.color.white).init();
             }
         }
     }

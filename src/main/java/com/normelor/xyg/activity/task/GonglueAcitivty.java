@@ -106,11 +106,11 @@ public class GonglueAcitivty extends BaseActivity {
         tabLayout.setCurrentTab(fragmentCount);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab selections arrive here, and the pager scrolls to that page with animation.
                 viewPager.setCurrentItem(position, true);
             }
@@ -127,12 +127,12 @@ public class GonglueAcitivty extends BaseActivity {
                     //展开状态
                     titleView.setTitle("");
                     //展开之后改变状态栏颜色
-                    ImmersionBar immersionBarHelper = ImmersionBar.v0(activity);
-                    immersionBarHelper.V();
-                    immersionBarHelper.q(com.kwad.sdk.R.color.white);
-                    immersionBarHelper.r(true);
-                    immersionBarHelper.O(com.kwad.sdk.R.color.white);
-                    immersionBarHelper.G();
+                    ImmersionBar immersionBarHelper = ImmersionBar.with(activity);
+                    immersionBarHelper.reset();
+                    immersionBarHelper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                    immersionBarHelper.fullScreen(true);
+                    immersionBarHelper.navigationBarColor(com.kwad.sdk.R.color.white);
+                    immersionBarHelper.init();
 
 
                     expandedIcon.setVisibility(View.VISIBLE);
@@ -142,13 +142,13 @@ public class GonglueAcitivty extends BaseActivity {
                     titleView.setTitle("试玩攻略");
                     titleView.setColorAlpha(255,false);
                     //折叠之后改变状态栏颜色
-                    ImmersionBar immersionBarHelper = ImmersionBar.v0(activity);
-                    immersionBarHelper.V();
-                    immersionBarHelper.o0(true,0.5f);
-                    immersionBarHelper.q(com.kwad.sdk.R.color.white);
-                    immersionBarHelper.r(true);
-                    immersionBarHelper.O(com.kwad.sdk.R.color.white);
-                    immersionBarHelper.G();
+                    ImmersionBar immersionBarHelper = ImmersionBar.with(activity);
+                    immersionBarHelper.reset();
+                    immersionBarHelper.statusBarDarkFont(true,0.5f);
+                    immersionBarHelper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                    immersionBarHelper.fullScreen(true);
+                    immersionBarHelper.navigationBarColor(com.kwad.sdk.R.color.white);
+                    immersionBarHelper.init();
 
                     expandedIcon.setVisibility(View.GONE);
 
@@ -158,12 +158,12 @@ public class GonglueAcitivty extends BaseActivity {
                     titleView.setTitle("");
                     // In between states the title bar returns to fully transparent.
                     titleView.setColorAlpha(0,true);
-                    ImmersionBar immersionBarHelper = ImmersionBar.v0(activity);
-                    immersionBarHelper.V();
-                    immersionBarHelper.q(com.kwad.sdk.R.color.white);
-                    immersionBarHelper.r(true);
-                    immersionBarHelper.O(com.kwad.sdk.R.color.white);
-                    immersionBarHelper.G();
+                    ImmersionBar immersionBarHelper = ImmersionBar.with(activity);
+                    immersionBarHelper.reset();
+                    immersionBarHelper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                    immersionBarHelper.fullScreen(true);
+                    immersionBarHelper.navigationBarColor(com.kwad.sdk.R.color.white);
+                    immersionBarHelper.init();
 
                 }
             }

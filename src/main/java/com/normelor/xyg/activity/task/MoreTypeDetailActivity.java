@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.hubert.guide.core.b_2;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ToastUtils;
 import com.jaltetix.comm_dealer.util.StringUtils;
@@ -635,25 +635,25 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             isPageLoaded = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
-            g helper = g.v0(activity);
-            helper.V();
-            helper.q(com.kwad.sdk.R.color.white);
-            helper.r(true);
-            helper.O(com.kwad.sdk.R.color.white);
-            helper.G();
+            ImmersionBar helper = ImmersionBar.with(activity);
+            helper.reset();
+            helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            helper.fullScreen(true);
+            helper.navigationBarColor(com.kwad.sdk.R.color.white);
+            helper.init();
         } else if (!isPageLoaded) {
             isPageLoaded = true;
             if (task != null) {
                 binding.titleView.setTitle(task.title);
             }
             binding.titleView.setColorAlpha(255, false, 2131624366);
-            g helper = g.v0(activity);
-            helper.V();
-            helper.o0(true, 0.5f);
-            helper.q(com.kwad.sdk.R.color.black);
-            helper.r(true);
-            helper.O(com.kwad.sdk.R.color.white);
-            helper.G();
+            ImmersionBar helper = ImmersionBar.with(activity);
+            helper.reset();
+            helper.statusBarDarkFont(true, 0.5f);
+            helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            helper.fullScreen(true);
+            helper.navigationBarColor(com.kwad.sdk.R.color.white);
+            helper.init();
         }
     }
 
@@ -1196,7 +1196,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.bikanInclude.totalText.setText(DecimalUtil.setScale(total, 2) + "元");
         binding.bikanInclude.finishedDaysText.setText("/已完成" + finishedStepCount + "天");
         binding.bikanInclude.earnedText.setText(DecimalUtil.setScale(back, 2) + "元");
-        hongBaoAdapter.S(taskSteps);
+        hongBaoAdapter.setList(taskSteps);
     }
 
 
@@ -1281,7 +1281,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 setStepSelection(task.showStatus == 0 || task.showStatus == 2, false, false);
             }
         }
-        statusAdapter.S(statusList);
+        statusAdapter.setList(statusList);
     }
 
 
@@ -1637,12 +1637,12 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         typeId = getIntent().getIntExtra("com.normelor.xyg.key_data", 0);
         fromType = getIntent().getIntExtra("com.normelor.xyg.key_data2", 0);
         LogUtils.error("MoreTypeDetailActivity", "多类型广告ID=" + typeId);
-        g immersionBarHelper = g.v0(this);
-        immersionBarHelper.V();
-        immersionBarHelper.o0(false, 0.5f);
-        immersionBarHelper.r(false);
-        immersionBarHelper.O(com.kwad.sdk.R.color.white);
-        immersionBarHelper.G();
+        ImmersionBar immersionBarHelper = ImmersionBar.with(this);
+        immersionBarHelper.reset();
+        immersionBarHelper.statusBarDarkFont(false, 0.5f);
+        immersionBarHelper.fullScreen(false);
+        immersionBarHelper.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBarHelper.init();
 
         onInitData();
         bindClickListeners();

@@ -165,23 +165,23 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
             titleView16.setTitle("");
             titleView16.setColorAlpha(alpha, true, 2131624372);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
-            immersionBar.V();
-            immersionBar.q(R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(R.color.white);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(R.color.white);
+            immersionBar.init();
         } else {
             if (!titleDark) {
                 titleDark = true;
                 titleView16.setTitle("U先提");
                 titleView16.setColorAlpha(255, false, 2131624371);
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
-                immersionBar.V();
-                immersionBar.o0(true, 0.5f);
-                immersionBar.q(R.color.black);
-                immersionBar.r(true);
-                immersionBar.O(R.color.white);
-                immersionBar.G();
+                immersionBar.reset();
+                immersionBar.statusBarDarkFont(true, 0.5f);
+                immersionBar.flymeOSStatusBarFontColor(R.color.black);
+                immersionBar.fullScreen(true);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.init();
             }
         }
     }

@@ -960,7 +960,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         } else {
             binding.bikanBinding.layoutTips.setVisibility(View.GONE);
         }
-        hongBaoAdapter.S(taskEntity.adSteps);
+        hongBaoAdapter.setList(taskEntity.adSteps);
         updateCompletedDays();
     }
 
@@ -1048,7 +1048,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 setStepSelection(status == 1, false, false);
             }
         }
-        stepStatusAdapter.S(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     private void initReceiver() {
@@ -1193,11 +1193,11 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             binding.titleView.setTitle("");
             titleView.setColorAlpha(alpha, true, 2131624367);
             ImmersionBar immesionBar = ImmersionBar.with(activity);
-            immesionBar.V();
-            immesionBar.q(com.kwad.sdk.R.color.white);
-            immesionBar.r(true);
-            immesionBar.O(com.kwad.sdk.R.color.white);
-            immesionBar.G();
+            immesionBar.reset();
+            immesionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immesionBar.fullScreen(true);
+            immesionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immesionBar.init();
         } else {
             // isPageLoaded makes the opaque title style apply once per crossing of the threshold.
             // The fading branch clears it again, so scrolling back up and down reapplies the
@@ -1209,13 +1209,13 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 }
                 titleView.setColorAlpha(255, false, 2131624366);
                 ImmersionBar immesionBar = ImmersionBar.with(activity);
-                immesionBar.V();
+                immesionBar.reset();
                 // 使用黑色的图标
                 immesionBar.statusBarDarkFont(true, 0.5F);
-                immesionBar.q(com.kwad.sdk.R.color.black);
-                immesionBar.r(true);
-                immesionBar.O(com.kwad.sdk.R.color.white);
-                immesionBar.G();
+                immesionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                immesionBar.fullScreen(true);
+                immesionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                immesionBar.init();
             }
         }
     }

@@ -253,25 +253,25 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             isPageLoaded = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else if (!isPageLoaded) {
             isPageLoaded = true;
             if (task != null) {
                 binding.titleBar.setTitle(task.title);
             }
             binding.titleBar.setColorAlpha(0xFF, false, 2131624366);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.o0(true, 0.5f);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         }
     }
 
@@ -460,7 +460,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             binding.incomeLayout.tipsLayout.setVisibility(View.GONE);
         }
-        hongBaoAdapter.S(stepList);
+        hongBaoAdapter.setList(stepList);
         updateCompletedDays(incomeText);
     }
 
@@ -794,7 +794,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             setStepSelection(false, false, false);
         }
-        stepStatusAdapter.S(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**

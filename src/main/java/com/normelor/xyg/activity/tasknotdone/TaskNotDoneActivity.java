@@ -55,24 +55,24 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
             int param = 255 * scrollY / pageIndex;
             isPageLoaded = false;
             binding.titleView.setColorAlpha(param, true);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else {
             // The opaque bar style is applied only once per crossing past pageIndex.
             if (!isPageLoaded) {
                 isPageLoaded = true;
                 binding.titleView.setColorAlpha(255, false);
-                ImmersionBar immersionBar = ImmersionBar.v0(activity);
-                immersionBar.V();
-                immersionBar.o0(true, 0.5f);
-                immersionBar.q(com.kwad.sdk.R.color.black);
-                immersionBar.r(true);
-                immersionBar.O(com.kwad.sdk.R.color.white);
-                immersionBar.G();
+                ImmersionBar immersionBar = ImmersionBar.with(activity);
+                immersionBar.reset();
+                immersionBar.statusBarDarkFont(true, 0.5f);
+                immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                immersionBar.fullScreen(true);
+                immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                immersionBar.init();
             }
         }
     }

@@ -286,12 +286,12 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                                 // expanded.
                                 cplGameBangItemEntityList.get(position).cplGameZhedieList = zhedieDataResult.data;
                                 cplGameBangItemEntityList.get(position).isZhankai = true;
-                                bangAdapter.o(cplGameBangItemEntityList);
+                                bangAdapter.setList(cplGameBangItemEntityList);
                             } else if (mode == 2) {
 
                                 cplGameBangItemEntityList.get(position).cplGameZhedieList = zhedieDataResult.data;
                                 cplGameBangItemEntityList.get(position).isZhankai = true;
-                                bangAdapter2.o(cplGameBangItemEntityList);
+                                bangAdapter2.setList(cplGameBangItemEntityList);
                             } else if (mode == 3) {
                                 // Modes 3 and 4 come from a row click. Only the clicked entity and
                                 // its position are refreshed.
@@ -391,7 +391,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                     // appendedBangList is null and ArrayList.removeAll throws
                     // NullPointerException, which is caught here.
                     userBangList.removeAll(appendedBangList);
-                    bangAdapter.o(userBangList);
+                    bangAdapter.setList(userBangList);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -406,7 +406,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                 binding.ivMoreArrow.setSelected(false);
                 try {
                     userBangList2.removeAll(appendedBangList2);
-                    bangAdapter2.o(userBangList2);
+                    bangAdapter2.setList(userBangList2);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -608,7 +608,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                                     // tab loaded wins.
                                     YdApplication.getInstance().saveInt("cpl_game_config_prize", bangResult.data.list.get(0).reward);
                                     userBangList.addAll(bangResult.data.list);
-                                    bangAdapter.o(userBangList);
+                                    bangAdapter.setList(userBangList);
                                     setViewsVisible(binding.layoutMore, binding.viewMoreBottom);
                                 } else {
                                     setViewsGone(binding.layoutMore, binding.viewMoreBottom);
@@ -620,7 +620,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                                 // when collapsing.
                                 appendedBangList = bangResult.data.list;
                                 userBangList.addAll(appendedBangList);
-                                bangAdapter.r(appendedBangList);
+                                bangAdapter.addData(appendedBangList);
                                 binding.tvMore.setText("收起");
                                 binding.ivMoreArrow.setSelected(true);
                             }
@@ -629,7 +629,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                         if (pageSize == 1) {
                             // On a failed first-page load, an item of view type 41 is handed to
                             // the adapter.
-                            bangAdapter.n(new CplGameBangItemEntity(41));
+                            bangAdapter.addData(new CplGameBangItemEntity(41));
                         }
                     }
                 }
@@ -675,25 +675,25 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                                 if (bangResult.data.list.size() > 0) {
                                     YdApplication.getInstance().saveInt("cpl_game_config_prize", bangResult.data.list.get(0).reward);
                                     userBangList2.addAll(bangResult.data.list);
-                                    bangAdapter2.o(userBangList2);
+                                    bangAdapter2.setList(userBangList2);
                                     setViewsVisible(binding.layoutMore, binding.viewMoreBottom);
                                 } else {
                                     setViewsGone(binding.layoutMore, binding.viewMoreBottom);
-                                    bangAdapter2.n(new CplGameBangItemEntity(41));
+                                    bangAdapter2.addData(new CplGameBangItemEntity(41));
                                 }
                                 binding.tvMore.setText("查看更多");
                                 binding.ivMoreArrow.setSelected(false);
                             } else {
                                 appendedBangList2 = bangResult.data.list;
                                 userBangList2.addAll(appendedBangList2);
-                                bangAdapter2.r(appendedBangList2);
+                                bangAdapter2.addData(appendedBangList2);
                                 binding.tvMore.setText("收起");
                                 binding.ivMoreArrow.setSelected(true);
                             }
                         }
                     } else {
                         if (pageSize == 1) {
-                            bangAdapter2.n(new CplGameBangItemEntity(41));
+                            bangAdapter2.addData(new CplGameBangItemEntity(41));
                         }
                     }
                 }

@@ -133,6 +133,17 @@ public class DerivativeDownApkDao extends AbstractDao<DerivativeDownApk, Long> {
     }
     
     @Override
+    public void readEntity(Cursor cursor, DerivativeDownApk entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAdId(cursor.getInt(offset + 1));
+        entity.setContentLength(cursor.getLong(offset + 2));
+        entity.setStatus(cursor.getShort(offset + 3) != 0);
+        entity.setProgress(cursor.getLong(offset + 4));
+        entity.setAdName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCurTime(cursor.getLong(offset + 6));
+    }
+    
+    @Override
     protected final Long updateKeyAfterInsert(DerivativeDownApk entity, long rowId) {
         // Writes the generated row id back so later updates and deletes find this row.
         entity.setId(rowId);
@@ -144,6 +155,11 @@ public class DerivativeDownApkDao extends AbstractDao<DerivativeDownApk, Long> {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
     
+    @Override
+    public boolean hasKey(DerivativeDownApk entity) {
+        return entity.getId() != null;
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -135,6 +135,17 @@ public class TaskDownApkDao extends AbstractDao<TaskDownApk, Long> {
     }
     
     @Override
+    public void readEntity(Cursor cursor, TaskDownApk entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAdId(cursor.getInt(offset + 1));
+        entity.setContentLength(cursor.getLong(offset + 2));
+        entity.setStatus(cursor.getShort(offset + 3) != 0);
+        entity.setProgress(cursor.getLong(offset + 4));
+        entity.setAdName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCurTime(cursor.getLong(offset + 6));
+    }
+    
+    @Override
     protected final Long updateKeyAfterInsert(TaskDownApk entity, long rowId) {
         // Copies the new row id into the entity so later updates and deletes target this row.
         entity.setId(rowId);
@@ -146,6 +157,11 @@ public class TaskDownApkDao extends AbstractDao<TaskDownApk, Long> {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
     
+    @Override
+    public boolean hasKey(TaskDownApk entity) {
+        return entity.getId() != null;
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -222,13 +222,13 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
 
     private void initView() {
 
-        ImmersionBar immersionBar = ImmersionBar.v0(this);
-        immersionBar.V();
-        immersionBar.n0(false);
-        immersionBar.q(com.kwad.sdk.R.color.white);
-        immersionBar.r(true);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        immersionBar.fullScreen(true);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
         binding.titleView.setTransStyle();
         binding.titleView.setColorAlpha(tabIndex, true);
 

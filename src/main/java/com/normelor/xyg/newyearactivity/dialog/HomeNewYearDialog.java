@@ -28,8 +28,8 @@ public class HomeNewYearDialog extends BaseDialog<DialogHomeNewyearBinding> {
         setContentView(binding.getRoot());
 
         immersionBar = ImmersionBar.with(activity, this);
-        immersionBar.V();
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.init();
 
     }
 

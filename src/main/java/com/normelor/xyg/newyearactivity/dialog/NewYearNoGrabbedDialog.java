@@ -29,8 +29,8 @@ public class NewYearNoGrabbedDialog extends BaseDialog<DialogNewYearNoGrabbedBin
         setContentView(binding.getRoot());
 
         immersionBar = ImmersionBar.with(activity, this);
-        immersionBar.V();
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.init();
 
     }
 

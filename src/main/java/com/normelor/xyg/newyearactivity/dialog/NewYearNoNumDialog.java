@@ -29,8 +29,8 @@ public class NewYearNoNumDialog extends BaseDialog<DialogNewYearNoNumBinding> {
         setContentView(binding.getRoot());
 
         immersionBar = ImmersionBar.with(activity, this);
-        immersionBar.V();
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.init();
 
     }
 

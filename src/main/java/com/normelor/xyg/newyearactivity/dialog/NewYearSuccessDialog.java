@@ -50,8 +50,8 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
         handler = new WeakHandler(this);
 
         immersionBar = ImmersionBar.with(activity, this);
-        immersionBar.V();
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.init();
 
         // The text shows the watched count only when it is above zero. Otherwise, the layout's
         // default text stays.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.app.hubert.guide.core.b_2;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.taobao.library.VerticalBannerView;
@@ -261,7 +261,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         RichText.from(StringUtils.urlDecode(tips)).urlClick(new OnUrlClickListener() {
             @Override
             public boolean urlClicked(String url) {
-                JumpEntity entity = a_2.parseObject(url, JumpEntity.class);
+                JumpEntity entity = JSON.parseObject(url, JumpEntity.class);
                 GotoManager.jumpByEntity(activity, entity, "");
                 return true;
             }
@@ -518,7 +518,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                     // The config value is a JSON object whose "times" field sets how many videos
                     // this sign needs.
                     if (StringUtils.isNotBlank(tList.get(0))) {
-                        String time = a_2.parseObject(tList.get(0)).getString("times");
+                        String time = JSON.parseObject(tList.get(0)).getString("times");
                         tabCount = Integer.parseInt(time);
                         if (signManager != null) {
                             signManager.showSignHongbaoWithSwitch(signHongbao, tabType, tList, v -> showAdForLimit(v));
@@ -940,7 +940,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
             public void onList(List<String> tList) {
                 // An empty or blank config leaves the icon as it is; only an error hides it.
                 if (tList.size() > 0 && StringUtils.isNotBlank(tList.get(0))) {
-                    boolean isOn = a_2.parseObject(tList.get(0)).getBoolean("open");
+                    boolean isOn = JSON.parseObject(tList.get(0)).getBoolean("open");
                     if (isOn) {
                         taskIcon.setVisibility(View.VISIBLE);
                     } else {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kwad.sdk.R;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -217,12 +217,12 @@ public class ReissueTicketActivity extends BaseViewBindActivity<ActivityReissueB
 
     @Override
     protected void initViewBinding() {
-        g immersionBar = g.v0(activity);
-        immersionBar.V();
-        immersionBar.n0(false);
-        immersionBar.r(false);
-        immersionBar.O(R.color.white);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fullScreen(false);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.init();
 
         // The header keeps a 375:240 ratio with integer division. For example, a width of 1080
         // gives a height of 691.

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -199,23 +199,23 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
             int alpha = scrollY * 255 / h;
             titleOpaque = false;
             titleView19.setColorAlpha(alpha, true, 2131624372);
-            g immersionBar = g.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else {
             if (!titleOpaque) {
                 titleOpaque = true;
                 titleView19.setColorAlpha(0xff, false, 2131624371);
-                g immersionBar = g.v0(activity);
-                immersionBar.V();
-                immersionBar.o0(true, 0.5f);
-                immersionBar.q(com.kwad.sdk.R.color.black);
-                immersionBar.r(true);
-                immersionBar.O(com.kwad.sdk.R.color.white);
-                immersionBar.G();
+                ImmersionBar immersionBar = ImmersionBar.with(activity);
+                immersionBar.reset();
+                immersionBar.statusBarDarkFont(true, 0.5f);
+                immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                immersionBar.fullScreen(true);
+                immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                immersionBar.init();
             }
         }
     }

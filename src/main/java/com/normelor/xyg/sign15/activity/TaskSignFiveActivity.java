@@ -234,13 +234,13 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                 titleOpaque = true;
                 titleView20.setColorAlpha(255, false, R.color.col_title_text);
                 //设置状态栏
-                ImmersionBar immersionBar = ImmersionBar.v0(activity);
-                immersionBar.V();
-                immersionBar.o0(true, 0.5f);
-                immersionBar.q(com.kwad.sdk.R.color.black);
-                immersionBar.r(true);
-                immersionBar.O(com.kwad.sdk.R.color.white);
-                immersionBar.G();
+                ImmersionBar immersionBar = ImmersionBar.with(activity);
+                immersionBar.reset();
+                immersionBar.statusBarDarkFont(true, 0.5f);
+                immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                immersionBar.fullScreen(true);
+                immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                immersionBar.init();
             }
         } else {
             // Fades the title in over the first headerHeight pixels; with headerHeight 60 and
@@ -249,12 +249,12 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             titleOpaque = false;
             titleView20.setColorAlpha(alpha, true, R.color.col_title_text_trans);
             //设置状态栏
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         }
     }
 

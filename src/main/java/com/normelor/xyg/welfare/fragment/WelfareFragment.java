@@ -80,11 +80,11 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
     public void markVisible() {
         super.markVisible();
         ImmersionBar immersionBar = ImmersionBar.with(activity);
-        immersionBar.V();
-        immersionBar.n0(false);
-        immersionBar.q(com.kwad.sdk.R.color.white);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
     }
 
     @Nullable
