@@ -114,7 +114,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoKefu() {
-            GotoManager.toKefu(activity);
+            GotoManager.openCustomerService(activity);
         }
 
 
@@ -140,7 +140,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toDarenWeb() {
-            GotoManager.toDarenWeb((Activity) context);
+            GotoManager.openDarenApply((Activity) context);
         }
 
         //跳转

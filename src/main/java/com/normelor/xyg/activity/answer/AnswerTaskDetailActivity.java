@@ -297,9 +297,9 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         binding.titleView.setMenuShowing(false);
 
         if (v.getId() == R.id.ll_category) {
-            GotoManager.goCategory(activity);
+            GotoManager.openCustomerService(activity);
         } else if (v.getId() == R.id.ll_teach) {
-            GotoManager.goWebView(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (v.getId() == R.id.ll_service) {
             if (downloadHelper == null) {
                 downloadHelper = new ForgetTaskDialogManager(activity, taskId);

@@ -291,9 +291,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow = null;
         binding.titleView.setRightSelected(false);
         if (anchor.getId() == R.id.tvMyTask) {
-            GotoManager.goMyTask(activity);
+            GotoManager.openCustomerService(activity);
         } else if (anchor.getId() == R.id.tvTeach) {
-            GotoManager.goWebPage(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (anchor.getId() == R.id.tvForgetTask) {
             // The forget-task dialog helper is created once and keeps the taskId it was built
             // with.

@@ -944,9 +944,9 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow = null;
         binding.titleBar.setMenuShowing(false);
         if (view.getId() == 2131299778) {
-            GotoManager.gotoService(activity);
+            GotoManager.openCustomerService(activity);
         } else if (view.getId() == 2131299746) {
-            GotoManager.gotoWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == 2131299715) {
             if (actionHelper == null) {
                 actionHelper = new ForgetTaskDialogManager(activity, taskId);

@@ -229,7 +229,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onHelpClick(View view) {
-        GotoManager.goFollow(activity, "");
+        GotoManager.openFaq(activity);
     }
 
     private void onArrowClick(View view) {
@@ -301,9 +301,9 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup = null;
         binding.titleBar.setMenuShowing(false);
         if (view.getId() == R.id.act_task_popup_feedback) {
-            GotoManager.goFeedback(activity);
+            GotoManager.openCustomerService(activity);
         } else if (view.getId() == R.id.act_task_popup_help) {
-            GotoManager.goTeach(activity, YdApplication.getInstance().getTeachUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == R.id.act_task_popup_share) {
             // Created on first use and reused afterwards.
             if (shareHelper == null) {
@@ -1062,7 +1062,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMenuPopup(View view) {
         if (menuPopup == null) {
             // The help item is hidden when there is no task or no teaching URL for its aim type.
-            boolean hideTeach = task == null || StringUtils.isBlank(YdApplication.getInstance().getTeachUrl(task.aimType));
+            boolean hideTeach = task == null || StringUtils.isBlank(YdApplication.getInstance().getTeachVideoUrl(task.aimType));
             menuPopup = new ActionPopupWindow(activity, false, hideTeach, false, view1 -> onPopupItemClick(view1));
             menuPopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtil.dpToPx(activity, 10), ScreenUtil.dpToPx(activity, 68));
             menuPopup.setOnDismissListener(() -> onPopupDismiss());
