@@ -652,11 +652,7 @@ public class YdApplication extends Application implements ActivityCallback {
     }
 
     private void updateForeground() {
-        if (activityCount > 0) {
-            isForeground = false;
-        } else {
-            isForeground = true;
-        }
+        isForeground = activityCount > 0;
         Log.e("activityCount=", activityCount + "-------isForeground=" + isForeground);
     }
 

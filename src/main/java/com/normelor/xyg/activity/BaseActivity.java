@@ -353,8 +353,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
         RichText.recycle();
         EventBus.c().r(this);
         if (eventHelper != null) eventHelper.destroy();
-        if (adHelper != null) adHelper.destroy();
-        if (dialogHelper != null) dialogHelper.destroy();
+        if (adHelper != null) adHelper.release();
+        if (dialogHelper != null) dialogHelper.release();
         // Dismissing here keeps the permission dialog's window from outliving the activity.
         if (permissionDialog != null) permissionDialog.dismiss();
     }
@@ -552,34 +552,34 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
                     isLoginChanged = true;
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_cpl")) {
                     if (activity instanceof TabsActivity)
-                        ((TabsActivity) activity).switchToCpl();
+                        ((TabsActivity) activity).goToTabSelectFirst();
                     else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_doing")) {
                     if (activity instanceof TabsActivity)
-                        ((TabsActivity) activity).switchToDoing();
+                        ((TabsActivity) activity).goToTabSelectRefresh();
                     else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_upload")) {
                     if (activity instanceof TabsActivity)
-                        ((TabsActivity) activity).switchToUpload();
+                        ((TabsActivity) activity).goToTabSelectSecond();
                     else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_my")) {
                     if (activity instanceof TabsActivity)
-                        ((TabsActivity) activity).switchToMy();
+                        ((TabsActivity) activity).goToTabFour();
                     else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_main")) {
                     if (activity instanceof TabsActivity) {
                         // A missing extra defaults to 0.
                         int code = intent.getIntExtra("com.normelor.xyg.key_data", 0);
-                        ((TabsActivity) activity).switchToMain(code);
+                        ((TabsActivity) activity).goToTabOneDialog(code);
                     } else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_everyday_hongbao")) {
                     if (activity instanceof TabsActivity)
-                        ((TabsActivity) activity).switchToEverydayHongbao();
+                        ((TabsActivity) activity).goToTabTwo();
                     else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_daren_dialog")) {

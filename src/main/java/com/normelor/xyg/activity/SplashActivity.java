@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageC
         if (ActivityApi.isLoggedIn() && !YdApplication.getInstance().getBoolean("sp_is_shanyan", false)) {
             GotoManager.openTabsWithLogin(SplashActivity.this.activity, false, false);
         } else {
-            GotoManager.openLogin(SplashActivity.this.activity, tag);
+            GotoManager.openLogin(SplashActivity.this.activity, activityName);
         }
         SplashActivity.this.finish();
     }
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageC
 
             LogUtils.error("splash初始化","splash初始化");
 
-            YdApplication.getInstance().initAfterPrivacyAgreed();
+            YdApplication.getInstance().initAll();
         }
         startCountdown();
     }

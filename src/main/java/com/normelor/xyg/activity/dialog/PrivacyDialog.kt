@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import com.normelor.xyg.activity.callback.ActionCallback
 import com.normelor.xyg.databinding.DialogPrivacyBinding
 import com.normelor.xyg.dialog.BaseDialog
-import com.normelor.xyg.manager.CommManager
 import com.normelor.xyg.manager.GotoManager
+import com.normelor.xyg.manager.TaskManager
 import com.normelor.xyg.util.PhoneInfoUtils
 import com.normelor.xyg.util.SpanUtils
 
@@ -17,18 +17,18 @@ class PrivacyDialog(activity: Activity, dialogCallBack: ActionCallback) :
     BaseDialog<DialogPrivacyBinding>(activity, dialogCallBack) {
 
     override fun initView() {
-        mBinding = DialogPrivacyBinding.inflate(layoutInflater)
-        setContentView(mBinding.root)
+        binding = DialogPrivacyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
     }
 
     override fun bindListeners() {
         // Dismisses first, then reports the first choice through onStart.
-        mBinding.tvContent1.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             dismiss()
             listener.onStart()
         }
         // Dismisses first, then reports the second choice through onStop.
-        mBinding.tvContent2.setOnClickListener {
+        binding.textOne.setOnClickListener {
             dismiss()
             listener.onStop()
         }
@@ -38,7 +38,7 @@ class PrivacyDialog(activity: Activity, dialogCallBack: ActionCallback) :
         // Back and outside taps cannot close the dialog, so the two buttons are the only way out.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        mBinding.tvContent.run {
+        binding.textThree.run {
             // Without LinkMovementMethod the clickable spans never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
             var textStr = text.toString()
@@ -46,9 +46,9 @@ class PrivacyDialog(activity: Activity, dialogCallBack: ActionCallback) :
                 {
                     // Falls back to a fixed address when protocolText is null.
                     GotoManager.openWebPageWithTitle(activity,
-                        CommManager.getInstance().getUrl(
+                        TaskManager.getInstance().appendRequestParams(
                             1,
-                            CommManager.getInstance().protocolText ?: "http://api.sample-host.example/html/protocol"
+                            TaskManager.getInstance().protocolText ?: "http://api.sample-host.example/html/protocol"
                         ), true, "用户协议"
                     )
                 },
