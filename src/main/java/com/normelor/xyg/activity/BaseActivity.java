@@ -227,7 +227,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
         YdApplication.getInstance().saveString("ACTIVITYNAME", activityName);
         // statisParam is read here, so a subclass must set it before calling super.onCreate for it
         // to be reported.
-        ActivityApi.reportPage(this, activityName, 1, statisParam);
+        ActivityApi.reportStatis(this, activityName, 1, statisParam);
 
         // The same applies to statusBarEnabled: setting it to false after super.onCreate has no
         // effect.

@@ -212,7 +212,7 @@ public class BaseFragment extends Fragment implements ActivityCallback, View.OnC
         name = name.substring(name.lastIndexOf(".") + 1);
         tag = name + "==";
 
-        ActivityApi.reportPage(activity, name, 1, "");
+        ActivityApi.reportStatis(activity, name, 1, "");
         statusBarHeight = ScreenHelper.getStatusBarHeight(activity);
         screenWidth = ScreenUtil.getScreenWidth(activity);
         screenHeight = ScreenUtil.getScreenHeight(activity);

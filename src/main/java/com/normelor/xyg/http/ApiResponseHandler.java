@@ -30,7 +30,7 @@ import cz.msebera.android.httpclient.Header;
  * 描    述：通用请求回调处理
  */
 
-public class ApiResponseHandler extends AsyncHttpResponseHandler {
+public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseHandler {
     
     private boolean showErrorToast = true;
     private final Class<?> responseClass;
@@ -75,9 +75,13 @@ public class ApiResponseHandler extends AsyncHttpResponseHandler {
             ToastUtils.showFiltered(context, "网络连接失败");
         }
         LogUtils.error("网络请求失败url->" + getRequestURI().toString(), "\n错误码=" + statusCode + "，错误信息=" + error.getMessage());
-        // On this path subclasses get onStart followed by onFinish, and onResult is never called.
+        // On this path subclasses get onStart (and its other names onFailure, onError, doOnStart)
+        // followed by onFinish, and onResult is never called.
         onStart();
-        onFinish();
+        onFailure();
+        onError();
+        doOnStart();
+        end();
     }
     
     @Override
@@ -228,7 +232,7 @@ public class ApiResponseHandler extends AsyncHttpResponseHandler {
             onResult(result);
         }
         // onFinish runs on every path through this method, after onResult when that is called.
-        onFinish();
+        end();
     }
     
     /**
@@ -238,6 +242,31 @@ public class ApiResponseHandler extends AsyncHttpResponseHandler {
     }
     
     public void onFinish() {
+    }
+    
+    /**
+     * Other names the callers use: onFailure, onError and doOnStart for onStart (the request
+     * failed), onComplete and doOnFinish for onFinish.
+     */
+    public void onFailure() {
+    }
+    
+    public void onError() {
+    }
+    
+    public void doOnStart() {
+    }
+    
+    public void onComplete() {
+    }
+    
+    public void doOnFinish() {
+    }
+    
+    private void end() {
+        onFinish();
+        onComplete();
+        doOnFinish();
     }
     
     public void onResult(BaseResult result) {

@@ -323,11 +323,11 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     // The position indexes bannerList, the same list handed to
                     // CommonBannerAdapter, so the two stay aligned.
                     MainBannerEntity bannerEntity = bannerList.get(position);
-                    ActivityApi.reportEvent(activity, "banner_place1", 2, "" + bannerEntity.id);
+                    ActivityApi.reportStatis(activity, "banner_place1", 2, "" + bannerEntity.id);
                     // The banner with id 25 looks up the current new-year session instead of using
                     // the generic jump.
                     if (bannerEntity.id == 25) {
-                        ActivityApi.loadNewYearSession(activity, (sessionEntity, code, msg) -> onNewYearSessionLoaded(sessionEntity, code, msg));
+                        ActivityApi.loadNewYearNumber(activity, (sessionEntity, code, msg) -> onNewYearSessionLoaded(sessionEntity, code, msg));
                     } else {
                         GotoManager.jumpByEntity(activity, bannerEntity, "");
                     }
