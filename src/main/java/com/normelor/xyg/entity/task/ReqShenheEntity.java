@@ -7,6 +7,6 @@ import java.util.List;
 public class ReqShenheEntity extends BaseEntity {
     public List<ReqShenheItemEntity> adExDetails;
     public int adId;
-    public String stepId;
+    public int stepId;
     public int userId;
 }

@@ -13,5 +13,5 @@ public class ReqShenheItemEntity extends BaseEntity {
     public String local_img_real_path;
     public String local_img_url;
     public int requrieType;
-    public String stepDetailId;
+    public int stepDetailId;
 }

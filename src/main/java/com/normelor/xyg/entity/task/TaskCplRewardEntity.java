@@ -3,7 +3,7 @@ package com.normelor.xyg.entity.task;
 import com.normelor.xyg.entity.BaseEntity;
 
 public class TaskCplRewardEntity extends BaseEntity {
-    public String adId;
+    public int adId;
     public float cardMoney;
     public String describle;
     public int pos;

@@ -11,8 +11,8 @@ public class TaskUploadItemEntity extends BaseEntity {
     public boolean isQRCode;
     public String local_img_path;
     public int requrieType;
-    public String stepDetailId;
-    public String stepId;
+    public int stepDetailId;
+    public int stepId;
     public String tips;
     public String userPicFileUrl;
 }
