@@ -155,7 +155,7 @@ public class TaskFinishRewardCpaManager {
      */
     public void loadTaskTopToday() {
         LogUtils.error("发奖弹框管理类==", "getTaskTopTodayData()");
-        TaskManager.getInstance().requestTopTodayTask(activity, taskTopTodayEntity -> {
+        TaskManager.getInstance().loadTopTodayTask(activity, taskTopTodayEntity -> {
 
             if (taskTopTodayEntity != null) {
                 // The reward can be taken when type is 0 or getReward is set. With no task the

@@ -37,7 +37,7 @@ public class TaskTopRewardManager {
      */
     private void loadTaskTopToday() {
         LogUtils.error("发奖弹框管理类==", "getTaskTopTodayData()");
-        TaskManager.getInstance().requestTopTodayTask(activity, taskTopTodayEntity -> {
+        TaskManager.getInstance().loadTopTodayTask(activity, taskTopTodayEntity -> {
 
             if (taskTopTodayEntity != null) {
                 canReward = taskTopTodayEntity.type == 0 || taskTopTodayEntity.getReward;

@@ -123,7 +123,7 @@ public class PhoneInfoUtils {
     public static String getPrivacyPolicyUrl(Context context) {
         getUmengChannel(context);
         String requestCode = "privacyAgreement_xyg";
-        String response = TaskManager.getInstance().getConfig(requestCode);
+        String response = TaskManager.getInstance().getConfigText(requestCode);
         // Uses the built-in policy page when no remote config value exists.
         if (StringUtils.isEmpty(response)) {
             response = "https://static.vendor.example/company/html/PrivacyPolicy.html";//返回原来的

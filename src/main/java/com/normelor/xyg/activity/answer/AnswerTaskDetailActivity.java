@@ -328,7 +328,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             // A finished step (status 1) looks up the tomorrow card by its stepId. Any other
             // status asks for the reward card by step type. Both paths end in loadDailyRewards.
             if (step.status == 1) {
-                TaskManager.getInstance().requestStepTomorrowCard(activity, step.stepId, false, null, new TicketListCallback() {
+                TaskManager.getInstance().loadTomorrowCards(activity, step.stepId, false, null, new TicketListCallback() {
                     @Override
                     public void onTicketList(boolean success, List<TicketEntity> tickets, boolean hasMore, CardTomorrowEntity card) {
                         if (card != null) {
@@ -338,7 +338,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
                 });
             } else {
-                TaskManager.getInstance().requestRewardCard(activity, step.stepType, this::onRewardLoaded);
+                TaskManager.getInstance().loadCardPrice(activity, step.stepType, this::onRewardLoaded);
             }
         }
     }

@@ -123,7 +123,7 @@ public class TaskMoreCpaDialog extends BaseDialog<DialogTaskMoreCapBinding> {
     private void updateActionText() {
         if (!isTaskReward) {
             // The extra amount is read from TaskManager each time this text is built.
-            binding.tvAction.setText("去领取额外" + TaskManager.getInstance().getExtraRewardAmount() + "元 >>");
+            binding.tvAction.setText("去领取额外" + TaskManager.getInstance().getTodayTaskPrize() + "元 >>");
         } else {
             if (!isSignRedPacket) {
                 binding.tvAction.setText("去签到领钱 >>");

@@ -861,7 +861,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
      * the same number of calls.
      */
     private void loadHomeData() {
-        TaskManager.getInstance().loadTaskTopToday(activity, new TaskTopTodayCallback() {
+        TaskManager.getInstance().loadTopTodayTask(activity, new TaskTopTodayCallback() {
             @Override
             public void onTopToday(TaskTopTodayEntity entity) {
                 topTodayEntity = entity;

@@ -1090,7 +1090,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
             return;
         }
         LogUtils.error("首页今日任务走了333", "333");
-        TaskManager.getInstance().requestTopToday(activity, new TaskTopTodayCallback() {
+        TaskManager.getInstance().loadTopTodayTask(activity, new TaskTopTodayCallback() {
             @Override
             public void onTopToday(TaskTopTodayEntity entity) {
                 // A null entity still shows the today-task dialog; type 0 or a reward already

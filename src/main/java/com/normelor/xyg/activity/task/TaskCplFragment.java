@@ -539,7 +539,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private void loadDoingTasks(String todayPrize) {
-        TaskManager.getInstance().loadTopToday(activity, new TaskTopTodayCallback() {
+        TaskManager.getInstance().loadTopTodayTask(activity, new TaskTopTodayCallback() {
             @Override
             public void onTopToday(TaskTopTodayEntity topToday) {
                 HttpUtil.send(new RGetTaskDoingListByTypeRequest(1), new ApiResponseHandler(getContext(), TaskDoingListResult.class) {

@@ -116,7 +116,7 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
      * carried into a placeholder item for the horizontal list.
      */
     private void loadTopPrize(String prize) {
-        TaskManager.getInstance().loadTopToday(activity, new TaskTopTodayCallback() {
+        TaskManager.getInstance().loadTopTodayTask(activity, new TaskTopTodayCallback() {
             @Override
             public void onTopToday(TaskTopTodayEntity result) {
                 topTodayEntity = result;

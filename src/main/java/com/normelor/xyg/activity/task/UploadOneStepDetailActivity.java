@@ -172,7 +172,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @Override
     public void onRefresh() {
         currentPage = 1;
-        TaskManager.getInstance().prepareTask(activity, taskId, true, new TextCallback() {
+        TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
             public void onEmpty() {
                 loadTaskDetail();
@@ -194,7 +194,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // If the task was marked as coming from another channel but the app is no longer
             // installed, the mark is dropped and the controller gets the updated task.
             if (task.notJudgeAppSource == 1 && task.isOtherchannel
-                    && !TaskManager.getInstance().isAppInstalled(activity, task.packageId)) {
+                    && !TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
                 task.isOtherchannel = false;
                 stepController.setTask(task);
             }
@@ -473,13 +473,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (task != null) {
             if (task.aimType == 1) {
                 if (task.notJudgeAppSource == 1) {
-                    if (TaskManager.getInstance().isAppInstalled(activity, task.packageId)) {
-                        ActivityApi.checkInstalledChannel(activity, task, this::onDownloadChannelChecked);
+                    if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
+                        ActivityApi.checkStallChannel(activity, task, this::onDownloadChannelChecked);
                     } else {
                         runTaskFlow();
                     }
                 } else {
-                    ActivityApi.checkChannel(activity, task, this::onStartChannelChecked);
+                    ActivityApi.checkTaskChannel(activity, task, this::onStartChannelChecked);
                 }
             } else {
                 runTaskFlow();
@@ -700,7 +700,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             return;
         }
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
-            TaskManager.getInstance().loadStepTickets(activity, currentStep.stepId, false, null, new TicketListCallback() {
+            TaskManager.getInstance().loadTomorrowCards(activity, currentStep.stepId, false, null, new TicketListCallback() {
                 @Override
                 public void onTickets(boolean ok, List<TicketEntity> tickets, boolean isRed, CardTomorrowEntity card) {
                     if (card != null) {
@@ -711,7 +711,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 }
             });
         } else {
-            TaskManager.getInstance().loadStepReward(activity, currentStep.stepType, (success, income) -> onIncomeLoaded(success, income));
+            TaskManager.getInstance().loadCardPrice(activity, currentStep.stepType, (success, income) -> onIncomeLoaded(success, income));
         }
     }
 
