@@ -1,0 +1,97 @@
+package com.normelor.xyg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.normelor.xyg.R;
+
+public final class DialogEverydayHongbaoLingquWaitBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  private DialogEverydayHongbaoLingquWaitBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnConfirm,
+      @NonNull TextView tvMoney) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.tvMoney = tvMoney;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEverydayHongbaoLingquWaitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogEverydayHongbaoLingquWaitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_everyday_hongbao_lingqu_wait, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogEverydayHongbaoLingquWaitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = rootView.findViewById(id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      TextView btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      TextView btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_money;
+      TextView tvMoney = rootView.findViewById(id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      return new DialogEverydayHongbaoLingquWaitBinding((LinearLayout) rootView, adContainer,
+          btnCancel, btnConfirm, tvMoney);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

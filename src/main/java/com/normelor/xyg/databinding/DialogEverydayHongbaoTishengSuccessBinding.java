@@ -1,0 +1,129 @@
+package com.normelor.xyg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.normelor.xyg.R;
+
+public final class DialogEverydayHongbaoTishengSuccessBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final TextView tvOriginalMoney;
+
+  @NonNull
+  public final TextView tvReceiveMoney;
+
+  @NonNull
+  public final TextView tvStatusTip;
+
+  @NonNull
+  public final TextView tvUpMoney;
+
+  private DialogEverydayHongbaoTishengSuccessBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnConfirm,
+      @NonNull TextView tvOriginalMoney, @NonNull TextView tvReceiveMoney,
+      @NonNull TextView tvStatusTip, @NonNull TextView tvUpMoney) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.tvOriginalMoney = tvOriginalMoney;
+    this.tvReceiveMoney = tvReceiveMoney;
+    this.tvStatusTip = tvStatusTip;
+    this.tvUpMoney = tvUpMoney;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEverydayHongbaoTishengSuccessBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogEverydayHongbaoTishengSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_everyday_hongbao_tisheng_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogEverydayHongbaoTishengSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = rootView.findViewById(id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      TextView btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      TextView btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_original_money;
+      TextView tvOriginalMoney = rootView.findViewById(id);
+      if (tvOriginalMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receive_money;
+      TextView tvReceiveMoney = rootView.findViewById(id);
+      if (tvReceiveMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status_tip;
+      TextView tvStatusTip = rootView.findViewById(id);
+      if (tvStatusTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_up_money;
+      TextView tvUpMoney = rootView.findViewById(id);
+      if (tvUpMoney == null) {
+        break missingId;
+      }
+
+      return new DialogEverydayHongbaoTishengSuccessBinding((LinearLayout) rootView, adContainer,
+          btnCancel, btnConfirm, tvOriginalMoney, tvReceiveMoney, tvStatusTip, tvUpMoney);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
