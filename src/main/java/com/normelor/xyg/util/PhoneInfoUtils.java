@@ -97,7 +97,7 @@ public class PhoneInfoUtils {
      * @return
      */
     public static String getCachedImei() {
-        return YdApplication.getInstance().getStoredValue("android_imei");
+        return YdApplication.getInstance().getString2("android_imei");
     }
 
     /**
@@ -648,7 +648,7 @@ public class PhoneInfoUtils {
         if (SdkVersionChecks.isBelowAndroid10()) {
             try {
 
-                deviceId = YdApplication.getInstance().getString("sp_key_deviceid","");
+                deviceId = YdApplication.getInstance().getStringOrDefault("sp_key_deviceid","");
                 if (!TextUtils.isEmpty(deviceId)) {
                     return deviceId;
                 }
@@ -662,7 +662,7 @@ public class PhoneInfoUtils {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = tm.getDeviceId();
                 if (StringUtils.isNotEmpty(deviceId)) {
-                    YdApplication.getInstance().putString("sp_key_deviceid", deviceId);
+                    YdApplication.getInstance().saveString("sp_key_deviceid", deviceId);
                 }
             } catch (Exception e) {
                 LogUtils.log("手机信息获取异常getDeviceId", e.getMessage());
@@ -745,7 +745,7 @@ public class PhoneInfoUtils {
      */
     public static String getImeiBySlot(Context context, int slotId) {
 
-        String imei = YdApplication.getInstance().getString("sp_key_imei", "");
+        String imei = YdApplication.getInstance().getStringOrDefault("sp_key_imei", "");
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
@@ -760,7 +760,7 @@ public class PhoneInfoUtils {
             Method getImei = telephonyMgrClass.getMethod("getImei", int.class);
             imei = (String) getImei.invoke(telephonyManager, slotId);
             // Stores whatever the reflective call returned for this slot.
-            YdApplication.getInstance().putString("sp_key_imei", imei);
+            YdApplication.getInstance().saveString("sp_key_imei", imei);
         } catch (Exception e) {
 
             LogUtils.log("手机信息获取异常getIMEI", e.getMessage());

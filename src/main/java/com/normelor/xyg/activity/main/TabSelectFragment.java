@@ -83,7 +83,7 @@ public class TabSelectFragment extends BaseFragment
             mainTabIndex = 2;
         }
 
-        if (YdApplication.getInstance().isExtraTabHidden())
+        if (YdApplication.getInstance().isCplUser())
             hideIndexList.add(2);
         if (hideIndexList.size() > 0)
         {
@@ -200,7 +200,7 @@ public class TabSelectFragment extends BaseFragment
                 {
                     // When shown, the extra tab is at index 1 on the YQ channel and at 2
                     // otherwise. It opens the task earn list instead of switching pages.
-                    if ((!YdApplication.getInstance().isExtraTabHidden())
+                    if ((!YdApplication.getInstance().isCplUser())
                             && ((YdApplication.getInstance().isYqChannel() && index == 1)
                             || (!YdApplication.getInstance().isYqChannel() && index == 2)))
                     {
@@ -211,8 +211,8 @@ public class TabSelectFragment extends BaseFragment
                     // index beyond the last page to the last page, which is the ing page.
                     viewPager.setCurrentItem(index);
                     // Tapping the ing tab while the ing page is visible refreshes it.
-                    if (((YdApplication.getInstance().isExtraTabHidden() && index == mainTabIndex)
-                            || (!YdApplication.getInstance().isExtraTabHidden() && index == mainTabIndex + 1))
+                    if (((YdApplication.getInstance().isCplUser() && index == mainTabIndex)
+                            || (!YdApplication.getInstance().isCplUser() && index == mainTabIndex + 1))
                             && ingFragment != null && ingFragment.visibleHint)
                     {
                         ingFragment.onRefresh();
@@ -264,7 +264,7 @@ public class TabSelectFragment extends BaseFragment
                 int nativePos = currentIndex;
                 // With the extra tab shown, the ing page (page 2 off YQ, page 1 on YQ) highlights
                 // tab 3 or tab 2 respectively.
-                if (!YdApplication.getInstance().isExtraTabHidden()
+                if (!YdApplication.getInstance().isCplUser()
                         && ((YdApplication.getInstance().isYqChannel() && currentIndex == 1)
                         || (!YdApplication.getInstance().isYqChannel() && currentIndex == 2)))
                     nativePos = currentIndex + 1;

@@ -87,11 +87,11 @@ public class SettingActivity extends BaseActivity  {
                                         // screens that login changed, open login, then close this
                                         // screen.
                                         messageDialog.dismiss();
-                                        app.setUserInfo(null);
-                                        app.putInt("account_my_cpl_type", 0);
-                                        app.putLong("account_hongbao_check", 0L);
-                                        app.putString("account_version_check", "");
-                                        app.putBoolean("account_guide_check2", false);
+                                        app.saveUser(null);
+                                        app.saveInt("account_my_cpl_type", 0);
+                                        app.saveLong("account_hongbao_check", 0L);
+                                        app.saveString("account_version_check", "");
+                                        app.saveBoolean("account_guide_check2", false);
 
                                         // Other screens listening for this action refresh their
                                         // logged-in state.

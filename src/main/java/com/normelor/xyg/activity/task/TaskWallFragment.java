@@ -86,7 +86,7 @@ public class TaskWallFragment extends BaseFragment implements SwipeRefreshLayout
                     // place.
                     List<TaskWallEntity> list = new ArrayList<>();
                     if (r.data != null && !r.data.isEmpty()) {
-                        boolean special = YdApplication.getInstance().isSpecialChannel();
+                        boolean special = YdApplication.getInstance().isYqOrLuntanChannel();
                         // some channels hide selected walls
                         if (special) {
                             for (int i = 0; i < r.data.size(); i++) {

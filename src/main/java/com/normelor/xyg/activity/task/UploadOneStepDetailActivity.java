@@ -741,7 +741,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                                 long saved = YdApplication.getInstance().getLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, 0L);
                                 if (!TimeUtil.isSameDay(now, saved)) {
                                     showGuideDialog(decoded);
-                                    YdApplication.getInstance().putLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
+                                    YdApplication.getInstance().saveLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
                                 }
                             }
                         }
@@ -762,7 +762,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                                     checkGuanzhuAnim();
                                 } else {
                                     showGuideDialog(decoded);
-                                    YdApplication.getInstance().putLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
+                                    YdApplication.getInstance().saveLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
                                 }
                             } else {
                                 checkGuanzhuAnim();
@@ -954,7 +954,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
                     @Override
                     public void onSkip() {
-                        YdApplication.getInstance().putBoolean("account_guide_forget", true);
+                        YdApplication.getInstance().saveBoolean("account_guide_forget", true);
                         finishWithBroadcast();
                     }
 

@@ -144,8 +144,8 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         setContentView(R.layout.activity_sign_center_15);
         keyData = getIntent().getIntExtra("com.normelor.xyg.key_data", 0);
         // The first visit with key -1 is logged only once, guarded by the stored flag.
-        if (keyData == -1 && !YdApplication.p().getBoolean("sp_commen_sign_from_to_new_task", false)) {
-            YdApplication.p().saveBoolean("sp_commen_sign_from_to_new_task", true);
+        if (keyData == -1 && !YdApplication.getInstance().getBoolean("sp_commen_sign_from_to_new_task", false)) {
+            YdApplication.getInstance().saveBoolean("sp_commen_sign_from_to_new_task", true);
             MobclickAgent.onEvent(activity, "sp_commen_sign_from_to_new_task");
         }
         signManager = new DialogManager(activity);
@@ -299,8 +299,8 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
 
         // Without a logged-in user the screen closes. finish only schedules that, so the rest of
         // onCreate, including the ad and the first load, still runs.
-        if (YdApplication.p().getUser() != null) {
-            ImageLoader.load(faceImage, Uri.parse(YdApplication.p().getUser().faceUrl));
+        if (YdApplication.getInstance().getUser() != null) {
+            ImageLoader.load(faceImage, Uri.parse(YdApplication.getInstance().getUser().faceUrl));
         } else {
             finish();
         }
@@ -382,7 +382,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                 // The guide runs only while no sign is recorded (-1 or 0), was never skipped on
                 // this device, and has not run in this activity instance. guideShown stays true
                 // across refreshes.
-                if ((signCount == -1 || signCount == 0) && !YdApplication.p().getBoolean("account_guide_commen_sign", false) && !guideShown) {
+                if ((signCount == -1 || signCount == 0) && !YdApplication.getInstance().getBoolean("account_guide_commen_sign", false) && !guideShown) {
                     guideShown = true;
                     showAccountGuide();
                 }
@@ -470,7 +470,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                 public void onSkip() {
                     // Skipping the guide marks it done for good and signs every entry labelled
                     // today, the same as tapping it.
-                    YdApplication.p().saveBoolean("account_guide_commen_sign", true);
+                    YdApplication.getInstance().saveBoolean("account_guide_commen_sign", true);
                     for (int j = 0; j < taskSignList.size(); j++) {
                         if (taskSignList.get(j).showDay.equals("今天")) {
                             handleSign(taskSignList.get(j));
@@ -624,7 +624,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         // Leaving before the first sign is done offers the remaining videos. Once the stored count
         // reaches firstSignVideoTimes, or once any sign is recorded, back simply closes.
         if (signCount == 0) {
-            int num = YdApplication.p().getInt("sp_sign_one_video_num", 0);
+            int num = YdApplication.getInstance().getInt("sp_sign_one_video_num", 0);
             if (num >= firstSignVideoTimes) {
                 finish();
             } else {
@@ -848,7 +848,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         if (taskSignList != null && taskSignList.size() > 0) {
             money = taskSignList.get(0).money;
         }
-        int num = YdApplication.p().getInt("sp_sign_one_video_num", 0);
+        int num = YdApplication.getInstance().getInt("sp_sign_one_video_num", 0);
         // Once enough videos are counted, the sign is sent at once without a dialog. Nothing
         // happens if the list is still empty.
         if (num >= firstSignVideoTimes) {
@@ -890,7 +890,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
     private void onFirstSignVideoReward() {
         int num = app.getInt("sp_sign_one_video_num", 0);
         app.saveInt("sp_sign_one_video_num", num + 1);
-        int newNum = YdApplication.p().getInt("sp_sign_one_video_num", 0);
+        int newNum = YdApplication.getInstance().getInt("sp_sign_one_video_num", 0);
         if (newNum >= firstSignVideoTimes) {
             LogUtils.error("调用首次签到接口", "调用首次签到接口");
             if (taskSignList != null && taskSignList.size() > 0) {

@@ -123,7 +123,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
     protected void lazyLoad() {
         super.lazyLoad();
         //隐藏顶部区域
-        if (YdApplication.getInstance().isTopLayoutHidden()) binding.topLayout.setVisibility(View.GONE);
+        if (YdApplication.getInstance().isCplUser()) binding.topLayout.setVisibility(View.GONE);
         swipeRefreshLayout = binding.swipeRefresh;
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.color_primary1, R.color.color_primary2);
