@@ -1,0 +1,466 @@
+// Stands in for the app's backend: the sign-in calendar with make-up tickets, the new-user lucky bags
+// (treasure boxes), the new-year red envelope sessions, the CPL game ranking ("dfw") and the older
+// mini-game, quiz and bubble calls.
+package server;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer.Call;
+import server.Store.User;
+
+final class ActivityApis {
+    static final int BOXES = 5;
+    static final int NEW_YEAR_MINUTES = Integer.getInteger("stub.newYearMinutes", 60);
+
+    private ActivityApis() {
+    }
+
+    static void register(StubServer s) {
+        // sign-in
+        s.on("sign/list", c -> c.ok(signList(c)));
+        s.on("sign/one", ActivityApis::signOne);
+        s.on("sign/cardNum", c -> c.ok(Json.o("sign", c.user.signed.size(), "reissueTickets", c.user.reissueTickets)));
+        s.on("sign/fiveDialog", c -> {
+            List<Object> steps = new ArrayList<>();
+            for (Seed.Task t : c.store.seed.tasks)
+                if (c.store.claim(c.user, t.adId) == null && steps.size() < 5)
+                    steps.add(Json.o("logo", t.logo, "title", t.title, "describle", t.subTitle, "reward", t.incomeAll(), "jumpData", TaskApi.jump(t)));
+            return c.ok(Json.o("canSign", c.day().tasksDone >= costTask(c.user.signed.size() + 1), "steps", steps));
+        });
+        s.on("sign/fiveGiveUp", c -> {
+            if (nextStatus(c.user) != 3) return c.err(40080, "没有需要放弃的补签");
+            c.user.signed.clear();
+            return c.ok("已放弃，签到将从第1天重新开始", null);
+        });
+        s.on("sign/taskFinish", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Integer adId : c.day().doneAds) l.add(c.store.seed.task(adId).logo);
+            return c.ok(l);
+        });
+        s.on("sign/reissue", c -> {
+            List<Object> l = new ArrayList<>();
+            int done = MoneyApi.tasksDone(c.user);
+            for (int[] t : c.user.reissue)
+                l.add(Json.o("status", t[0] == 1 ? 2 : done >= t[1] ? 1 : 0, "consumeTaskNum", t[1], "doneTaskNum", Math.min(done, t[1])));
+            return c.ok(l);
+        });
+        s.on("sign/reissueReceive", c -> {
+            int done = MoneyApi.tasksDone(c.user);
+            for (int[] t : c.user.reissue) {
+                if (t[0] == 1 || done < t[1]) continue;
+                t[0] = 1;
+                c.user.reissueTickets++;
+                return c.ok("领取成功，补签卡+1", null);
+            }
+            return c.err(40081, "没有可领取的补签卡");
+        });
+
+        // lucky bags for new users
+        s.on("treasureBox/treasureIsDone", c -> {
+            boolean done = true;
+            for (int i = 1; i <= BOXES; i++) done &= box(c, i)[0] == 2;
+            return c.ok(Json.o("done", done, "isDone", done, "msg", done ? "福袋已全部领取" : "还有福袋未领取"));
+        });
+        s.on("treasureBox/isShow", c -> {
+            boolean fresh = System.currentTimeMillis() - c.user.createTime < 7 * 86400000L;
+            boolean left = false;
+            for (int i = 1; i <= BOXES; i++) left |= box(c, i)[0] != 2;
+            return c.ok(Json.o("isShow", fresh && left));
+        });
+        s.on("treasureBox/list", c -> {
+            List<Object> l = new ArrayList<>();
+            int done = MoneyApi.tasksDone(c.user);
+            for (int i = 1; i <= BOXES; i++) {
+                int[] b = box(c, i);
+                l.add(Json.o("sort", i, "status", b[0], "gameNum", i, "gameNumDone", Math.min(done, i), "videoNum", 1,
+                        "rewardRange", (0.1 * i) + "-" + (0.5 * i) + "元", "rewardReal", b[1] / 100f));
+            }
+            return c.ok(l);
+        });
+        s.on("treasureBox/receive", c -> {
+            int sort = c.anyNum(0, "id", "sort");
+            if (sort < 1 || sort > BOXES) return c.err(40082, "福袋不存在");
+            int[] b = box(c, sort);
+            if (b[0] == 2) return c.err(40083, "该福袋已领取");
+            if (b[0] == 0) return c.err(40084, "完成" + sort + "个任务后才能开启");
+            b[0] = 2;
+            b[1] = 10 * sort + c.store.random.nextInt(40 * sort + 1);
+            c.store.credit(c.user, b[1] / 100f, 1, "新人福袋奖励");
+            return c.ok("恭喜获得" + b[1] / 100f + "元", Json.o("reward", b[1] / 100f));
+        });
+        s.on("treasureBox/auto", c -> {
+            List<Object> l = new ArrayList<>();
+            for (User u : c.store.people())
+                for (Map.Entry<Integer, int[]> e : u.boxes.entrySet())
+                    if (e.getValue()[0] == 2) l.add(Json.o("boxSort", e.getKey(), "faceUrl", HomeApi.enc(u.faceUrl), "userNick", UserApi.mask(u.nickName)));
+            if (l.isEmpty())
+                for (User u : c.store.people()) if (u.bot && l.size() < 5)
+                    l.add(Json.o("boxSort", 1 + u.userId % BOXES, "faceUrl", HomeApi.enc(u.faceUrl), "userNick", UserApi.mask(u.nickName)));
+            return c.ok(l);
+        });
+
+        // new-year red envelope sessions
+        s.on("newYearRedEnvelope/getCurrentSessionConfig", c -> {
+            Object[] ses = session();
+            return c.ok(sessionConfig(c, ses == null ? nextSession() : (int) ses[0]));
+        });
+        s.on("newYearRedEnvelope/buoyShow", c -> c.ok(inActivity()));
+        s.on("newYearRedEnvelope/getUserRedEnvelopeStatus", ActivityApis::newYearStatus);
+        s.on("newYearRedEnvelope/grabNewYearRedEnvelope", ActivityApis::grab);
+        s.on("newYearRedEnvelope/sendRedEnvelope", c -> {
+            User u = c.user;
+            if (!inActivity()) return c.err(18004, "活动已结束");
+            String pending = null;
+            for (String g : u.newYearGrabs) if (g.endsWith(":0")) pending = g;
+            if (pending == null) return c.err(18005, "没有待领取的红包");
+            String[] p = pending.split(":");
+            float money = Float.parseFloat(p[2]);
+            int accountType = c.anyNum(1, "accountType");
+            if (accountType == 2 && u.alipayAccount == null) return c.err(18003, "请先绑定支付宝账号");
+            u.newYearGrabs.set(u.newYearGrabs.indexOf(pending), p[0] + ":" + p[1] + ":" + p[2] + ":" + p[3] + ":" + accountType);
+            c.store.credit(u, money, 1, "新春红包雨");
+            return c.ok("红包" + money + "元已到账", null);
+        });
+        s.on("newYearRedEnvelope/getUserRedEnvelopeList", c -> {
+            List<Object> l = new ArrayList<>();
+            for (String g : c.user.newYearGrabs) {
+                String[] p = g.split(":", 5);
+                l.add(Json.o("createTime", p[3].replace('.', ':'), "sessionNum", Integer.parseInt(p[1]), "money", Float.parseFloat(p[2]),
+                        "status", p[4].equals("0") ? 0 : 1, "accountType", Integer.parseInt(p[4]), "title", "第" + p[1] + "场红包雨"));
+            }
+            return c.ok(l);
+        });
+        s.on("newYearRedEnvelope/getScrolList", c -> {
+            List<Object> l = new ArrayList<>();
+            for (User u : c.store.people()) {
+                for (String g : u.newYearGrabs)
+                    l.add(Json.o("nickName", UserApi.mask(u.nickName), "faceUrl", u.faceUrl, "money", Float.parseFloat(g.split(":")[2]),
+                            "comment", UserApi.mask(u.nickName) + "抢到了" + g.split(":")[2] + "元"));
+                if (u.bot && l.size() < 5)
+                    l.add(Json.o("nickName", UserApi.mask(u.nickName), "faceUrl", u.faceUrl, "money", 0.88f, "comment", UserApi.mask(u.nickName) + "抢到了0.88元"));
+            }
+            return c.ok(l);
+        });
+        s.on("newYearRedEnvelope/getNewYearRedEnvelopeSecond", c -> c.ok(seconds()));
+
+        // CPL game ranking
+        s.on("dfw/activity", c -> c.ok(Json.o("title", "游戏赏金赛第" + Store.fmt("w", System.currentTimeMillis()) + "期",
+                "start", weekStart(0), "end", weekStart(7), "times", 1, "position", 0)));
+        s.on("dfw/reward/ranking", c -> {
+            List<Object[]> rows = cplRanking(c, c.num("period", 0));
+            List<Object> l = new ArrayList<>();
+            Map<String, Object> mine = null;
+            for (int i = 0; i < rows.size(); i++) {
+                User u = (User) rows.get(i)[0];
+                float v = (float) rows.get(i)[1];
+                Map<String, Object> row = Json.o("sort", String.valueOf(i + 1), "icon", u.faceUrl, "reward", prize(i), "cplReward", v,
+                        "userId", u.userId, "nickName", u.nickName, "isNoData", false, "isZhankai", false);
+                l.add(row);
+                if (u == c.user) mine = row;
+            }
+            if (mine == null) mine = Json.o("sort", "未上榜", "icon", c.user.faceUrl, "reward", 0, "cplReward", 0f,
+                    "userId", c.user.userId, "nickName", c.user.nickName, "isNoData", true);
+            return c.ok(Json.o("list", c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")), "userRanking", mine));
+        });
+        s.on("dfw/reward/rankingAndTop3Img", c -> {
+            List<Object> l = new ArrayList<>();
+            int total = 0;
+            for (int i = 0; i < 10; i++) {
+                total += prize(i);
+                if (i < 3) l.add(Json.o("icon", c.store.seed.img("rank" + (i + 1)), "reward", prize(i), "title", "第" + (i + 1) + "名"));
+            }
+            return c.ok(Json.o("rankingTotal", total, "rankingList", l));
+        });
+        s.on("dfw/reward/ranking/detail", c -> {
+            User u = c.store.users.get(c.anyNum(0, "tUserId", "userId2"));
+            if (u == null) return c.err(40020, "用户不存在");
+            List<Object> l = new ArrayList<>();
+            for (Seed.Task t : c.store.seed.tasks) {
+                if (t.aimType != 6) continue;
+                float got = 0;
+                for (Seed.Step st : t.steps) if (u.cplClaimed.contains(t.adId + ":" + st.stepId)) got += st.reward;
+                if (got > 0 || u.bot) l.add(Json.o("icon", t.logo, "title", t.title, "reward", u.bot ? t.steps.get(0).reward : Store.round(got)));
+            }
+            return c.ok(l);
+        });
+        s.on("dfw/recent/record", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> r : c.user.records)
+                if (String.valueOf(r.get("tips")).startsWith("游戏任务奖励")) l.add(Json.o("title", r.get("tips"), "reward", r.get("num"), "createTime", r.get("createTime")));
+            return c.ok(l);
+        });
+
+        // older calls kept by the app's request classes
+        s.on("user/playGame/info", c -> c.ok(Json.o("count", 3, "todayCount", c.day().dailyTaken.stream().filter(k -> k.startsWith("game")).count(),
+                "reward", 0.05f)));
+        s.on("user/playGame/reward", c -> {
+            long n = c.day().dailyTaken.stream().filter(k -> k.startsWith("game")).count();
+            if (n >= 3) return c.err(40085, "今日小游戏奖励已领完");
+            c.day().dailyTaken.add("game" + n);
+            c.store.credit(c.user, 0.05f, 1, "小游戏奖励");
+            return c.ok("领取成功", Json.o("reward", 0.05f));
+        });
+        s.on("answer/list", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Seed.Task t : c.store.seed.tasks)
+                for (Seed.Step st : t.steps)
+                    for (Object[] q : st.questions) l.add(Json.o("questionId", q[0], "title", q[1], "options", q[2], "reward", 0.01f));
+            return c.ok(l);
+        });
+        s.on("answer/submit", c -> {
+            int id = c.num("questionId", 0), idx = c.num("answerIndex", -1);
+            for (Seed.Task t : c.store.seed.tasks)
+                for (Seed.Step st : t.steps)
+                    for (Object[] q : st.questions) {
+                        if ((int) q[0] != id) continue;
+                        if (!c.day().dailyTaken.add("quiz" + id)) return c.err(40086, "该题今天已答过");
+                        boolean right = (int) q[3] == idx;
+                        if (right) c.store.credit(c.user, 0.01f, 1, "答题奖励");
+                        return c.ok(right ? "回答正确" : "回答错误", Json.o("right", right, "reward", right ? 0.01f : 0f));
+                    }
+            return c.err(40087, "题目不存在");
+        });
+        s.on("answer/user", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> r : c.user.records) if ("答题奖励".equals(r.get("tips"))) l.add(r);
+            return c.ok(c.page(l, c.anyNum(1, "page"), c.anyNum(20, "size")));
+        });
+        s.on("bubble/clickBubble", c -> {
+            String id = c.str("bubbleId");
+            if (id.isEmpty() || !c.day().dailyTaken.add("bubble" + id)) return c.err(40088, "气泡已领取");
+            c.store.credit(c.user, 10, 2, "气泡奖励");
+            return c.ok("领取成功", Json.o("reward", 10));
+        });
+        s.on("bubble/getWalkStepMoney", c -> {
+            if (!c.day().dailyTaken.add("walk")) return c.err(40089, "今日步数奖励已领取");
+            c.store.credit(c.user, 20, 2, "走路奖励");
+            return c.ok("领取成功", Json.o("reward", 20));
+        });
+        s.on("user/newcomer/task", c -> {
+            boolean receive = "1".equals(c.str("isReceive"));
+            int done = MoneyApi.tasksDone(c.user);
+            if (receive) {
+                if (done < 1) return c.err(40090, "完成1个任务后可领取");
+                if (!c.day().dailyTaken.add("newcomer")) return c.err(40091, "已领取");
+                c.store.credit(c.user, 0.3f, 1, "新人任务奖励");
+            }
+            return c.ok(Json.o("done", done >= 1, "reward", 0.3f));
+        });
+        s.on("account/cash/do/newcomer", c -> {
+            if (c.user.oneYuanDone) return c.err(40060, "新人提现每人限1次");
+            if (c.user.hulubi < 0.3f) return c.err(20005, "零钱不足");
+            c.user.oneYuanDone = true;
+            c.store.credit(c.user, -0.3f, 1, "新人提现");
+            return c.ok("提现申请已提交", null);
+        });
+        s.on("task/today", c -> c.ok(c.day().tasksDone));
+        s.on("account/saveExchangeActivityTaskRecord", c -> {
+            c.store.statistics.add(new Object[]{"exchangeTask", c.user.userId, c.str("taskId"), c.str("title")});
+            return c.ok(null);
+        });
+        s.on("account/doExchangeActivityCash", c -> {
+            if (c.user.hulubi < 1) return c.err(20005, "零钱不足");
+            c.store.credit(c.user, -1, 1, "活动兑换");
+            return c.ok("兑换成功", null);
+        });
+    }
+
+    // ---- sign-in ----
+
+    static int costTask(int day) {
+        return day >= 5 ? 1 : 0;
+    }
+
+    /** Status of the next day to sign: 2 signable today, 1 already signed today, 3 a day was missed. */
+    private static int nextStatus(User u) {
+        if (u.signed.isEmpty()) return 2;
+        if (u.signed.containsValue(Store.today())) return 1;
+        String last = "";
+        for (String d : u.signed.values()) if (d.compareTo(last) > 0) last = d;
+        return last.equals(Store.dayOffset(-1)) ? 2 : 3;
+    }
+
+    private static Map<String, Object> signList(Call c) {
+        User u = c.user;
+        Seed sd = c.store.seed;
+        int next = u.signed.size() + 1, ns = nextStatus(u);
+        List<Object> days = new ArrayList<>();
+        float total = 0;
+        for (int i = 1; i <= sd.signMoney.length; i++) {
+            int st = u.signed.containsKey(i) ? 1 : i == next ? (ns == 1 ? 0 : ns) : 0;
+            if (u.signed.containsKey(i)) total += sd.signMoney[i - 1];
+            days.add(Json.o("id", i, "day", i, "showDay", "第" + i + "天", "money", sd.signMoney[i - 1], "signStatus", st,
+                    "img", sd.img("sign" + i), "costTask", costTask(i)));
+        }
+        List<Object> recent = new ArrayList<>();
+        for (User p : c.store.people())
+            if (!p.signed.isEmpty() || p.bot && recent.size() < 6)
+                recent.add(Json.o("faceUrl", p.faceUrl, "nickName", UserApi.mask(p.nickName), "money", p.bot ? 0.3f : sd.signMoney[p.signed.size() - 1],
+                        "updateTime", System.currentTimeMillis()));
+        return Json.o("todayTask", c.day().tasksDone, "totalMoney", Store.round(total), "taskSigns", days, "recentSign", recent,
+                "cashProcess", u.signed.size() * 100 / sd.signMoney.length, "sign", u.signed.size());
+    }
+
+    private static Map<String, Object> signOne(Call c) {
+        User u = c.user;
+        int id = c.anyNum(0, "id", "signId");
+        int next = u.signed.size() + 1;
+        if (id != next || id > c.store.seed.signMoney.length) return c.err(40092, "请按顺序签到");
+        int ns = nextStatus(u);
+        if (ns == 1) return c.err(40093, "今天已签到");
+        if (c.day().tasksDone < costTask(id)) return c.err(40094, "完成" + costTask(id) + "个任务后才能签到");
+        if (ns == 3) {
+            if (u.reissueTickets <= 0) return c.err(40095, "断签了，需要使用补签卡");
+            u.reissueTickets--;
+            u.signed.put(id, Store.dayOffset(-1));
+            float m = c.store.seed.signMoney[id - 1];
+            c.store.credit(u, m, 1, "签到红包（补签）");
+            return c.ok("补签成功，获得" + m + "元", signList(c));
+        }
+        u.signed.put(id, Store.today());
+        c.day().signedToday = true;
+        float m = c.store.seed.signMoney[id - 1];
+        c.store.credit(u, m, 1, "签到红包");
+        return c.ok("签到成功，获得" + m + "元", signList(c));
+    }
+
+    // ---- treasure boxes ----
+
+    /** {status 0 locked / 1 openable / 2 opened, reward in cents}. */
+    private static int[] box(Call c, int sort) {
+        int[] b = c.user.boxes.computeIfAbsent(sort, k -> new int[2]);
+        if (b[0] == 0 && MoneyApi.tasksDone(c.user) >= sort) b[0] = 1;
+        return b;
+    }
+
+    // ---- new year ----
+
+    private static final String[] STARTS = {"10:00", "15:00", "20:00"};
+
+    static boolean inActivity() {
+        String today = Store.today();
+        return today.compareTo(Store.dayOffset(-1)) >= 0; // the seeded activity runs from yesterday for a week
+    }
+
+    private static long startOf(int n) {
+        Calendar cal = Calendar.getInstance(Store.ZONE);
+        String[] hm = STARTS[n - 1].split(":");
+        cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+        cal.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTimeInMillis();
+    }
+
+    /** The running session {number, end millis}, or null; stub.newYearOpen=true keeps session 1 open. */
+    private static Object[] session() {
+        long now = System.currentTimeMillis();
+        if (Boolean.getBoolean("stub.newYearOpen")) return new Object[]{1, now + NEW_YEAR_MINUTES * 60000L};
+        for (int n = 1; n <= STARTS.length; n++) {
+            long st = startOf(n), end = st + NEW_YEAR_MINUTES * 60000L;
+            if (now >= st && now < end) return new Object[]{n, end};
+        }
+        return null;
+    }
+
+    private static int nextSession() {
+        long now = System.currentTimeMillis();
+        for (int n = 1; n <= STARTS.length; n++) if (startOf(n) > now) return n;
+        return 1;
+    }
+
+    private static long untilNext() {
+        long now = System.currentTimeMillis();
+        for (int n = 1; n <= STARTS.length; n++) if (startOf(n) > now) return (startOf(n) - now) / 1000;
+        return (startOf(1) + 86400000L - now) / 1000;
+    }
+
+    private static Map<String, Object> seconds() {
+        Object[] ses = session();
+        long untilEnd = ses == null ? 0 : ((long) ses[1] - System.currentTimeMillis()) / 1000;
+        return Json.o("untilEndSecond", untilEnd, "untilNextSessionSecond", untilNext());
+    }
+
+    private static Map<String, Object> sessionConfig(Call c, int n) {
+        return Json.o("sessionNum", n, "startTime", STARTS[n - 1] + ":00", "num", 3, "probability", 0.8, "defaultVideoNum", 1);
+    }
+
+    private static String grabKey(int n) {
+        return Store.today() + "#" + n;
+    }
+
+    private static Map<String, Object> newYearStatus(Call c) {
+        if (!inActivity()) return c.err(18001, "新春红包雨活动已结束");
+        Object[] ses = session();
+        User u = c.user;
+        int grabbedToday = 0;
+        for (String g : u.newYearGrabs) if (g.startsWith(Store.today())) grabbedToday++;
+        int left = STARTS.length - grabbedToday;
+        Map<String, Object> data = seconds();
+        data.put("redEnvelopeCount", left);
+        data.put("accountType", 1);
+        data.put("showRedEnvelopeMsg", 1);
+        if (ses == null) {
+            data.put("status", -1);
+            data.put("msg", "下一场红包雨" + STARTS[nextSession() - 1] + "开始");
+            data.put("landingMsg", data.get("msg"));
+            data.put("money", 0f);
+            Map<String, Object> r = c.err(18006, (String) data.get("msg"));
+            r.put("data", data);
+            return r;
+        }
+        String mine = null;
+        for (String g : u.newYearGrabs) if (g.startsWith(grabKey((int) ses[0]).replace('#', ':'))) mine = g;
+        data.put("status", mine == null ? 0 : 1);
+        data.put("money", mine == null ? 0f : Float.parseFloat(mine.split(":")[2]));
+        data.put("msg", mine == null ? "红包雨进行中，快去抢吧" : "本场已抢过，等待下一场");
+        data.put("landingMsg", "第" + ses[0] + "场红包雨进行中");
+        return c.ok(data);
+    }
+
+    /** Grabs the running session's envelope once: 18001 no session, 18002 already grabbed, 18004 activity over. */
+    private static Map<String, Object> grab(Call c) {
+        if (!inActivity()) return c.err(18004, "活动已结束");
+        Object[] ses = session();
+        if (ses == null) return c.err(18001, "红包雨还未开始");
+        String key = grabKey((int) ses[0]).replace('#', ':');
+        for (String g : c.user.newYearGrabs) if (g.startsWith(key)) return c.err(18002, "本场红包已抢过");
+        float money = Store.round(0.1f + c.store.random.nextInt(79) / 100f);
+        c.user.newYearGrabs.add(key + ":" + money + ":" + Store.now().replace(':', '.') + ":0");
+        return c.ok("抢到" + money + "元", Json.o("money", money, "msg", "恭喜抢到" + money + "元"));
+    }
+
+    // ---- CPL ranking ----
+
+    private static String weekStart(int plusDays) {
+        Calendar cal = Calendar.getInstance(Store.ZONE);
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        cal.add(Calendar.DAY_OF_MONTH, plusDays);
+        return Store.fmt("yyyy-MM-dd", cal.getTimeInMillis());
+    }
+
+    private static int prize(int rank) {
+        int[] p = {100, 50, 30, 20, 20, 10, 10, 10, 10, 10};
+        return rank < p.length ? p[rank] : 0;
+    }
+
+    private static List<Object[]> cplRanking(Call c, int period) {
+        String from = weekStart(period == -1 ? -7 : 0), to = weekStart(period == -1 ? 0 : 7);
+        List<Object[]> rows = new ArrayList<>();
+        for (User u : c.store.people()) {
+            float v = 0;
+            if (u.bot) v = period == -1 ? u.yesterdayIncome : u.weekIncome / 3;
+            for (Map<String, Object> r : u.records) {
+                String t = String.valueOf(r.get("createTime"));
+                if (String.valueOf(r.get("tips")).startsWith("游戏任务奖励") && t.compareTo(from) >= 0 && t.compareTo(to) < 0)
+                    v += (float) r.get("num");
+            }
+            if (v > 0) rows.add(new Object[]{u, Store.round(v)});
+        }
+        rows.sort((a, b) -> Float.compare((float) b[1], (float) a[1]));
+        return rows;
+    }
+}
