@@ -229,7 +229,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onHelpClick(View view) {
-        GotoManager.goFollow(activity, "");
+        GotoManager.openFaq(activity);
     }
 
     private void onArrowClick(View view) {
@@ -253,25 +253,25 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             isPageLoaded = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else if (!isPageLoaded) {
             isPageLoaded = true;
             if (task != null) {
                 binding.titleBar.setTitle(task.title);
             }
             binding.titleBar.setColorAlpha(0xFF, false, 2131624366);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.o0(true, 0.5f);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         }
     }
 
@@ -301,9 +301,9 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup = null;
         binding.titleBar.setMenuShowing(false);
         if (view.getId() == R.id.act_task_popup_feedback) {
-            GotoManager.goFeedback(activity);
+            GotoManager.openCustomerService(activity);
         } else if (view.getId() == R.id.act_task_popup_help) {
-            GotoManager.goTeach(activity, YdApplication.getInstance().getTeachUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == R.id.act_task_popup_share) {
             // Created on first use and reused afterwards.
             if (shareHelper == null) {
@@ -460,7 +460,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             binding.incomeLayout.tipsLayout.setVisibility(View.GONE);
         }
-        hongBaoAdapter.S(stepList);
+        hongBaoAdapter.setList(stepList);
         updateCompletedDays(incomeText);
     }
 
@@ -794,7 +794,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             setStepSelection(false, false, false);
         }
-        stepStatusAdapter.S(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMenuPopup(View view) {
         if (menuPopup == null) {
             // The help item is hidden when there is no task or no teaching URL for its aim type.
-            boolean hideTeach = task == null || StringUtils.isBlank(YdApplication.getInstance().getTeachUrl(task.aimType));
+            boolean hideTeach = task == null || StringUtils.isBlank(YdApplication.getInstance().getTeachVideoUrl(task.aimType));
             menuPopup = new ActionPopupWindow(activity, false, hideTeach, false, view1 -> onPopupItemClick(view1));
             menuPopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtil.dpToPx(activity, 10), ScreenUtil.dpToPx(activity, 68));
             menuPopup.setOnDismissListener(() -> onPopupDismiss());
