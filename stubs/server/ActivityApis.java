@@ -20,17 +20,17 @@ final class ActivityApis {
 
     static void register(StubServer s) {
         // sign-in
-        s.on("sign/list", c -> c.ok(signList(c)));
-        s.on("sign/one", ActivityApis::signOne);
+        s.on("sign/hongbao/list", c -> c.ok(signList(c)));
+        s.on("sign/hongbao/receive", ActivityApis::signOne);
         s.on("sign/cardNum", c -> c.ok(Json.o("sign", c.user.signed.size(), "reissueTickets", c.user.reissueTickets)));
-        s.on("sign/fiveDialog", c -> {
+        s.on("sign/five/dialog", c -> {
             List<Object> steps = new ArrayList<>();
             for (Seed.Task t : c.store.seed.tasks)
                 if (c.store.claim(c.user, t.adId) == null && steps.size() < 5)
                     steps.add(Json.o("logo", t.logo, "title", t.title, "describle", t.subTitle, "reward", t.incomeAll(), "jumpData", TaskApi.jump(t)));
             return c.ok(Json.o("canSign", c.day().tasksDone >= costTask(c.user.signed.size() + 1), "steps", steps));
         });
-        s.on("sign/fiveGiveUp", c -> {
+        s.on("sign/five/giveUp", c -> {
             if (nextStatus(c.user) != 3) return c.err(40080, "没有需要放弃的补签");
             c.user.signed.clear();
             return c.ok("已放弃，签到将从第1天重新开始", null);
@@ -40,14 +40,14 @@ final class ActivityApis {
             for (Integer adId : c.day().doneAds) l.add(c.store.seed.task(adId).logo);
             return c.ok(l);
         });
-        s.on("sign/reissue", c -> {
+        s.on("sign/reissueTicket/list", c -> {
             List<Object> l = new ArrayList<>();
             int done = MoneyApi.tasksDone(c.user);
             for (int[] t : c.user.reissue)
                 l.add(Json.o("status", t[0] == 1 ? 2 : done >= t[1] ? 1 : 0, "consumeTaskNum", t[1], "doneTaskNum", Math.min(done, t[1])));
             return c.ok(l);
         });
-        s.on("sign/reissueReceive", c -> {
+        s.on("sign/reissueTicket/receive", c -> {
             int done = MoneyApi.tasksDone(c.user);
             for (int[] t : c.user.reissue) {
                 if (t[0] == 1 || done < t[1]) continue;
@@ -91,7 +91,7 @@ final class ActivityApis {
             c.store.credit(c.user, b[1] / 100f, 1, "新人福袋奖励");
             return c.ok("恭喜获得" + b[1] / 100f + "元", Json.o("reward", b[1] / 100f));
         });
-        s.on("treasureBox/auto", c -> {
+        s.on("treasureBox/scrollList", c -> {
             List<Object> l = new ArrayList<>();
             for (User u : c.store.people())
                 for (Map.Entry<Integer, int[]> e : u.boxes.entrySet())

@@ -34,7 +34,7 @@ final class HomeApi {
             }
             return c.ok(l);
         });
-        s.open("config/getConfig", c -> {
+        s.open("config/list", c -> {
             List<Object> l = new ArrayList<>();
             for (Map.Entry<String, String> e : c.store.seed.config.entrySet())
                 l.add(Json.o("contentKey", e.getKey(), "contentValue", e.getValue()));
@@ -55,9 +55,9 @@ final class HomeApi {
         s.open("aduserRecord/action", HomeApi::log);
         s.open("aduserRecord/download", HomeApi::log);
 
-        s.on("home/invitePopup", c -> c.ok(Json.a(Json.o("contentValue", enc(c.store.seed.jumpIcon("invite_more", "邀请好友赚分红"))))));
-        s.on("account/today", c -> c.ok(Json.o("todayIncome", Store.round(c.day().income), "allIncome", Store.round(c.user.allIncome))));
-        s.on("task/wall", c -> {
+        s.on("config/invitePopup", c -> c.ok(Json.a(Json.o("contentValue", enc(c.store.seed.jumpIcon("invite_more", "邀请好友赚分红"))))));
+        s.on("account/todayAndAllIncome", c -> c.ok(Json.o("todayIncome", Store.round(c.day().income), "allIncome", Store.round(c.user.allIncome))));
+        s.on("aid/taskWall", c -> {
             List<Object> l = new ArrayList<>();
             String[] names = {"游戏任务墙", "应用任务墙", "高额任务墙", "试玩任务墙"};
             int[] ids = {9, 10, 11, 12};
@@ -77,8 +77,8 @@ final class HomeApi {
             }
             return c.ok(l);
         });
-        s.on("home/bang", c -> {
-            boolean yesterday = c.anyNum(0, "type", "day") == -1;
+        s.on("home/rank", c -> {
+            boolean yesterday = c.anyNum(0, "period", "type") == -1;
             String yDate = Store.dayOffset(-1);
             List<Object[]> rows = new ArrayList<>();
             for (User u : c.store.people()) {
@@ -95,7 +95,7 @@ final class HomeApi {
             }
             return c.ok(l);
         });
-        s.on("home/bangDetail", c -> {
+        s.on("home/rank/detail", c -> {
             User u = c.store.users.get(c.anyNum(0, "tUserId", "userId2", "id"));
             if (u == null) return c.err(40020, "用户不存在");
             List<Object> l = new ArrayList<>();
@@ -122,7 +122,7 @@ final class HomeApi {
                         "reward", "", "jumpData", Seed.jump("to_task", "任务大厅", 1)));
             return c.ok(l);
         });
-        s.on("home/task", c -> {
+        s.on("home/taskList", c -> {
             List<Object> all = new ArrayList<>();
             for (Seed.Task t : c.store.seed.tasks) {
                 if (c.store.claim(c.user, t.adId) != null) continue;
@@ -133,8 +133,8 @@ final class HomeApi {
             return c.ok(all.subList(Math.min(all.size(), page * 4), Math.min(all.size(), page * 4 + 4)));
         });
 
-        s.on("welfare/module", c -> c.ok(welfare(c, c.anyNum(1, "type", "dataType"))));
-        s.on("welfare/tuiaMoney", c -> {
+        s.on("config/welfareModule", c -> c.ok(welfare(c, c.anyNum(1, "type", "dataType"))));
+        s.on("user/tuia/reward", c -> {
             Store.Daily d = c.day();
             if (d.tuiaCount >= TUIA_LIMIT) return c.err(40021, "今日次数已用完，明天再来");
             d.tuiaCount++;
@@ -142,7 +142,7 @@ final class HomeApi {
             c.store.credit(c.user, r, 1, "转盘活动奖励");
             return c.ok(Json.o("reward", r, "todayCount", d.tuiaCount, "count", TUIA_LIMIT));
         });
-        s.on("welfare/adFullReward", c -> {
+        s.on("user/watchAdFull/reward", c -> {
             Store.Daily d = c.day();
             if (d.adFullCount >= ADFULL_LIMIT) return c.err(40022, "今日观看次数已达上限");
             d.adFullCount++;

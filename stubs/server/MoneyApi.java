@@ -22,13 +22,13 @@ final class MoneyApi {
     static void register(StubServer s) {
         s.on("account/get", c -> c.ok(Json.o("hulubi", Store.round(c.user.hulubi), "hulubi_send", Store.round(c.user.hulubiSend),
                 "huludou", Store.round(c.user.huludou), "huludou_send", Store.round(c.user.huludouSend))));
-        s.on("account/records", c -> {
+        s.on("account/recordList", c -> {
             int type = c.anyNum(0, "accountType", "type");
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> r : c.user.records) if (type <= 0 || (int) r.get("accountType") == type) l.add(r);
             return c.ok(c.page(l, c.anyNum(1, "page", "pageIndex"), c.anyNum(20, "pageSize", "limit")));
         });
-        s.on("account/cashChoise", c -> {
+        s.on("account/cash/choiceList", c -> {
             List<Object> l = new ArrayList<>();
             for (int[] ch : c.store.seed.cashChoices) {
                 if (ch[1] == 1 && c.user.oneYuanDone) continue;
@@ -37,7 +37,7 @@ final class MoneyApi {
             }
             return c.ok(l);
         });
-        s.on("account/goCash", MoneyApi::goCash);
+        s.on("account/cash/do", MoneyApi::goCash);
         s.on("account/userCashList", c -> {
             pay(c.user);
             int status = c.anyNum(-9, "opeType", "status"), way = c.anyNum(0, "cashWay", "payType");
@@ -50,7 +50,7 @@ final class MoneyApi {
             }
             return c.ok(c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")));
         });
-        s.on("account/oneCash", c -> {
+        s.on("account/oneCash/info", c -> {
             List<String> logos = new ArrayList<>();
             List<Object> rewards = new ArrayList<>();
             for (Store.Audit a : c.user.audits) if (a.status == 1 && logos.size() < ONE_YUAN_TASKS) logos.add(c.store.seed.task(a.adId).logo);
@@ -63,7 +63,7 @@ final class MoneyApi {
             int status = c.user.oneYuanDone ? 2 : done >= ONE_YUAN_TASKS ? 1 : -1;
             return c.ok(Json.o("adDOLogo", logos, "reward", rewards, "status", status, "doneNum", done));
         });
-        s.on("account/oneCashCash", c -> {
+        s.on("account/oneCash/do", c -> {
             User u = c.user;
             int way = c.anyNum(1, "payWay", "payType");
             if (u.oneYuanDone) return c.err(40060, "1元提现每人限1次");
@@ -74,13 +74,13 @@ final class MoneyApi {
             Store.Cash k = cash(c, 0, way, "1元新人提现", 1f);
             return c.ok("提现成功，1元将在1个工作日内到账" + account(u, way), Json.o("id", k.id));
         });
-        s.on("account/cashVideo", c -> {
+        s.on("account/oneCash/video", c -> {
             Store.Daily d = c.day();
             boolean pop = d.cashVideo < 1;
             d.cashVideo++;
             return c.ok(Json.o("popVideo", pop, "context", pop ? "观看视频可加速到账" : ""));
         });
-        s.on("account/order", c -> {
+        s.on("account/vip/order", c -> {
             int payType = c.anyNum(1, "payType", "type");
             String orderNo = "VIP" + System.currentTimeMillis() + c.user.userId;
             c.store.statistics.add(new Object[]{"order", c.user.userId, orderNo, c.any("vipCardId", "id"), c.str("count"), "unpaid"});
@@ -93,9 +93,9 @@ final class MoneyApi {
         });
 
         // dividend red envelopes from invited friends
-        s.on("hongbao/check", c -> hongbaoList(c, true));
-        s.on("hongbao/list", c -> hongbaoList(c, false));
-        s.on("hongbao/open", c -> {
+        s.on("user/hongbao/check", c -> hongbaoList(c, true));
+        s.on("user/hongbao/list", c -> hongbaoList(c, false));
+        s.on("user/hongbao/open", c -> {
             int id = c.anyNum(0, "hongbaoId", "id");
             for (Store.Hongbao h : c.user.hongbaos) {
                 if (h.id != id) continue;
@@ -105,7 +105,7 @@ final class MoneyApi {
             }
             return c.err(40063, "红包不存在");
         });
-        s.on("hongbao/openAll", c -> {
+        s.on("user/hongbao/openAll", c -> {
             float sum = 0;
             for (Store.Hongbao h : c.user.hongbaos) if (h.status == 0) sum += open(c, h);
             if (sum == 0) return c.err(40064, "没有可领取的红包");

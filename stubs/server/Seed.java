@@ -115,8 +115,8 @@ final class Seed {
         c.put("inviteRuleNew", Json.write(Json.o("step1", "分享邀请链接给好友", "step2", "好友注册登录", "step3", "好友完成任务你得分红")));
         c.put("invite_activity_icon", jumpIcon("invite_more", "邀请活动"));
         c.put("moreCashTips", "更多提现金额请完成任务后解锁");
-        c.put("newYearRedEnvelopeConfig", Json.write(Json.o("activityStartTime", Store.dayOffset(-1) + " 00:00:00",
-                "activityEndTime", Store.dayOffset(6) + " 23:59:59",
+        c.put("newYearRedEnvelopeConfig", Json.write(Json.o("activityStartTime", System.currentTimeMillis() - 86400000L,
+                "activityEndTime", System.currentTimeMillis() + 6 * 86400000L,
                 "sessionNum1", session(1, "10:00:00"), "sessionNum2", session(2, "15:00:00"), "sessionNum3", session(3, "20:00:00"))));
         c.put("newYearRedEnvelope_rule", "每天3场红包雨，每场可抢一次，奖励直接计入零钱");
         c.put("page_game_activity", jumpIcon("cpl_game", "游戏活动"));

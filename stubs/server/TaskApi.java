@@ -28,7 +28,7 @@ final class TaskApi {
     }
 
     static void register(StubServer s) {
-        s.on("aid/types", c -> {
+        s.on("aid/getAdType", c -> {
             List<Object> l = new ArrayList<>();
             String[][] types = {{"1", "热门"}, {"2", "角色扮演"}, {"3", "休闲"}, {"21", "我的"}};
             for (String[] t : types)
@@ -36,13 +36,13 @@ final class TaskApi {
             return c.ok(l);
         });
         s.on("aid/cpl/list", c -> c.ok(list(c, t -> t.aimType == 6)));
-        s.on("aid/cpaAfterCpl", c -> c.ok(list(c, t -> t.aimType == 6 && c.store.claim(c.user, t.adId) == null)));
+        s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == 6 && c.store.claim(c.user, t.adId) == null)));
         s.on("aid/upload/list", c -> {
             int filter = c.anyNum(0, "filterType", "type");
             return c.ok(list(c, t -> t.aimType != 6 && (filter <= 0 || t.typeId == filter || filter > 3)));
         });
-        s.on("aid/doing/list", c -> c.ok(doing(c, 0)));
-        s.on("aid/doing/byType", c -> c.ok(doing(c, c.anyNum(0, "type", "dataType"))));
+        s.on("aid/playing/list", c -> c.ok(doing(c, 0)));
+        s.on("aid/playing/listByType", c -> c.ok(doing(c, c.anyNum(0, "type", "dataType"))));
         s.on("aid/playing/getUnDoingAds", c -> {
             List<Object> all = new ArrayList<>();
             for (Claim cl : c.user.claims.values()) {
@@ -62,15 +62,15 @@ final class TaskApi {
         s.on("aid/cpa/detail", TaskApi::detail);
         s.on("aid/cpl/detail", TaskApi::detail);
         s.on("aid/upload/detail", TaskApi::detail);
-        s.on("answer/task", TaskApi::detail);
+        s.on("aid/answer/detail", TaskApi::detail);
         s.on("aid/flash/getMixTimeAd", TaskApi::detail);
         s.on("aid/receive", TaskApi::receive);
-        s.on("aid/isPlayed", c -> {
+        s.on("aid/isPlaying", c -> {
             Claim cl = c.store.claim(c.user, c.anyNum(0, "adId", "aid", "id"));
             return c.ok(Json.o("doing", cl != null && !expired(cl)));
         });
         s.on("aid/isIllegalUserForThisAd", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
-        s.on("aid/channelStall", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
+        s.on("aid/isRepeatChannel", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
         s.on("aid/checkUserDoneAd", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             if (c.store.seed.task(adId) == null) return c.err(40030, "任务不存在或已下架");
@@ -92,13 +92,13 @@ final class TaskApi {
             c.store.statistics.add(new Object[]{"giveUp", c.user.userId, adId, c.str("reasonId")});
             return c.ok("已放弃任务", null);
         });
-        s.on("task/abandonReason/list", c -> {
+        s.on("aid/abandonReason/list", c -> {
             List<Object> l = new ArrayList<>();
             for (String[] r : c.store.seed.abandonReasons)
                 l.add(Json.o("reasonId", Integer.parseInt(r[0]), "reasonMsg", r[1], "reason", r[1], "isSelect", false));
             return c.ok(l);
         });
-        s.on("task/abandonReason/commit", c -> {
+        s.on("aid/abandonReason/commit", c -> {
             int id = c.num("reasonId", 0);
             boolean known = false;
             for (String[] r : c.store.seed.abandonReasons) known |= r[0].equals(String.valueOf(id));
@@ -116,8 +116,8 @@ final class TaskApi {
         });
 
         // steps: timing, uploads, answers
-        s.on("aid/cpa/time", TaskApi::cpaTime);
-        s.on("task/time", c -> {
+        s.on("aid/cpa/reportTime", TaskApi::cpaTime);
+        s.on("aid/step/time", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             Claim cl = c.store.claim(c.user, adId);
             Task t = c.store.seed.task(adId);
@@ -150,13 +150,13 @@ final class TaskApi {
             }
             return c.ok(l);
         });
-        s.on("file/upload", TaskApi::upload);
+        s.on("aid/upload/photo", TaskApi::upload);
         s.on("aid/upload/submit", TaskApi::submit);
-        s.on("answer/step", TaskApi::question);
-        s.on("answer/content", TaskApi::answer);
+        s.on("aid/answer/step", TaskApi::question);
+        s.on("aid/answer/submit", TaskApi::answer);
 
         // CPL
-        s.on("aid/cpl/task", TaskApi::cplTiers);
+        s.on("aid/cpl/rewardSteps", TaskApi::cplTiers);
         s.on("aid/cpl/account", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             Claim cl = c.store.claim(c.user, adId);
@@ -164,7 +164,7 @@ final class TaskApi {
             String acc = c.user.cplAccounts.computeIfAbsent(adId, k -> "游戏ID " + (c.user.userId * 7 + adId) + "（1区）");
             return c.ok(Json.o("accountMsg", acc));
         });
-        s.on("aid/cpl/reward", TaskApi::cplReward);
+        s.on("aid/cpl/getReward", TaskApi::cplReward);
         s.on("aid/cpl/getInstruction", c -> {
             Task t = c.store.seed.task(c.anyNum(0, "id", "adId"));
             if (t == null) return c.err(40030, "任务不存在或已下架");
@@ -190,21 +190,22 @@ final class TaskApi {
         s.on("cplDailyRank/gameAccountInfo", c -> {
             int adId = c.anyNum(0, "id", "adId");
             String acc = c.user.cplAccounts.get(adId);
-            List<Object> got = new ArrayList<>();
-            for (Step st : cplDaily(c, adId)) if (c.user.cplClaimed.contains(adId + ":" + st.stepId + ":" + date(c))) got.add(st.reward);
-            return c.ok(Json.o("accountId", acc == null ? "" : acc, "dailyRankData", got));
+            float got = 0;
+            for (Step st : cplDaily(c, adId)) if (c.user.cplClaimed.contains(adId + ":" + st.stepId + ":" + date(c))) got += st.reward;
+            return c.ok(Json.o("accountId", acc == null ? "" : acc, "dailyRankData", Store.round(got)));
         });
         s.on("cplDailyRank/recordsInfo", c -> {
             int adId = c.anyNum(0, "id", "adId");
-            List<Object> steps = new ArrayList<>(), total = new ArrayList<>();
+            List<Object> steps = new ArrayList<>();
+            float total = 0;
             Claim cl = c.store.claim(c.user, adId);
             for (Step st : cplDaily(c, adId)) {
                 boolean got = c.user.cplClaimed.contains(adId + ":" + st.stepId + ":" + date(c));
-                if (got) total.add(st.reward);
+                if (got) total += st.reward;
                 steps.add(Json.o("adId", adId, "stepId", st.stepId, "describle", st.describle, "reward", st.reward,
                         "status", got ? 1 : cl != null && date(c).equals(Store.today()) ? 0 : 2));
             }
-            return c.ok(Json.o("dailyTotalReward", total, "dailyRankSteps", steps));
+            return c.ok(Json.o("dailyTotalReward", Store.round(total), "dailyRankSteps", steps));
         });
         s.on("cplDailyRank/getReward", c -> {
             int adId = c.anyNum(0, "id", "adId");
@@ -236,7 +237,7 @@ final class TaskApi {
             for (int i = c.user.audits.size() - 1; i >= 0; i--) l.add(record(c, c.user.audits.get(i)));
             return c.ok(Json.o("list", c.page(l, c.anyNum(1, "pageNum", "pageIndex", "page"), c.anyNum(20, "limit", "pageSize"))));
         });
-        s.on("task/homeData", c -> {
+        s.on("aid/record/recentPassed", c -> {
             c.store.review(c.user);
             List<Object> l = new ArrayList<>();
             for (Store.Audit a : c.user.audits) if (a.status == 1 && a.submitAt > 0) {
@@ -245,7 +246,7 @@ final class TaskApi {
             }
             return c.ok(l);
         });
-        s.on("aid/cpa/finish", c -> {
+        s.on("aid/cpa/finishList", c -> {
             List<Object> l = new ArrayList<>();
             for (Claim cl : c.user.claims.values())
                 for (Map.Entry<Integer, StepState> e : cl.steps.entrySet())
@@ -254,8 +255,8 @@ final class TaskApi {
                                 "expCreateTime", (int) (cl.claimedAt / 1000)));
             return c.ok(c.page(l, c.anyNum(1, "page", "pageIndex"), c.anyNum(50, "pageSize", "limit")));
         });
-        s.on("task/tui/list", c -> c.ok(tui(c, false)));
-        s.on("task/tui/cplList", c -> c.ok(tui(c, true)));
+        s.on("task/tuiList", c -> c.ok(tui(c, false)));
+        s.on("task/tuiList/cpl", c -> c.ok(tui(c, true)));
 
         // today task, daily tasks, vouchers
         s.on("task/getTodayTaskOneForJune", c -> {
@@ -271,7 +272,7 @@ final class TaskApi {
             }
             return c.ok(l);
         });
-        s.on("task/todayStatus", c -> c.ok(Json.o("done", todayDone(c), "getReward", c.day().todayRewardTaken)));
+        s.on("task/todayTaskStatus", c -> c.ok(Json.o("done", todayDone(c), "getReward", c.day().todayRewardTaken)));
         s.on("task/topToday", c -> c.ok(Json.o("type", c.day().todayTaskType, "done", todayDone(c),
                 "getReward", c.day().todayRewardTaken, "getTimes", c.day().todayRewardTaken ? 1 : 0, "includeSecondStay", false)));
         s.on("task/rewardTodayTask", c -> {
@@ -283,7 +284,7 @@ final class TaskApi {
             c.store.credit(c.user, r, 1, "今日任务奖励");
             return c.ok("领取成功", null);
         });
-        s.on("task/todayFeedback", c -> {
+        s.on("task/todayTask/change", c -> {
             Store.Daily d = c.day();
             if (d.todayTaskFeedback) return c.err(40042, "今天已经换过任务了");
             if (todayDone(c)) return c.err(40043, "今日任务已完成，无需更换");
@@ -291,7 +292,7 @@ final class TaskApi {
             d.todayTaskType = d.todayTaskType % 4 + 1;
             return c.ok("已为你更换今日任务", null);
         });
-        s.on("task/signStatus", c -> c.ok(Json.o("signToday", c.user.signed.containsValue(Store.today()))));
+        s.on("sign/todayStatus", c -> c.ok(Json.o("signToday", c.user.signed.containsValue(Store.today()))));
         s.on("task/getDailyTaskForJune", c -> {
             List<Object> l = new ArrayList<>();
             for (Object[] dt : DAILY) {
@@ -313,9 +314,9 @@ final class TaskApi {
             }
             return c.err(40046, "任务不存在");
         });
-        s.on("card/today", c -> c.ok(cards(c, false)));
-        s.on("card/todayXianwan", c -> c.ok(cards(c, false)));
-        s.on("card/tomorrow", c -> {
+        s.on("voucher/today", c -> c.ok(cards(c, false)));
+        s.on("voucher/today/xianwan", c -> c.ok(cards(c, false)));
+        s.on("voucher/tomorrow", c -> {
             List<Object> l = new ArrayList<>();
             float sum = 0;
             for (Object o : cards(c, true)) {
@@ -325,7 +326,7 @@ final class TaskApi {
             }
             return c.ok(Json.o("num", Store.round(sum), "adVouchers", l));
         });
-        s.on("card/price", c -> {
+        s.on("voucher/price", c -> {
             int scope = c.anyNum(0, "stepType", "taskType", "type");
             for (Object o : cards(c, false)) {
                 Map<?, ?> m = (Map<?, ?>) o;
@@ -333,7 +334,7 @@ final class TaskApi {
             }
             return c.ok(0f);
         });
-        s.on("card/cpl", c -> {
+        s.on("voucher/cpl", c -> {
             Task t = c.store.seed.task(c.anyNum(0, "taskId", "adId", "id"));
             if (t == null) return c.err(40030, "任务不存在或已下架");
             return c.ok(Json.o("fixVochersMap", Json.o("1", 0.2f), "goldVochersList", Json.a(Json.o("voucherNum", 0.3f), Json.o("voucherNum", 0.5f))));
@@ -584,7 +585,7 @@ final class TaskApi {
         StepState ss = state(cl, st);
         if (done(ss)) return c.err(90001, "该步骤已完成");
         if (orderIndex(c.user, cl, t) != st.pos) return c.err(203, "还未到该步骤的时间");
-        long diff = Math.max(0, Math.min(c.anyNum(0, "timeDiff", "time"), 600));
+        long diff = Math.max(0, Math.min(c.anyNum(0, "timeDiff", "time"), 3600));
         ss.foregroundSec += diff;
         if (ss.foregroundSec < st.minutes * 60L) return c.ok(0);
         complete(c, t, st, ss);

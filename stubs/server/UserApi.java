@@ -43,38 +43,38 @@ final class UserApi {
         s.on("user/alipay/get", UserApi::getAlipay);
         s.on("user/phone/sendCode", UserApi::sendCode);
         s.on("user/phone/bind", UserApi::addPhone);
-        s.on("user/logoff", UserApi::logOff);
+        s.on("user/logOff", UserApi::logOff);
 
-        s.on("message/list", c -> {
+        s.on("user/msg/list", c -> {
             List<Object> l = new ArrayList<>();
             for (Store.Msg m : c.page(c.user.msgs, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")))
                 l.add(Json.o("id", m.id, "title", m.title, "content", m.content, "type", m.type, "status", m.status,
                         "createTime", m.createTime, "jumpData", m.jumpData, "aim", ""));
             return c.ok(l);
         });
-        s.on("message/noReadCount", c -> {
+        s.on("user/msg/noReadCount", c -> {
             int n = 0;
             for (Store.Msg m : c.user.msgs) if (m.status == 0) n++;
             return c.ok(n);
         });
-        s.on("message/read", c -> {
+        s.on("user/msg/read", c -> {
             Store.Msg m = msg(c);
             if (m == null) return c.err(40001, "消息不存在");
             m.status = 1;
             return c.ok(null);
         });
-        s.on("message/delete", c -> {
+        s.on("user/msg/del", c -> {
             Store.Msg m = msg(c);
             if (m == null) return c.err(40001, "消息不存在");
             c.user.msgs.remove(m);
             return c.ok("删除成功", null);
         });
-        s.on("message/clear", c -> {
+        s.on("user/msg/clear", c -> {
             c.user.msgs.clear();
             return c.ok("已清空", null);
         });
 
-        s.on("invite/recom", c -> {
+        s.on("user/recom/summary", c -> {
             int today = 0, all = 0;
             for (User d : disciples(c)) {
                 if (d.allIncome <= 0) continue;
@@ -89,21 +89,21 @@ final class UserApi {
             return c.ok(Json.o("validNumToday", today, "validNumAll", all, "incomeToday", Store.round(incomeToday),
                     "incomeAll", Store.round(incomeAll), "inviteNum", disciples(c).size()));
         });
-        s.on("invite/apprentice", c -> {
+        s.on("user/recom/apprentice/list", c -> {
             String kw = c.str("keyword");
             List<Object> l = new ArrayList<>();
             for (User d : disciples(c)) {
                 if (!kw.isEmpty() && !d.nickName.contains(kw) && !String.valueOf(d.userId).contains(kw)) continue;
                 l.add(Json.o("sonUserId", d.userId, "nickName", d.nickName, "faceUrl", d.faceUrl,
                         "confirmFlag", c.user.confirmFlags.getOrDefault(d.userId, 0),
-                        "createTime", Store.fmt("yyyy-MM-dd", d.createTime), "totalIncome", Store.round(d.allIncome),
+                        "createTime", d.createTime, "recomUserId", c.user.userId, "totalIncome", Store.round(d.allIncome),
                         "goldNum", (int) (d.allIncome * 10), "dangerComment", d.allIncome > 0 ? "" : "该好友尚未完成任务",
                         "validNumAll", d.allIncome > 0 ? 1 : 0));
             }
             return c.ok(Json.o("list", c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")),
                     "total", l.size()));
         });
-        s.on("invite/sureApprentice", c -> {
+        s.on("user/recom/apprentice/confirm", c -> {
             int son = c.anyNum(0, "sonUserId", "userIdSon");
             int type = c.anyNum(-1, "type", "confirmFlag");
             User d = c.store.users.get(son);
@@ -112,7 +112,7 @@ final class UserApi {
             c.user.confirmFlags.put(son, type);
             return c.ok(type == 1 ? "已确认" : type == 2 ? "已拒绝" : "已撤销", null);
         });
-        s.on("invite/bang", c -> {
+        s.on("user/recom/rank", c -> {
             List<User> all = c.store.people();
             all.sort((a, b) -> Integer.compare(count(c.store, b), count(c.store, a)));
             List<Object> l = new ArrayList<>();
@@ -124,7 +124,7 @@ final class UserApi {
             }
             return c.ok(c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(10, "pageSize", "limit")));
         });
-        s.on("invite/scroll", c -> {
+        s.on("user/recom/scrollList", c -> {
             List<Object> l = new ArrayList<>();
             for (User u : c.store.people()) {
                 int n = count(c.store, u);
@@ -135,7 +135,7 @@ final class UserApi {
             }
             return c.ok(l);
         });
-        s.on("invite/myIncome", c -> {
+        s.on("user/recom/income/list", c -> {
             List<Object> l = new ArrayList<>();
             for (Store.Hongbao h : c.user.hongbaos) {
                 User f = c.store.users.get(h.fromUserId);
@@ -144,7 +144,7 @@ final class UserApi {
             }
             return c.ok(c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")));
         });
-        s.on("invite/myInviter", c -> {
+        s.on("user/recom/inviter/list", c -> {
             List<Object> l = new ArrayList<>();
             for (User d : disciples(c))
                 l.add(Json.o("userId", d.userId, "nickName", d.nickName, "faceUrl", d.faceUrl,
@@ -152,7 +152,7 @@ final class UserApi {
                         "money", Store.round(d.allIncome * 0.1f)));
             return c.ok(c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")));
         });
-        s.on("invite/totalReward", c -> {
+        s.on("user/recom/totalReward", c -> {
             Map<String, float[]> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
             for (Store.Hongbao h : c.user.hongbaos) {
                 float[] v = byDay.computeIfAbsent(h.createTime.substring(0, 10), k -> new float[2]);
@@ -166,11 +166,11 @@ final class UserApi {
                 l.add(Json.o("time", e.getKey(), "sum", Store.round(e.getValue()[0]), "count", (int) e.getValue()[1], "validNumAll", valid));
             return c.ok(c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")));
         });
-        s.on("invite/shareLink", c -> {
+        s.on("share/link", c -> {
             int id = c.anyNum(0, "shareLinkId", "id");
             return c.ok(share(c, id, id % 2 == 1 ? 1 : 0));
         });
-        s.on("invite/shareHaibao", c -> {
+        s.on("share/poster/list", c -> {
             List<Object> l = new ArrayList<>();
             for (int i = 1; i <= 3; i++) l.add(share(c, i, 1));
             return c.ok(l);
