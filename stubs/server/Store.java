@@ -13,7 +13,8 @@ import java.util.Random;
 import java.util.TimeZone;
 
 final class Store {
-    static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
+    /** Days turn at midnight of the zone the server runs in (the app under test shares the machine). */
+    static final TimeZone ZONE = TimeZone.getTimeZone(System.getProperty("stub.timezone", TimeZone.getDefault().getID()));
     /** Seconds an audit waits before it is decided. */
     static final long AUDIT_SECONDS = Long.getLong("stub.auditSeconds", 10);
 

@@ -122,7 +122,7 @@ public final class StubServer {
         if (r == null) return c.err(404, "没有这个接口: " + c.path);
         String uid = c.str("userId");
         String accSign = c.str("acc_sign");
-        if (!uid.isEmpty()) {
+        if (!uid.isEmpty() && !c.path.equals("user/loginByWx")) {
             Store.User u = store.users.get(Store.toInt(uid, -1));
             if (u == null || u.loggedOff) return c.err(8003, "账号不存在，请重新登录");
             if (!accSign.isEmpty() && !accSign.equals(u.sign)) return c.err(8003, "登录已失效，请重新登录");
