@@ -296,8 +296,8 @@ public class YdApplication extends Application implements ActivityCallback {
         // On Android 10 and above the id comes from the OAID callbacks. Below that, uploadDeviceId
         // reads the phone device id directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            com.github.gzuliyujiang.oaid.b_2.a(this);
-            com.github.gzuliyujiang.oaid.a_2.h(this, new com.github.gzuliyujiang.oaid.c_2() {
+            com.github.gzuliyujiang.oaid.DeviceIdentifier.register(this);
+            com.github.gzuliyujiang.oaid.DeviceID.getOAID(this, new com.github.gzuliyujiang.oaid.IGetter() {
                 @Override
                 public void onOAIDGetComplete(String s) {
                     String androidImei = s;
@@ -705,7 +705,7 @@ public class YdApplication extends Application implements ActivityCallback {
             }
         } else if (finalChannel.startsWith("jl")) {
             try {
-                finalChannel = com.bytedance.hume.readapk.a_2.e(appContext);
+                finalChannel = com.bytedance.hume.readapk.HumeSDK.getChannel(appContext);
             } catch (Exception e) {
                 e.printStackTrace();
             }

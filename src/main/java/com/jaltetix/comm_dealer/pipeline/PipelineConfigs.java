@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.facebook.common.internal.Supplier;
-import com.facebook.common.memory.b_2;
-import com.facebook.common.memory.d_2;
+import com.facebook.common.memory.MemoryTrimmable;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.jaltetix.comm_dealer.util.StoragePaths;
 
-import d.h.b.a.c_2;
-import d.h.e.c.q;
-import d.h.e.d.h;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.disk.NoOpDiskTrimmableRegistry;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import java.io.File;
 
@@ -23,61 +24,61 @@ public class PipelineConfigs {
     //设置缓存卡大小
     private static final int cacheSize = maxMemory / 8;
 
-    public static h createConfig(Context context) {
-        final q bitmapCacheParams =
-                new q(
+    public static ImagePipelineConfig createConfig(Context context) {
+        final MemoryCacheParams bitmapCacheParams =
+                new MemoryCacheParams(
                         cacheSize,
                         Integer.MAX_VALUE,
                         cacheSize,
                         Integer.MAX_VALUE,
                         Integer.MAX_VALUE);
         // Returns the same params object on every call, so every read sees identical values.
-        Supplier<q> mBitmapCacheParamsSupplier = new Supplier<q>() {
+        Supplier<MemoryCacheParams> mBitmapCacheParamsSupplier = new Supplier<MemoryCacheParams>() {
             @Override
-            public q get() {
+            public MemoryCacheParams get() {
                 return bitmapCacheParams;
             }
         };
 
         // 主磁盘缓存配置，目录为 cachesmall/
-        com.facebook.cache.disk.b_2.b_3 diskCacheConfig = com.facebook.cache.disk.b_2.l(context);
-        diskCacheConfig.n(context.getApplicationContext().getCacheDir());
+        DiskCacheConfig.Builder diskCacheConfig = DiskCacheConfig.newBuilder(context);
+        diskCacheConfig.setBaseDirectoryPath(context.getApplicationContext().getCacheDir());
         File file = new File(StoragePaths.getSmallCacheDir(context));
-        diskCacheConfig.n(file);
+        diskCacheConfig.setBaseDirectoryPath(file);
         // In bytes, 100 MiB is 104,857,600, 60 MiB is 62,914,560 and 20 MiB is 20,971,520.
-        diskCacheConfig.p(100L * 1024 * 1024);
-        diskCacheConfig.q(60L * 1024 * 1024);
-        diskCacheConfig.r(20L * 1024 * 1024);
-        diskCacheConfig.o(c_2.b());
-        com.facebook.cache.disk.b_2 mainDiskCacheConfig = diskCacheConfig.m();
+        diskCacheConfig.setMaxCacheSize(100L * 1024 * 1024);
+        diskCacheConfig.setMaxCacheSizeOnLowDiskSpace(60L * 1024 * 1024);
+        diskCacheConfig.setMaxCacheSizeOnVeryLowDiskSpace(20L * 1024 * 1024);
+        diskCacheConfig.setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance());
+        DiskCacheConfig mainDiskCacheConfig = diskCacheConfig.build();
 
 
         //再创建一个磁盘缓存配置，目录为 cache/
-        com.facebook.cache.disk.b_2.b_3 smallDiskConfig = com.facebook.cache.disk.b_2.l(context);
+        DiskCacheConfig.Builder smallDiskConfig = DiskCacheConfig.newBuilder(context);
         // This second disk config uses cache/, a different directory from the cachesmall/ one
         // above.
         File file2 = new File(StoragePaths.getCacheDir(context));
-        smallDiskConfig.n(file2);
-        smallDiskConfig.p(100L * 1024 * 1024);
-        smallDiskConfig.q(60L * 1024 * 1024);
-        smallDiskConfig.r(20L * 1024 * 1024);
-        smallDiskConfig.o(c_2.b());
-        com.facebook.cache.disk.b_2 smallDiskCacheConfig = smallDiskConfig.m();
+        smallDiskConfig.setBaseDirectoryPath(file2);
+        smallDiskConfig.setMaxCacheSize(100L * 1024 * 1024);
+        smallDiskConfig.setMaxCacheSizeOnLowDiskSpace(60L * 1024 * 1024);
+        smallDiskConfig.setMaxCacheSizeOnVeryLowDiskSpace(20L * 1024 * 1024);
+        smallDiskConfig.setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance());
+        DiskCacheConfig smallDiskCacheConfig = smallDiskConfig.build();
 
 
-        h.b_2 config = h.D(context);
+        ImagePipelineConfig.Builder config = ImagePipelineConfig.newBuilder(context);
         // RGB_565 stores 2 bytes per pixel and has no alpha channel, half of ARGB_8888.
         // Transparent images lose their transparency.
-        config.F(Bitmap.Config.RGB_565);
+        config.setBitmapsConfig(Bitmap.Config.RGB_565);
         //内存缓存参数
-        config.E(mBitmapCacheParamsSupplier);
-        config.J(mainDiskCacheConfig);
-        config.G(smallDiskCacheConfig);
-        config.H(d_2.b());
-        config.I(true);
-        config.D().n(true);
-        d_2.b().a(new b_2() {});
-        h config1 = config.C();
+        config.setBitmapMemoryCacheParamsSupplier(mBitmapCacheParamsSupplier);
+        config.setSmallImageDiskCacheConfig(mainDiskCacheConfig);
+        config.setMainDiskCacheConfig(smallDiskCacheConfig);
+        config.setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance());
+        config.setResizeAndRotateEnabledForNetwork(true);
+        config.experiment().setWebpSupportEnabled(true);
+        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimmable() {});
+        ImagePipelineConfig config1 = config.build();
         return config1;
     }
 }

@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
-import com.facebook.drawee.controller.c_2;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.b_2;
-import com.facebook.imagepipeline.common.d_2;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.jaltetix.comm_dealer.pipeline.PipelineConfigs;
 
-import d.h.e.d.h;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 public class ImageLoader {
 
@@ -22,7 +22,7 @@ public class ImageLoader {
      * initialized.
      */
     public static void init(Context context) {
-        h config = PipelineConfigs.createConfig(context);
+        ImagePipelineConfig config = PipelineConfigs.createConfig(context);
         Fresco.initialize(context, config);
     }
 
@@ -31,42 +31,42 @@ public class ImageLoader {
         load(draweeView, uri, 0, 0, null);
     }
 
-    public static void load(SimpleDraweeView draweeView, Uri uri, int viewWidth, int viewHeight, c_2 listener) {
+    public static void load(SimpleDraweeView draweeView, Uri uri, int viewWidth, int viewHeight, ControllerListener listener) {
         loadWithThumbnail(draweeView, uri, null, viewWidth, viewHeight, listener);
     }
 
-    public static void loadWithThumbnail(SimpleDraweeView draweeView, Uri uri, Uri thumb, int viewWidth, int viewHeight, c_2 listener) {
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.q(uri);
+    public static void loadWithThumbnail(SimpleDraweeView draweeView, Uri uri, Uri thumb, int viewWidth, int viewHeight, ControllerListener listener) {
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         // Only the width gates this step. A positive width with height 0 still goes through.
         if (viewWidth > 0) {
-            requestBuilder.A(new d_2(viewWidth, viewHeight));
+            requestBuilder.setResizeOptions(new ResizeOptions(viewWidth, viewHeight));
         }
 
-        b_2 imageConfig = b_2.b()
-                .a();
+        ImageDecodeOptions imageConfig = ImageDecodeOptions.newBuilder()
+                .build();
         requestBuilder
-                .x(true)
-                .t(imageConfig)
-                .v(ImageRequest.RequestLevel.FULL_FETCH);
-        ImageRequest request = requestBuilder.a();
+                .setProgressiveRenderingEnabled(true)
+                .setImageDecodeOptions(imageConfig)
+                .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH);
+        ImageRequest request = requestBuilder.build();
 
         PipelineDraweeControllerBuilder draweeController = Fresco.newDraweeControllerBuilder();
         // Gives the builder the application context rather than the view's own context, which may
         // be an Activity.
-        draweeController.w(draweeView.getContext().getApplicationContext());
+        draweeController.setCallerContext(draweeView.getContext().getApplicationContext());
         draweeController
-                .A(draweeView.getController())
-                .y(request);
+                .setOldController(draweeView.getController())
+                .setImageRequest(request);
 
         //缩略图地址
         if (thumb != null) {
             // A null thumb skips this step.
-            draweeController.z(ImageRequest.a(thumb));
+            draweeController.setLowResImageRequest(ImageRequest.fromUri(thumb));
         }
 
         //绑定Controller监听
         if (listener != null) {
-            draweeController.x(listener);
+            draweeController.setControllerListener(listener);
         }
 
         //控制器设置完成。

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.tauth.Tencent;
@@ -152,7 +152,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
     public boolean pendingPermissionResult = false;
     public OneShotTask permissionCallback;
     public AdLoader eventHelper;
-    public b_2 guideHelper;
+    public Controller guideHelper;
     public AdController adHelper;
     public EventHolder dialogHelper;
     public EmptyDialog loadingDialog;
@@ -348,7 +348,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
     protected void onDestroy() {
         HttpUtil.init(activity);
         unregisterReceiver(actionReceiver);
-        if (guideHelper != null) guideHelper.k();
+        if (guideHelper != null) guideHelper.remove();
         super.onDestroy();
         RichText.recycle();
         EventBus.getDefault().unregister(this);

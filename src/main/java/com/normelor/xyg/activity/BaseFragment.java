@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.jaltetix.comm_dealer.pipeline.ScreenHelper;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
@@ -64,7 +64,7 @@ public class BaseFragment extends Fragment implements ActivityCallback, View.OnC
     public NestedScrollView scrollView;
     public AdvanceSwipeRefreshLayout refreshLayout;
     public int refreshCount;
-    public b_2 guideView;
+    public Controller guideView;
     public String configValue;
     public String tag, title;
     public boolean visibleHint = false;

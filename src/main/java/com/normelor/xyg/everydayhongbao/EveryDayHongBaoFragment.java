@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.LogUtils;
@@ -1420,7 +1420,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1447,7 +1447,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1475,7 +1475,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1502,7 +1502,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1533,7 +1533,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 

@@ -80,12 +80,12 @@ public class GuideManager {
         ivClickPlace.setAnimation(shake);
         shake.start();
         layout.setPadding(0,getWindowLocation(targetView)[1],0,0);
-        // With a null callback a click does nothing; only with a callback are onStep(1) and k()
+        // With a null callback a click does nothing; only with a callback are onStep(1) and remove()
         // both called.
         layout.setOnClickListener(view -> {
             if (callback != null) {
                 callback.onStep(1);
-                pageController.k();
+                pageController.remove();
             }
         });
     }
@@ -102,10 +102,10 @@ public class GuideManager {
         // height 371 give 529.
         layout.setPadding(0, getWindowLocation(view)[1]-sHeight,0,0);
 
-        // Unlike the red-packet page, k() runs here even without a callback.
+        // Unlike the red-packet page, remove() runs here even without a callback.
         rlDialog.setOnClickListener(clickView -> {
             if (callback != null) callback.onStep(1);
-            pageController.k();
+            pageController.remove();
         });
     }
 
@@ -128,12 +128,12 @@ public class GuideManager {
         guideBuilder.setLabel("showAnswerApplicationGuide");
         guideBuilder.setOnGuideChangedListener(new OnGuideChangedListener() { // 监听 引导页的显示和隐藏
             @Override
-            public void a(Controller guideController) {
+            public void onShowed(Controller guideController) {
                 if(callback!=null)callback.onShow(guideController);
             }
 
             @Override
-            public void b(Controller guideController) {
+            public void onRemoved(Controller guideController) {
                 if (callback != null) callback.onSkip();
             }
         });
@@ -155,7 +155,7 @@ public class GuideManager {
             ScreenUtil.fitImageSize(activity, ivClickPlace, ScreenUtil.getDisplayWidth(activity), ScreenUtil.getDisplayWidth(activity)*176/375);
         });
         guideBuilder.addGuidePage(firstPage);
-        guideBuilder.g();
+        guideBuilder.show();
     }
     /**
      * Two pages in order: the answer guide aligned to view, then yesterday's content sized 375:129
@@ -167,12 +167,12 @@ public class GuideManager {
         guideBuilder.setLabel("showAnswerFirstGuide");
         guideBuilder.setOnGuideChangedListener(new OnGuideChangedListener() { // 监听 引导页的显示和隐藏
             @Override
-            public void a(Controller guideController) {
+            public void onShowed(Controller guideController) {
                 if(callback!=null)callback.onShow(guideController);
             }
 
             @Override
-            public void b(Controller guideController) {
+            public void onRemoved(Controller guideController) {
                 if (callback != null) callback.onSkip();
             }
         });
@@ -201,7 +201,7 @@ public class GuideManager {
             ScreenUtil.setImageSize(activity,ivClickPlace, ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenWidth(activity)*129/375);
         });
         guideBuilder.addGuidePage(nextPage);
-        guideBuilder.g();
+        guideBuilder.show();
     }
 
 
@@ -214,11 +214,11 @@ public class GuideManager {
         guideBuilder.setLabel("guide_forget");
         guideBuilder.setOnGuideChangedListener(new OnGuideChangedListener() { // 监听 引导页的显示和隐藏
             @Override
-            public void a(Controller guideController) {
+            public void onShowed(Controller guideController) {
             }
 
             @Override
-            public void b(Controller guideController) {
+            public void onRemoved(Controller guideController) {
                 // The flag is saved before onSkip runs.
                 YdApplication.getInstance().saveBoolean("account_guide_forget", true);
                 if (callback != null) callback.onSkip();
@@ -247,7 +247,7 @@ public class GuideManager {
             }
         });
         guideBuilder.addGuidePage(firstPage);
-        guideBuilder.g();
+        guideBuilder.show();
     }
 
 
@@ -260,12 +260,12 @@ public class GuideManager {
         guideBuilder.setLabel("pay_red_guide");
         guideBuilder.setOnGuideChangedListener(new OnGuideChangedListener() { // 监听 引导页的显示和隐藏
             @Override
-            public void a(Controller guideController) {
+            public void onShowed(Controller guideController) {
                 if(callback!=null)callback.onShow(guideController);
             }
 
             @Override
-            public void b(Controller guideController) {
+            public void onRemoved(Controller guideController) {
                 if (callback != null) callback.onSkip();
             }
         });
@@ -281,7 +281,7 @@ public class GuideManager {
         // Taps outside the content do not cancel this page.
         firstPage.setEverywhereCancelable(false);
         guideBuilder.addGuidePage(firstPage);
-        guideBuilder.g();
+        guideBuilder.show();
     }
 
 
@@ -291,12 +291,12 @@ public class GuideManager {
         guideBuilder.setLabel("guide_task_cpl_gonglue");
         guideBuilder.setOnGuideChangedListener(new OnGuideChangedListener() { // 监听 引导页的显示和隐藏
             @Override
-            public void a(Controller guideController) {
+            public void onShowed(Controller guideController) {
                 if(callback!=null)callback.onShow(guideController);
             }
 
             @Override
-            public void b(Controller guideController) {
+            public void onRemoved(Controller guideController) {
                 if (callback != null) callback.onSkip();
             }
         });
@@ -309,6 +309,6 @@ public class GuideManager {
             bindGonglueGuideView(activity, view, callback, mView, guideController);
         });
         guideBuilder.addGuidePage(firstPage);
-        guideBuilder.g();
+        guideBuilder.show();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.ToastUtils;
@@ -252,7 +252,7 @@ public class PayRedEnvelopeActivity extends BaseActivity implements WeakHandler.
                                 if (!YdApplication.getInstance().getBoolean("pay_red_guide", false)) {
                                     GuideManager.getInstance().showPayRedGuide(activity, binding.relativeLayout, new GuideCallback() {
                                         @Override
-                                        public void onShow(b_2 controller) {
+                                        public void onShow(Controller controller) {
                                             guideHelper = controller;
                                         }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -100,7 +100,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     private ForgetTaskDialogManager downloadHelper;
     private DialogManager lifecycleHelper;
     private DeviceInfoManager receiverManager;
-    public b_2 guideController;
+    public Controller guideController;
     private TaskCountdownManager countdownTimer;
     private CpaTimeManager stepCheckHelper;
     private CpaDownloadManager taskStatusManager;
@@ -1140,7 +1140,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
 
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
 
         if (stepDialog != null) {
@@ -1427,7 +1427,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
                 });
@@ -1456,7 +1456,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
                 });
@@ -1476,7 +1476,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 

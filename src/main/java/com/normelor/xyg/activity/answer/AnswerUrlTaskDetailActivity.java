@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -90,7 +90,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private float rewardCardAmount;
     private float vipBonus;
     private int launchMode;
-    public b_2 guideController;
+    public Controller guideController;
     private ActivityAnswerTaskDetailBinding binding;
     private TaskEntity task;
     private int taskId;
@@ -752,7 +752,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             guideRequested = true;
             GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideController = controller;
                 }
 
@@ -1360,7 +1360,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     public void showRewardDialog() {
         GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.tvAction.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeBottomLayout.tvRewardDesc.getText().toString(), new GuideCallback() {
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1387,7 +1387,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         GuideManager.getInstance().showAnswerFirstGuide(activity, binding.llSecond, answerEntity, taskEntity, binding.includeBottomLayout.tvAction.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.tvStepDesc.getText().toString(),
                 new GuideCallback() {
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1468,7 +1468,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             lifecycleHelper.release();
         }
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
         if (stepDialog != null) {
             stepDialog.dismiss();

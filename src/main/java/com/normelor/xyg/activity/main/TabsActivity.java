@@ -884,7 +884,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
         // it opens the quit dialog.
         if (currentTab > 0) {
             if (currentTab == 2 && everyDayFragment != null && everyDayFragment.guideView != null) {
-                everyDayFragment.guideView.k();
+                everyDayFragment.guideView.remove();
             } else {
                 currentTab = 0;
                 binding.firstLinearLayout.getChildAt(0).performClick();

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -786,7 +786,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             accountGuideShown = true;
             GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                 @Override
-                public void onShow(b_2 guideController) {
+                public void onShow(Controller guideController) {
                     guideHelper = guideController;
                 }
 

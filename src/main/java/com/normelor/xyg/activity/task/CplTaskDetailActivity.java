@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
@@ -978,7 +978,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                             }
 
                             @Override
-                            public void onShow(b_2 controller) {
+                            public void onShow(Controller controller) {
                                 guideHelper = controller;
                             }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ToastUtils;
@@ -157,7 +157,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         }
     };
     private boolean guideShown = false;
-    private b_2 guideController;
+    private Controller guideController;
 
     private void bindClickListeners() {
         binding.bottomLayoutInclude.actionButton.setOnClickListener(this::onStartClick);
@@ -1531,7 +1531,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1683,7 +1683,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             timerManager.cancelCountdown();
         }
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
         if (stepGuideDialog != null) {
             stepGuideDialog.dismiss();
@@ -1826,7 +1826,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1913,7 +1913,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 

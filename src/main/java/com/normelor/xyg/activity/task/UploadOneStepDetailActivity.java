@@ -948,7 +948,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 guideShown = true;
                 GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                     @Override
-                    public void onShow(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShow(com.app.hubert.guide.core.Controller controller) {
                         guideHelper = controller;
                     }
 

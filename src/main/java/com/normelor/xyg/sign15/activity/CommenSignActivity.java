@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.taobao.library.VerticalBannerView;
 import com.umeng.analytics.MobclickAgent;
@@ -463,7 +463,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                 }
 
                 @Override
-                public void onShow(b_2 tController) {
+                public void onShow(Controller tController) {
                 }
 
                 @Override

@@ -435,49 +435,49 @@ public class TuiaWebViewActivity extends BaseActivity {
     }
 
     public void showGuide(final boolean ifShouldShow) {
-        com.app.hubert.guide.core.a_2 guideBuilder = d.d.a.a.a_2.a(activity);
-        guideBuilder.d("signWebViewPage");
-        guideBuilder.e(new d.d.a.a.b.b_2() {
+        com.app.hubert.guide.core.Builder guideBuilder = com.app.hubert.guide.NewbieGuide.with(activity);
+        guideBuilder.setLabel("signWebViewPage");
+        guideBuilder.setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
             @Override
-            public void a(com.app.hubert.guide.core.b_2 controller) {
+            public void onShowed(com.app.hubert.guide.core.Controller controller) {
                 LogUtils.error(activityName, "NewbieGuide onShowed: ");
             }
 
             @Override
-            public void b(com.app.hubert.guide.core.b_2 controller) {
+            public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                 LogUtils.error(activityName, "NewbieGuide  onRemoved: ");
                 if (ifShouldShow) {
                     YdApplication.getInstance().saveBoolean("sp_webview_guide", true);
                 }
             }
         });
-        guideBuilder.f(pageIndex -> {
+        guideBuilder.setOnPageChangedListener(pageIndex -> {
 
         });
-        guideBuilder.b(true);
-        com.app.hubert.guide.model.a_2 page;
-        page = com.app.hubert.guide.model.a_2.o();
-        page.r(R.layout.layout_webview_guide_first);//指定任务项布局
-        page.s((view, controller) -> {
+        guideBuilder.alwaysShow(true);
+        com.app.hubert.guide.model.GuidePage page;
+        page = com.app.hubert.guide.model.GuidePage.newInstance();
+        page.setLayoutRes(R.layout.layout_webview_guide_first);//指定任务项布局
+        page.setOnLayoutInflatedListener((view, controller) -> {
 
         });
-        guideBuilder.a(page);
-        page = com.app.hubert.guide.model.a_2.o();
-        page.r(R.layout.layout_webview_guide_third);
-        page.s((view, controller) -> {
+        guideBuilder.addGuidePage(page);
+        page = com.app.hubert.guide.model.GuidePage.newInstance();
+        page.setLayoutRes(R.layout.layout_webview_guide_third);
+        page.setOnLayoutInflatedListener((view, controller) -> {
 
         });
-        guideBuilder.a(page);
-        page = com.app.hubert.guide.model.a_2.o();
-        page.r(R.layout.layout_webview_guide_second);
-        page.s((view, controller) -> {
+        guideBuilder.addGuidePage(page);
+        page = com.app.hubert.guide.model.GuidePage.newInstance();
+        page.setLayoutRes(R.layout.layout_webview_guide_second);
+        page.setOnLayoutInflatedListener((view, controller) -> {
             ImageView img1 = view.findViewById(R.id.img1);
             ImageView img2 = view.findViewById(R.id.img2);
             img1.setVisibility(View.GONE);
             img2.setVisibility(View.VISIBLE);
         });
-        guideBuilder.a(page);
-        guideBuilder.g();//开始引导层的显示
+        guideBuilder.addGuidePage(page);
+        guideBuilder.show();//开始引导层的显示
     }
 
     public void showRewardDialog(float rewardPrice) {

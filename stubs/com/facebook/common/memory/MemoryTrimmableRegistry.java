@@ -1,0 +1,6 @@
+// Stand-in for Fresco's com.facebook.common.memory.MemoryTrimmableRegistry.
+package com.facebook.common.memory;
+
+public interface MemoryTrimmableRegistry {
+    void registerMemoryTrimmable(MemoryTrimmable trimmable);
+}
