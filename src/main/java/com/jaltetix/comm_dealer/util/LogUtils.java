@@ -33,6 +33,11 @@ public class LogUtils {
     }
 
 
+    public static void log(String tag, String msg) {
+
+            log(Log.DEBUG, tag, msg);
+    }
+
     public static void error(String tag, String msg) {
 
             log(Log.ERROR, tag, msg);

@@ -170,6 +170,14 @@ public class StringUtils {
         return matcher.matches();
     }
 
+    public static boolean isEmpty(String source) {
+        return TextUtils.isEmpty(source);
+    }
+
+    public static boolean isNotEmpty(String source) {
+        return !TextUtils.isEmpty(source);
+    }
+
     public static boolean isNotBlank(String source) {
 
         return !isBlank(source);

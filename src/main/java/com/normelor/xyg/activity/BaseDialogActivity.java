@@ -70,8 +70,8 @@ public class BaseDialogActivity extends FragmentActivity implements View.OnClick
      */
     protected void dismissLoadingDialog() {
         try {
-            if (loadingDialog != null && loadingDialog.isDialogShowing()) {
-                loadingDialog.dismissDialog();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
                 loadingDialog = null;
             }
         } catch (Exception e) {
@@ -92,13 +92,13 @@ public class BaseDialogActivity extends FragmentActivity implements View.OnClick
         if (loadingDialog == null) {
             LoadingDialog.Builder builder = new LoadingDialog.Builder(context);
             builder.setMessage(message);
-            builder.setColor(2131100283);
+            builder.setProgressColor(2131100283);
             builder.setCancelable(false);
-            loadingDialog = builder.create();
+            loadingDialog = builder.build();
         }
         if (!((Activity) context).isFinishing()) {
-            if (!loadingDialog.isDialogShowing())
-                loadingDialog.showDialog();
+            if (!loadingDialog.isShowing())
+                loadingDialog.show();
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jaltetix.comm_dealer.widget.TitleView;
-import com.normelor.xyg.newtreasurebox.widget.AutoPollRecyclerView;
+import com.normelor.xyg.manager.autopoll.AutoPollRecyclerView;
 
 /**
  * Holds the views of one inflated layout, all resolved once in bind so callers never repeat the

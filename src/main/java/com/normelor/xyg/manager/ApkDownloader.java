@@ -18,7 +18,7 @@ import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.ToastUtils;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.callback.ActionCallback;
-import com.normelor.xyg.api.ReportApi;
+import com.normelor.xyg.action.ActivityApi;
 import com.normelor.xyg.event.EventPoster;
 import com.normelor.xyg.listener.ActionListener;
 import com.normelor.xyg.util.AdReportUtil;
@@ -207,7 +207,7 @@ public class ApkDownloader {
         downloadTask = task;
         task.start();
         if (StringUtils.isNotBlank(packageName)){
-            ReportApi.reportDownloadStart(position);
+            ActivityApi.reportDownloadStart(position);
         }
     }
 

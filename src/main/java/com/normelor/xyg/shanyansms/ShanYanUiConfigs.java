@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.qq.e.R;
 import com.normelor.xyg.manager.GotoManager;
 
@@ -38,7 +39,7 @@ public class ShanYanUiConfigs {
         //页面自定义控件布局属性设置(位于授权页面底部、居中，距离底部 100dp)
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 100dp is converted to pixels for the device density.
-        params.setMargins(0, 0, 0, DisplayUtil.dp2px(ctx, 100f));
+        params.setMargins(0, 0, 0, ScreenUtil.dp2px(ctx, 100f));
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // The builder offsets stack top-down. The logo spans 72 to 192, the number sits at 222 and

@@ -338,8 +338,8 @@ public class PhoneInfoUtils {
     public static boolean hasDualSim(Context context) {
         try {
             if (SdkVersionChecks.isAboveApi21()) {
-                return StringUtils.isNotEmpty(NetworkUtils.getSimSlotValue(context, 0))
-                        || StringUtils.isNotEmpty(NetworkUtils.getSimSlotValue(context, 1));
+                return StringUtils.isNotEmpty(NetworkUtils.getOperatorName(context, 0))
+                        || StringUtils.isNotEmpty(NetworkUtils.getOperatorName(context, 1));
             }
         } catch (Exception e) {
             LogUtils.log("手机信息获取异常hasSimShuangka",e.getMessage() );

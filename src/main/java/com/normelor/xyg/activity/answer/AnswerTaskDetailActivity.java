@@ -243,7 +243,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onShareClick(View v) {
-        binding.titleView.setMenuShowing(true);
+        binding.titleView.setRightSelected(true);
         showPopup(binding.titleView.getRightView());
     }
 
@@ -294,7 +294,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
 
         if (v.getId() == R.id.ll_category) {
             GotoManager.goCategory(activity);
@@ -312,7 +312,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialog) {

@@ -52,7 +52,7 @@ public class InviteHomeDialog extends BaseDialog<DialogInviteHomeBinding> {
     private void onCopyClick(View view) {
         // Hands the same decoded string that initData parses to the jump handler, then reports
         // onStop.
-        GotoManager.jumpByJson(this.activity, StringUtils.decode(inviteInfo.contentValue), "");
+        GotoManager.jumpByJson(this.activity, StringUtils.urlDecode(inviteInfo.contentValue), "");
         if (this.listener != null) {
             this.listener.onStop();
         }
@@ -76,7 +76,7 @@ public class InviteHomeDialog extends BaseDialog<DialogInviteHomeBinding> {
     public void initData() {
         try {
             // Parse errors are caught so that the ad below still loads.
-            JumpDataEntity entity = JSON.parseObject(StringUtils.decode(inviteInfo.contentValue), JumpDataEntity.class);
+            JumpDataEntity entity = JSON.parseObject(StringUtils.urlDecode(inviteInfo.contentValue), JumpDataEntity.class);
             if (entity != null) {
                 if (StringUtils.isNotEmpty(entity.imgSrc)) {
                     LogUtils.debug("首页邀请弹框数据图片地址", entity.imgSrc + "");

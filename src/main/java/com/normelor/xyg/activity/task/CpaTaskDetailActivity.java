@@ -345,7 +345,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void onRightClick(View v) {
-        binding.titleView.setMenuShown(true);
+        binding.titleView.setRightSelected(true);
         showPopupMenu(binding.titleView.getRightView());
     }
 
@@ -395,7 +395,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         popupMenu.dimBackground(activity, 1.0f);
         popupMenu.dismiss();
         popupMenu = null;
-        binding.titleView.setMenuShown(false);
+        binding.titleView.setRightSelected(false);
         if (v.getId() == R.id.ll_item_1) {
             GotoManager.openCustomerService(activity);
         } else if (v.getId() == R.id.ll_item_2) {
@@ -412,7 +412,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         popupMenu.dimBackground(activity, 1.0f);
         popupMenu.dismiss();
         popupMenu = null;
-        binding.titleView.setMenuShown(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onGuideDismiss(DialogInterface dialog) {

@@ -942,7 +942,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
         if (view.getId() == 2131299778) {
             GotoManager.gotoService(activity);
         } else if (view.getId() == 2131299746) {
@@ -959,7 +959,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
     }
 
     private void onBackClick(View v) {
@@ -967,7 +967,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     }
 
     private void onRightClick(View v) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.setRightSelected(true);
         showPopup(binding.titleBar.getRightView());
     }
 

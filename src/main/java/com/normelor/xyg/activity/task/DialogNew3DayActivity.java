@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jaltetix.comm_dealer.util.FrescoUtils;
+import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.BaseDialogActivity;
@@ -81,7 +81,7 @@ public class DialogNew3DayActivity extends BaseDialogActivity {
 
         logoView = (SimpleDraweeView)findViewById(R.id.sdv_image_icon);
         Uri uri = Uri.parse(entity.logo);
-        FrescoUtils.loadBitmap(logoView, uri);
+        ImageLoader.load(logoView, uri);
     }
 
     @Override

@@ -775,7 +775,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void onRightClick(View view)
     {
-        binding.titleBar.setRightMenuOpen(true);
+        binding.titleBar.setRightSelected(true);
         showMoreMenu(binding.titleBar.getRightView());
     }
 
@@ -831,7 +831,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     private void onPopupDismiss()
     {
         popupMenu.dimBackground(mActivity, 1.0f);
-        this.binding.titleBar.setRightMenuOpen(false);
+        this.binding.titleBar.setRightSelected(false);
     }
 
     private void showPopupMenu(View anchor, List<String> items)

@@ -284,7 +284,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onRightClick(View view) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.setRightSelected(true);
         showMenuPopup(binding.titleBar.getRightView());
     }
 
@@ -299,7 +299,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup.setBackgroundAlpha(activity, 1f);
         menuPopup.dismiss();
         menuPopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
         if (view.getId() == R.id.act_task_popup_feedback) {
             GotoManager.goFeedback(activity);
         } else if (view.getId() == R.id.act_task_popup_help) {
@@ -317,7 +317,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup.setBackgroundAlpha(activity, 1f);
         menuPopup.dismiss();
         menuPopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialogInterface) {

@@ -40,7 +40,7 @@ import com.normelor.xyg.databinding.ActivityCplGameBinding;
 import com.normelor.xyg.entity.JumpEntity;
 import com.normelor.xyg.entity.sign.TaskTuiListEntity;
 import com.normelor.xyg.entity.task.JumpDataEntity;
-import com.normelor.xyg.helper.GuideHelper;
+import com.normelor.xyg.guide.GuideHelper;
 import com.normelor.xyg.http.result.BaseResult;
 import com.normelor.xyg.manager.AnalyticsHelper;
 import com.normelor.xyg.manager.GotoManager;

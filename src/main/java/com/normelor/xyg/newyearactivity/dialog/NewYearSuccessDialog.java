@@ -16,7 +16,7 @@ import com.normelor.xyg.activity.callback.ActionCallback;
 import com.normelor.xyg.ad.AdLoader;
 import com.normelor.xyg.databinding.DialogNewYearSuccessBinding;
 import com.normelor.xyg.dialog.BaseDialog;
-import com.normelor.xyg.helper.GuideHelper;
+import com.normelor.xyg.guide.GuideHelper;
 import com.normelor.xyg.newyearactivity.entity.NewYearIsSuccessEntity;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 
