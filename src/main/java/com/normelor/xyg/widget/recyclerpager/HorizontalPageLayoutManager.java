@@ -81,7 +81,11 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
             }
             View view = recycler.getViewForPosition(i);
             addView(view);
-            measureChildWithMargins(view, getWidth() - rect.width(), getHeight() - rect.height());
+            // Every item takes its whole cell.
+            Rect insets = new Rect();
+            calculateItemDecorationsForChild(view, insets);
+            view.measure(View.MeasureSpec.makeMeasureSpec(rect.width() - insets.left - insets.right, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rect.height() - insets.top - insets.bottom, View.MeasureSpec.EXACTLY));
             layoutDecorated(view, rect.left - offsetX, rect.top, rect.right - offsetX, rect.bottom);
         }
     }
