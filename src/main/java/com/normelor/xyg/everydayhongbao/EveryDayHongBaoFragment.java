@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 import com.jaltetix.comm_dealer.util.LogUtils;
@@ -732,7 +732,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
             //获取红包列表
             hongBaoList.clear();
             hongBaoList.addAll(dayEntity.upTaskVideo.upTaskVideoList);
-            hongBaoAdapter.o(hongBaoList);
+            hongBaoAdapter.setList(hongBaoList);
             if (dayEntity.upTaskVideo.currentUpTasks != null) {
                 if (scrollToTopOnLoad) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.hongBaoRecycler.getLayoutManager();
@@ -771,7 +771,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     configList.get(i).viewType = 1;
                 }
             }
-            configAdapter.o(configList);
+            configAdapter.setList(configList);
         }
 
         // At least two entries are needed. With three or more, entries 0, 1 and 2 fill the first,
@@ -1294,11 +1294,11 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     protected void markVisible() {
         super.markVisible();
         ImmersionBar immersionBar = ImmersionBar.with(activity);
-        immersionBar.V();
-        immersionBar.q(com.kwad.sdk.R.color.white);
-        immersionBar.r(true);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        immersionBar.fullScreen(true);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
     }
 
     //公共逻辑
@@ -1420,7 +1420,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1447,7 +1447,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1475,7 +1475,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1502,7 +1502,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
@@ -1533,7 +1533,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideView = controller;
                 }
 
