@@ -160,7 +160,7 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
 
         ImmersionBar immersionBar = ImmersionBar.with(activity);
         immersionBar.reset();
-        immersionBar.j0(vip.colorEnd);
+        immersionBar.statusBarColor(vip.colorEnd);
         immersionBar.statusBarDarkFont(false, 0.5f);
         immersionBar.fitsSystemWindows(true);
         immersionBar.fullScreen(true);
