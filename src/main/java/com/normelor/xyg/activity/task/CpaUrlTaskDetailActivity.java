@@ -245,7 +245,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     private void initManagers() {
         receiverManager = new DeviceInfoManager();
         receiverManager.registerReceiver(activity);
-        receiverManager.loadInfo(activity);
+        receiverManager.readDeviceInfo(activity);
         taskRewardManager = new DialogManager(activity);
 
         countdownManager = new TaskCountdownManager(binding.layoutInfo.tvCountdown, this::onRefresh);
@@ -1242,7 +1242,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                     @Override
                     public void onPrepare() {
                         if (receiverManager != null) {
-                            receiverManager.refreshInfo(activity, true, null);
+                            receiverManager.checkAndUploadDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -1277,7 +1277,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         // The receiver is unregistered before super.onDestroy so it is released while the activity
         // still exists.
         if (receiverManager != null) {
-            receiverManager.unregisterReceiver();
+            receiverManager.release();
         }
         super.onDestroy();
         if (statusManager != null) {

@@ -414,7 +414,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                     @Override
                     public void onPrepare() {
                         if (deviceInfo != null) {
-                            deviceInfo.refreshDeviceInfo(activity, true, null);
+                            deviceInfo.checkAndUploadDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
