@@ -167,6 +167,7 @@ public class BindingLayoutsTest {
    */
   private static final String[][] WAITING_FOR_WIDGET = {
       {"ActivityCashRecordBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
+      {"ActivityCashRecordBinding", "com.normelor.xyg.widget.WaterMarkView"},
       {"ActivityGalleryBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
       {"ActivityInvitePageBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
       {"ActivitySettingBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
