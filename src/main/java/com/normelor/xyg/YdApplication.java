@@ -169,7 +169,7 @@ public class YdApplication extends Application implements ActivityCallback {
         return false;
     }
     public boolean isLoggedIn() {
-        UserEntity mCurrentUserInfo = getUser();
+        UserEntity mCurrentUserInfo = getUserEntity();
         if (mCurrentUserInfo == null || mCurrentUserInfo.userId == 0) {
             return false;
         }
@@ -467,7 +467,7 @@ public class YdApplication extends Application implements ActivityCallback {
         prefs.edit().putString("account_user", JSON.toJSONString(user)).commit();
     }
 
-    public UserEntity getUser() {
+    public UserEntity getUserEntity() {
         initPrefs();
         // With no stored user this returns no entity, and isLoggedIn treats that, or a userId of
         // 0, as logged out.

@@ -65,7 +65,7 @@ public class LogoffWarningDialog extends BaseDialog<DialogLogoffWarningBinding> 
     @Override
     public void initData() {
         // Without a logged-in user the avatar keeps its layout default, but the ad still loads.
-        UserEntity userEntity = YdApplication.getInstance().getUser();
+        UserEntity userEntity = YdApplication.getInstance().getUserEntity();
         if (userEntity != null) {
             ImageLoader2.load(activity, userEntity.faceUrl, binding.imageView);
         }

@@ -1097,12 +1097,12 @@ public class TaskManager implements ActivityCallback{
 
     public String buildKeyCode(Context context) {
         return Md5Utils.md5("YOUR_APP_ID" + PhoneInfoUtils.getDeviceId2(context) + YdApplication.getInstance().getString2("android_imei")
-                + Build.VERSION.SDK + "2" + YdApplication.getInstance().getUser().userId + "YOUR_APP_SECRET");
+                + Build.VERSION.SDK + "2" + YdApplication.getInstance().getUserEntity().userId + "YOUR_APP_SECRET");
     }
 
     public String buildKeyCodeQuery(Context context) {
         return "ptype=2&androidosv=" + Build.VERSION.SDK_INT + "&msaoaid=" + YdApplication.getInstance().getString2("android_imei")
-                + "&appid=YOUR_APP_ID&deviceid=" + PhoneInfoUtils.getDeviceId2(context) + "&appsign=" + YdApplication.getInstance().getUser().userId
+                + "&appid=YOUR_APP_ID&deviceid=" + PhoneInfoUtils.getDeviceId2(context) + "&appsign=" + YdApplication.getInstance().getUserEntity().userId
                 + "&keycode=" + buildKeyCode(context);
     }
 
@@ -1149,7 +1149,7 @@ public class TaskManager implements ActivityCallback{
         params.put("channelId", "" + channelId);
         //MD5签名：api页面为secret+timestamp+req+utdId，其余为secret+timestamp
         String keySign = "YOUR_SIGN_SECRET";
-        UserEntity user = YdApplication.getInstance().getUser();
+        UserEntity user = YdApplication.getInstance().getUserEntity();
         if (useAccType != 1) {
             //使用用户账号所带信息判断sign
             if (user != null) {

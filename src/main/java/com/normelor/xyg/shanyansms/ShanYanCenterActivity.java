@@ -57,7 +57,7 @@ public class ShanYanCenterActivity extends BaseActivity {
     protected void initView() {
         // When the message is blank, the note keeps its layout text.
         if(StringUtils.isNotBlank(errorMsg)){
-            UserEntity userEntity = YdApplication.getInstance().getUser();
+            UserEntity userEntity = YdApplication.getInstance().getUserEntity();
             if(userEntity!=null){
                 binding.firstTextView.setText("注:  "+getResources().getString(R.string.login_name)+userEntity.userId+"，错误码"+errorCode+"，"+errorMsg);
             }else{

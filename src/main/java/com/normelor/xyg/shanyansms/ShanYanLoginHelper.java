@@ -136,7 +136,7 @@ public class ShanYanLoginHelper {
      * 处理闪验失败
      */
     private void handleLoginError(int code, String result) {
-        UserEntity userEntity = YdApplication.getInstance().getUser();
+        UserEntity userEntity = YdApplication.getInstance().getUserEntity();
         String innerDesc = "";
         // innerDesc stays "" when the result is not JSON or lacks the key.
         try{

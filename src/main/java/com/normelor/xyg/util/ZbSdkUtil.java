@@ -21,7 +21,7 @@ public class ZbSdkUtil {
         extra.put("deviceId", PhoneInfoUtils.getDeviceId2(YdApplication.getInstance()));
         extra.put("channel", YdApplication.getInstance().resolveChannel());
         extra.put("oaid", PhoneInfoUtils.getCachedImei());
-        UserEntity user = YdApplication.getInstance().getUser();
+        UserEntity user = YdApplication.getInstance().getUserEntity();
         String userId = user != null ? String.valueOf(user.userId) : "";
         return new ZbConfig.Builder()
                 .userId(userId)

@@ -242,7 +242,7 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
         // Rebuilt on every call, which drops any earlier picks and text. Requires stepEntity to be
         // set first.
         shenheEntity=new ReqShenheEntity();
-        shenheEntity.userId= YdApplication.getInstance().getUser().userId;
+        shenheEntity.userId= YdApplication.getInstance().getUserEntity().userId;
         shenheEntity.adExDetails=new ArrayList<>();
 
         LogUtils.error("打印步骤状态setFlowListener==", "taskEntity.aimType==" + taskEntity.aimType + "\nmTaskUploadStepEntity.status==" + stepEntity.status + "\n" +

@@ -151,7 +151,7 @@ public class TaskUploadItemsView extends LinearLayout implements ActivityCallbac
                 } else {
 
                     shenheEntity = new ReqShenheEntity();
-                    shenheEntity.userId = YdApplication.getInstance().getUser().userId;
+                    shenheEntity.userId = YdApplication.getInstance().getUserEntity().userId;
                     shenheEntity.adExDetails = new ArrayList<>();
                     boolean hasQr = false;
                     for (TaskUploadItemEntity itemEntity : itemEntities) {

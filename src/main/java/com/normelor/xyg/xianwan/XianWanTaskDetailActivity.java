@@ -194,7 +194,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             } else {
                 binding.topLayout.androidQText.setText("暂不支持安卓10");
             }
-            UserEntity user = YdApplication.getInstance().getUser();
+            UserEntity user = YdApplication.getInstance().getUserEntity();
             if (user != null) {
                 binding.cplInfo.userIdText.setText(getResources().getString(2131820582) + "：" + user.userId);
             }

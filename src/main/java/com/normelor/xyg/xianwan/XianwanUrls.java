@@ -109,7 +109,7 @@ public class XianwanUrls {
                 , PhoneInfoUtils.getCachedImei()
                 , "YOUR_XIANWAN_APP_ID"//闲玩的固定值
                 , PhoneInfoUtils.getDeviceId2(context)
-                , YdApplication.getInstance().getUser().userId
+                , YdApplication.getInstance().getUserEntity().userId
                 , adId
         );
     }
@@ -127,7 +127,7 @@ public class XianwanUrls {
                 + PhoneInfoUtils.getCachedImei()
                 + Build.VERSION.SDK_INT
                 + "YOUR_XIANWAN_APP_ID"//闲玩的固定值
-                + YdApplication.getInstance().getUser().userId
+                + YdApplication.getInstance().getUserEntity().userId
                 + adId
                 + "YOUR_XIANWAN_APP_KEY";//key
 

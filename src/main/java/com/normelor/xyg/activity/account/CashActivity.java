@@ -228,7 +228,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         //隐藏按钮
         binding.submitButton.setVisibility(View.GONE);
         binding.confirmButton.setVisibility(View.GONE);
-        user = YdApplication.getInstance().getUser();
+        user = YdApplication.getInstance().getUserEntity();
         if (user != null) {
             binding.statusText.setText(String.format("昵称: %s", user.nickName));
         }

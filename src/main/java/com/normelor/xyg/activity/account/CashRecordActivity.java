@@ -60,7 +60,7 @@ public class CashRecordActivity extends BaseActivity {
         titleView3 = (TitleView) findViewById(R.id.title_view3);
         titleView3.setTitle("\u63d0\u73b0\u8bb0\u5f55");
         titleView3.setBackListener(view -> onBackClick(view));
-        UserEntity user = YdApplication.getInstance().getUser();
+        UserEntity user = YdApplication.getInstance().getUserEntity();
         if (user != null) {
             // The watermark is set only for a logged-in user and shows their id.
             WaterMarkView wm_about = (WaterMarkView) findViewById(R.id.wm_about);

@@ -233,7 +233,7 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
     protected void onInitData() {
         super.onInitData();
         binding.avatarImage.setOnClickListener(this::onIconClick);
-        user = YdApplication.getInstance().getUser();
+        user = YdApplication.getInstance().getUserEntity();
         refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeResources(R.color.new_blue_1, R.color.new_blue_2);
         refreshLayout.setOnRefreshListener(this);

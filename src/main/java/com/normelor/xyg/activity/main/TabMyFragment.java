@@ -633,7 +633,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         if (YdApplication.getInstance().isLoggedIn()) {
             hideViews(binding.sixthText);
             showViews(binding.linearFourth);
-            UserEntity user = YdApplication.getInstance().getUser();
+            UserEntity user = YdApplication.getInstance().getUserEntity();
             ImageLoader2.loadImage(activity, user.faceUrl, binding.fourthImage);// 设置用户头像
             binding.seventhText.setText(user.nickName);
             binding.fifthText.setText(getResources().getString(R.string.apply_user_format, user.userId));

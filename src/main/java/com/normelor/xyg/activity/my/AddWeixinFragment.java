@@ -144,10 +144,10 @@ public class AddWeixinFragment extends BaseFragment {
                      phoneAndUserId = "";
                      // Without a phone the label shows a placeholder plus the user id, but copying
                      // stays off.
-                     accountText.setText("手机号-" + YdApplication.getInstance().getUser().userId);
+                     accountText.setText("手机号-" + YdApplication.getInstance().getUserEntity().userId);
                   } else {
                      // Phone P and user id 42 give "P-42".
-                     phoneAndUserId = phone + "-" + YdApplication.getInstance().getUser().userId;
+                     phoneAndUserId = phone + "-" + YdApplication.getInstance().getUserEntity().userId;
                      accountText.setText(phoneAndUserId);
                      boundPhoneText.setText("(已绑定" + phone + ")");
                   }

@@ -705,7 +705,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void updateToolbarAndHeaderInfo() {
         if (task == null) return;
 
-        UserEntity user = YdApplication.getInstance().getUser();
+        UserEntity user = YdApplication.getInstance().getUserEntity();
         if (user != null) {
             binding.infoLayout.tvUserId.setText(getResources().getString(2131820582) + "：" + user.userId);
         }

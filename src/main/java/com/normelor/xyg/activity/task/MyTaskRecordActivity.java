@@ -118,7 +118,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         // the date-header state is reset.
         pageSize = 1;
         pageNum = 1;
-        UserEntity user = YdApplication.getInstance().getUser();
+        UserEntity user = YdApplication.getInstance().getUserEntity();
         if (user != null) {
             binding.waterMarkView.setParams(getResources().getString(R.string.user_id, user.userId));
             binding.statusText.setText(getResources().getString(R.string.user_id, user.userId));

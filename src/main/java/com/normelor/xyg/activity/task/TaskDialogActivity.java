@@ -904,7 +904,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
             }
         }
         updateTabColors(tabIndex);
-        UserEntity user = YdApplication.getInstance().getUser();
+        UserEntity user = YdApplication.getInstance().getUserEntity();
         // The invite dialog is only considered when the account was not created today, comparing
         // the date strings of now and user.createTime.
         if (user != null && !TimeUtil.createSimpleDate(System.currentTimeMillis()).equals(TimeUtil.createSimpleDate(user.createTime))) {

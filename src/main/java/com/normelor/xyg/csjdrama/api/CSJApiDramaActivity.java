@@ -315,8 +315,8 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
         // title bar.
         binding.linearLayout.setPadding(0, ScreenUtil.getStatusBarHeight(activity), 0, 0);
 
-        if (YdApplication.getInstance().getUser() != null && StringUtils.isNotBlank(YdApplication.getInstance().getUser().faceUrl)) {
-            Glide.with(activity).load(YdApplication.getInstance().getUser().faceUrl).into(binding.roundedImageView);
+        if (YdApplication.getInstance().getUserEntity() != null && StringUtils.isNotBlank(YdApplication.getInstance().getUserEntity().faceUrl)) {
+            Glide.with(activity).load(YdApplication.getInstance().getUserEntity().faceUrl).into(binding.roundedImageView);
         }
 
         // onResume calls onRefresh, which uses these lists, listeners and adapters, so all of them

@@ -74,7 +74,7 @@ public class DetailDialog extends BaseDialog<DialogEverydayHongbaoMingxiBinding>
 			binding.recyclerView.setVisibility(View.GONE);
 			binding.emptyView.setVisibility(View.VISIBLE);
 		}
-		UserEntity entity = YdApplication.getInstance().getUser();
+		UserEntity entity = YdApplication.getInstance().getUserEntity();
 		// The avatar loads only when a user exists and faceUrl is not blank; otherwise the layout
 		// default stays.
 		if(entity!=null && StringUtils.isNotBlank(entity.faceUrl)){

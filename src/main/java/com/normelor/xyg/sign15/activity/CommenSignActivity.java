@@ -299,8 +299,8 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
 
         // Without a logged-in user the screen closes. finish only schedules that, so the rest of
         // onCreate, including the ad and the first load, still runs.
-        if (YdApplication.getInstance().getUser() != null) {
-            ImageLoader.load(faceImage, Uri.parse(YdApplication.getInstance().getUser().faceUrl));
+        if (YdApplication.getInstance().getUserEntity() != null) {
+            ImageLoader.load(faceImage, Uri.parse(YdApplication.getInstance().getUserEntity().faceUrl));
         } else {
             finish();
         }
