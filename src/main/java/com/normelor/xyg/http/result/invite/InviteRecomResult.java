@@ -8,8 +8,8 @@ public class InviteRecomResult extends BaseResult {
 
     public static class DataEntity extends BaseEntity {
         public float incomeAll;
-        public String incomeToday;
+        public float incomeToday;
         public int validNumAll;
-        public String validNumToday;
+        public int validNumToday;
     }
 }
