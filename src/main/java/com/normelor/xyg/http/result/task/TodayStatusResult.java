@@ -1,13 +1,8 @@
 package com.normelor.xyg.http.result.task;
 
-import com.normelor.xyg.entity.BaseEntity;
+import com.normelor.xyg.entity.task.TaskTopTodayEntity;
 import com.normelor.xyg.http.result.BaseResult;
 
 public class TodayStatusResult extends BaseResult {
-    public DataEntity data;
-
-    public static class DataEntity extends BaseEntity {
-        public boolean done;
-        public boolean getReward;
-    }
+    public TaskTopTodayEntity data;
 }
