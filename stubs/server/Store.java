@@ -116,8 +116,11 @@ final class Store {
         u.reissue.add(new int[]{0, 2});
     }
 
+    /** Every call of a user first settles what is due: audits to decide, withdrawals to pay. */
     void touch(User u) {
         daily(u);
+        review(u);
+        MoneyApi.pay(u);
     }
 
     // ---- days ----

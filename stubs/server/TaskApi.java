@@ -507,7 +507,7 @@ final class TaskApi {
             items.add(Json.o("adId", t.adId, "stepId", st.stepId, "stepDetailId", it[0], "requrieType", it[1], "demo", it[2],
                     "tips", it[3], "demoWidth", 300, "demoLength", 540, "isQRCode", false));
         Map<String, Object> q = null;
-        if (!st.questions.isEmpty()) q = questionJson(st, (Object[]) st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
+        if (!st.questions.isEmpty()) q = questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
         long remain = cl == null ? 0 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
         int status = ss == null ? 3 : ss.status == 2 ? 1 : ss.status == 1 ? 2 : ss.status == -1 ? -1 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
