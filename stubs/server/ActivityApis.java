@@ -28,34 +28,36 @@ final class ActivityApis {
             for (Seed.Task t : c.store.seed.tasks)
                 if (c.store.claim(c.user, t.adId) == null && steps.size() < 5)
                     steps.add(Json.o("logo", t.logo, "title", t.title, "describle", t.subTitle, "reward", t.incomeAll(), "jumpData", TaskApi.jump(t)));
-            return c.ok(Json.o("canSign", c.day().tasksDone >= costTask(c.user.signed.size() + 1), "steps", steps));
+            return c.ok(Json.o("canSign", c.user.signed.size() >= DAYS && c.day().tasksDone >= costTask(DAYS + 1), "steps", steps));
         });
         s.on("sign/five/giveUp", c -> {
-            if (nextStatus(c.user) != 3) return c.err(40080, "没有需要放弃的补签");
-            c.user.signed.clear();
-            return c.ok("已放弃，签到将从第1天重新开始", null);
+            if (c.user.signed.size() < DAYS || c.user.signRoundEnd != null) return c.err(40080, "没有可放弃的额外奖励");
+            c.user.signRoundEnd = Store.today();
+            return c.ok("已放弃额外奖励，明日开启新一轮签到", null);
         });
         s.on("sign/taskFinish", c -> {
             List<Object> l = new ArrayList<>();
             for (Integer adId : c.day().doneAds) l.add(c.store.seed.task(adId).logo);
             return c.ok(l);
         });
+        // make-up tickets: each is earned with tasks it consumes; status 0 to claim, 1 claimed, -1 not reached
         s.on("sign/reissueTicket/list", c -> {
             List<Object> l = new ArrayList<>();
-            int done = MoneyApi.tasksDone(c.user);
+            int free = MoneyApi.tasksDone(c.user) - c.user.ticketTasksUsed;
             for (int[] t : c.user.reissue)
-                l.add(Json.o("status", t[0] == 1 ? 2 : done >= t[1] ? 1 : 0, "consumeTaskNum", t[1], "doneTaskNum", Math.min(done, t[1])));
+                l.add(Json.o("status", t[0] == 1 ? 1 : free >= t[1] ? 0 : -1, "consumeTaskNum", t[1], "doneTaskNum", Math.max(0, Math.min(free, t[1]))));
             return c.ok(l);
         });
         s.on("sign/reissueTicket/receive", c -> {
-            int done = MoneyApi.tasksDone(c.user);
+            int free = MoneyApi.tasksDone(c.user) - c.user.ticketTasksUsed;
             for (int[] t : c.user.reissue) {
-                if (t[0] == 1 || done < t[1]) continue;
+                if (t[0] == 1 || free < t[1]) continue;
                 t[0] = 1;
+                c.user.ticketTasksUsed += t[1];
                 c.user.reissueTickets++;
                 return c.ok("领取成功，补签卡+1", null);
             }
-            return c.err(40081, "没有可领取的补签卡");
+            return c.err(40081, "完成任务后才能领取补签卡");
         });
 
         // lucky bags for new users
@@ -270,59 +272,97 @@ final class ActivityApis {
 
     // ---- sign-in ----
 
+    static final int DAYS = 15;
+
+    /** Tasks to finish before a day's sign: none for the first, then 1, 2, 3; five for the extra reward (day 16). */
     static int costTask(int day) {
-        return day >= 5 ? 1 : 0;
+        return day == 1 ? 0 : day <= 4 ? 1 : day <= 9 ? 2 : day <= DAYS ? 3 : 5;
     }
 
-    /** Status of the next day to sign: 2 signable today, 1 already signed today, 3 a day was missed. */
-    private static int nextStatus(User u) {
-        if (u.signed.isEmpty()) return 2;
-        if (u.signed.containsValue(Store.today())) return 1;
+    /** A finished round (extra reward taken or given up) starts again the next day. */
+    private static void newRound(User u) {
+        if (u.signRoundEnd != null && !u.signRoundEnd.equals(Store.today())) {
+            u.signed.clear();
+            u.signRoundEnd = null;
+        }
+    }
+
+    /** A day was missed: the last sign is older than yesterday. */
+    private static boolean missed(User u) {
         String last = "";
         for (String d : u.signed.values()) if (d.compareTo(last) > 0) last = d;
-        return last.equals(Store.dayOffset(-1)) ? 2 : 3;
+        return !u.signed.isEmpty() && last.compareTo(Store.dayOffset(-1)) < 0;
     }
 
+    /**
+     * Days: 3 signed, 1 to sign (tasks still due, or a missed day to make up), 2 to sign now (tasks done), 0 later.
+     * Day 16, the extra reward: 4 open, -1 taken or given up, 0 before the 15 days.
+     */
     private static Map<String, Object> signList(Call c) {
         User u = c.user;
+        newRound(u);
         Seed sd = c.store.seed;
-        int next = u.signed.size() + 1, ns = nextStatus(u);
+        int next = u.signed.size() + 1;
+        boolean today = u.signed.containsValue(Store.today()), miss = missed(u);
         List<Object> days = new ArrayList<>();
         float total = 0;
-        for (int i = 1; i <= sd.signMoney.length; i++) {
-            int st = u.signed.containsKey(i) ? 1 : i == next ? (ns == 1 ? 0 : ns) : 0;
-            if (u.signed.containsKey(i)) total += sd.signMoney[i - 1];
-            days.add(Json.o("id", i, "day", i, "showDay", "第" + i + "天", "money", sd.signMoney[i - 1], "signStatus", st,
+        for (int i = 1; i <= DAYS + 1; i++) {
+            int st;
+            String show = "第" + i + "天";
+            if (i == DAYS + 1) {
+                st = u.signRoundEnd != null ? -1 : u.signed.size() >= DAYS ? 4 : 0;
+                show = "额外奖励";
+            } else if (u.signed.containsKey(i)) {
+                st = 3;
+                total += sd.signMoney[i - 1];
+                if (Store.today().equals(u.signed.get(i))) show = "今天";
+            } else if (i == next && !today) {
+                st = !miss && c.day().tasksDone >= costTask(i) ? 2 : 1;
+                show = miss ? "补签" : "今天";
+            } else {
+                st = 0;
+            }
+            days.add(Json.o("id", i, "day", i, "showDay", show, "money", i > DAYS ? 3f : sd.signMoney[i - 1], "signStatus", st,
                     "img", sd.img("sign" + i), "costTask", costTask(i)));
         }
         List<Object> recent = new ArrayList<>();
         for (User p : c.store.people())
             if (!p.signed.isEmpty() || p.bot && recent.size() < 6)
-                recent.add(Json.o("faceUrl", p.faceUrl, "nickName", UserApi.mask(p.nickName), "money", p.bot ? 0.3f : sd.signMoney[p.signed.size() - 1],
+                recent.add(Json.o("faceUrl", p.faceUrl, "nickName", UserApi.mask(p.nickName),
+                        "money", p.bot || p.signed.size() > DAYS ? 0.3f : sd.signMoney[Math.max(0, p.signed.size() - 1)],
                         "updateTime", System.currentTimeMillis()));
         return Json.o("todayTask", c.day().tasksDone, "totalMoney", Store.round(total), "taskSigns", days, "recentSign", recent,
-                "cashProcess", u.signed.size() * 100 / sd.signMoney.length, "sign", u.signed.size());
+                "cashProcess", Math.min(100, u.signed.size() * 100 / DAYS), "sign", u.signed.size());
     }
 
+    /** Signs a day in order (a missed day takes a make-up ticket) or takes the extra reward after 15 days. */
     private static Map<String, Object> signOne(Call c) {
         User u = c.user;
+        newRound(u);
         int id = c.anyNum(0, "id", "signId");
-        int next = u.signed.size() + 1;
-        if (id != next || id > c.store.seed.signMoney.length) return c.err(40092, "请按顺序签到");
-        int ns = nextStatus(u);
-        if (ns == 1) return c.err(40093, "今天已签到");
-        if (c.day().tasksDone < costTask(id)) return c.err(40094, "完成" + costTask(id) + "个任务后才能签到");
-        if (ns == 3) {
+        Store.Daily d = c.day();
+        if (id == DAYS + 1) {
+            if (u.signed.size() < DAYS) return c.err(40096, "请先完成15天签到，再来领取额外奖励");
+            if (u.signRoundEnd != null) return c.err(40097, "额外奖励已领取，明日开启新一轮签到");
+            if (d.tasksDone < costTask(id)) return c.err(40094, "今日完成" + costTask(id) + "个任务后才能领取");
+            float m = Store.round(2 + c.store.random.nextInt(301) / 100f);
+            u.signRoundEnd = Store.today();
+            c.store.credit(u, m, 1, "签到额外奖励");
+            return c.ok("领取成功，获得" + m + "元", signList(c));
+        }
+        if (id != u.signed.size() + 1 || id > DAYS) return c.err(40092, "请按顺序签到");
+        if (u.signed.containsValue(Store.today())) return c.err(40093, "今天已签到，明天再来");
+        float m = c.store.seed.signMoney[id - 1];
+        if (missed(u)) {
             if (u.reissueTickets <= 0) return c.err(40095, "断签了，需要使用补签卡");
             u.reissueTickets--;
             u.signed.put(id, Store.dayOffset(-1));
-            float m = c.store.seed.signMoney[id - 1];
             c.store.credit(u, m, 1, "签到红包（补签）");
             return c.ok("补签成功，获得" + m + "元", signList(c));
         }
+        if (d.tasksDone < costTask(id)) return c.err(40094, "完成" + costTask(id) + "个任务后才能签到");
         u.signed.put(id, Store.today());
-        c.day().signedToday = true;
-        float m = c.store.seed.signMoney[id - 1];
+        d.signedToday = true;
         c.store.credit(u, m, 1, "签到红包");
         return c.ok("签到成功，获得" + m + "元", signList(c));
     }

@@ -64,7 +64,8 @@ final class Store {
         final Map<String, Daily> days = new HashMap<>();
         // sign-in: day id -> date signed
         final Map<Integer, String> signed = new LinkedHashMap<>();
-        int reissueTickets;
+        String signRoundEnd;
+        int reissueTickets, ticketTasksUsed;
         final List<int[]> reissue = new ArrayList<>(); // {status, consumeTaskNum}
         // treasure boxes: sort -> {status, gameNumDone, reward cents}
         final Map<Integer, int[]> boxes = new LinkedHashMap<>();
@@ -113,7 +114,8 @@ final class Store {
         }
         u.reissueTickets = 1;
         u.reissue.add(new int[]{1, 0});
-        u.reissue.add(new int[]{0, 2});
+        u.reissue.add(new int[]{0, 1});
+        u.reissue.add(new int[]{0, 3});
     }
 
     /** Every call of a user first settles what is due: audits to decide, withdrawals to pay. */

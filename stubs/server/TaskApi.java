@@ -30,16 +30,39 @@ final class TaskApi {
     static void register(StubServer s) {
         s.on("aid/getAdType", c -> {
             List<Object> l = new ArrayList<>();
-            String[][] types = {{"1", "热门"}, {"2", "角色扮演"}, {"3", "休闲"}, {"21", "我的"}};
+            String[][] types = {{"21", "我的游戏"}, {"2", "角色扮演"}, {"3", "休闲"}};
             for (String[] t : types)
                 l.add(Json.o("typeId", Integer.parseInt(t[0]), "typeName", t[1], "icon", c.store.seed.img("type" + t[0]), "selected", false));
             return c.ok(l);
         });
-        s.on("aid/cpl/list", c -> c.ok(list(c, t -> t.aimType == 6)));
+        s.on("aid/cpl/list", c -> {
+            // the user's claimed games first as type 21 ("my games"), then the rest grouped by type
+            List<Object> l = new ArrayList<>();
+            for (Task t : c.store.seed.tasks)
+                if (t.aimType == 6 && c.store.claim(c.user, t.adId) != null) {
+                    Map<String, Object> m = taskJson(c, t);
+                    m.put("typeId", 21);
+                    l.add(m);
+                }
+            for (int type : new int[]{2, 3}) l.addAll(list(c, t -> t.aimType == 6 && t.typeId == type && c.store.claim(c.user, t.adId) == null));
+            return c.ok(l);
+        });
         s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == 6 && c.store.claim(c.user, t.adId) == null)));
         s.on("aid/upload/list", c -> {
+            // filter 0 all, 1 newest, 2 exempt from audit (try and quiz tasks), 3 high reward
             int filter = c.anyNum(0, "filterType", "type");
-            return c.ok(list(c, t -> t.aimType != 6 && (filter <= 0 || t.typeId == filter || filter > 3)));
+            List<Task> l = new ArrayList<>();
+            for (Task t : c.store.seed.tasks) {
+                Claim cl = c.store.claim(c.user, t.adId);
+                if (t.aimType == 6 || cl != null && finished(c.user, cl, t)) continue;
+                if (filter == 2 && t.aimType != 4 && t.aimType != 5 || filter == 3 && t.incomeAll() < 1) continue;
+                l.add(t);
+            }
+            if (filter == 1) l.sort((a, b) -> b.adId - a.adId);
+            if (filter == 3) l.sort((a, b) -> Float.compare(b.incomeAll(), a.incomeAll()));
+            List<Object> out = new ArrayList<>();
+            for (Task t : filter == 1 ? l.subList(0, Math.min(3, l.size())) : l) out.add(taskJson(c, t));
+            return c.ok(out);
         });
         s.on("aid/playing/list", c -> c.ok(doing(c, 0)));
         s.on("aid/playing/listByType", c -> c.ok(doing(c, c.anyNum(0, "type", "dataType"))));
@@ -266,7 +289,7 @@ final class TaskApi {
                 if (kind(t) != d.todayTaskType) continue;
                 Map<String, Object> m = taskJson(c, t);
                 m.put("type", d.todayTaskType);
-                m.put("status", todayDone(c) ? 1 : 0);
+                m.put("status", d.doneAds.contains(t.adId) ? 1 : 0);
                 m.put("stepId", t.steps.get(0).stepId);
                 l.add(m);
             }
@@ -516,7 +539,7 @@ final class TaskApi {
                 "examineHourTip", st.examineHourTip, "stepTime", st.minutes > 0 ? st.minutes + "分钟" : "", "status", status,
                 "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0, "thisToday", today ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", cl != null,
-                "viewType", st.stepType, "taskUploadItemEntities", items, "taskAnswerEntity", q);
+                "taskUploadItemEntities", items, "taskAnswerEntity", q);
     }
 
     private static Map<String, Object> questionJson(Step st, Object[] q, StepState ss) {
@@ -748,22 +771,11 @@ final class TaskApi {
                 "createTime", at, "timeStr", Store.fmt("yyyy-MM-dd HH:mm", at), "sendVoucherCardNum", 0, "sendVoucherCardReward", 0f);
     }
 
+    /** The task dialog of one ad; 80011 when it has nothing to offer (unknown or finished), so the app moves on. */
     private static Map<String, Object> recommend(Call c) {
-        int adId = c.anyNum(0, "adId", "aid");
-        Task t = null;
-        for (Task x : c.store.seed.tasks)
-            if (x.adId != adId && x.aimType != 6 && c.store.claim(c.user, x.adId) == null) {
-                t = x;
-                break;
-            }
-        if (t == null) return c.err(40056, "暂无推荐任务");
-        Claim held = c.store.claim(c.user, adId);
-        Task cur = c.store.seed.task(adId);
-        if (held != null && cur != null && !finished(c.user, held, cur) && showStatus(c.user, held, cur) == 1) {
-            Map<String, Object> r = c.err(80011, "请先提交当前任务");
-            r.put("data", dialog(c, cur));
-            return r;
-        }
+        Task t = c.store.seed.task(c.anyNum(0, "adId", "aid"));
+        Claim held = t == null ? null : c.store.claim(c.user, t.adId);
+        if (t == null || held != null && finished(c.user, held, t)) return c.err(80011, "没有可推荐的任务");
         return c.ok(dialog(c, t));
     }
 
