@@ -12,7 +12,9 @@ import server.StubServer.Call;
 import server.Store.User;
 
 final class ActivityApis {
-    static final int BOXES = 5;
+    static final int BOXES = 4;
+    /** Lucky bags: videos to watch (counted by the app) and tasks to finish, per bag. */
+    static final int[][] BOX_NEEDS = {{1, 0}, {0, 1}, {1, 2}, {0, 3}};
     static final int NEW_YEAR_MINUTES = Integer.getInteger("stub.newYearMinutes", 60);
 
     private ActivityApis() {
@@ -74,11 +76,12 @@ final class ActivityApis {
         });
         s.on("treasureBox/list", c -> {
             List<Object> l = new ArrayList<>();
-            int done = MoneyApi.tasksDone(c.user);
+            int done = MoneyApi.tasksDone(c.user), open = firstOpenBox(c);
             for (int i = 1; i <= BOXES; i++) {
-                int[] b = box(c, i);
-                l.add(Json.o("sort", i, "status", b[0], "gameNum", i, "gameNumDone", Math.min(done, i), "videoNum", 1,
-                        "rewardRange", (0.1 * i) + "-" + (0.5 * i) + "元", "rewardReal", b[1] / 100f));
+                int[] b = box(c, i), need = BOX_NEEDS[i - 1];
+                int status = b[0] == 2 ? 2 : i != open ? -1 : Math.min(done, need[1]) > 0 ? 1 : 0;
+                l.add(Json.o("sort", i, "status", status, "videoNum", need[0], "gameNum", need[1], "gameNumDone", Math.min(done, need[1]),
+                        "rewardRange", (0.2 * i) + "~" + (0.5 * i) + "元", "rewardReal", b[1] / 100f));
             }
             return c.ok(l);
         });
@@ -86,10 +89,12 @@ final class ActivityApis {
             int sort = c.anyNum(0, "id", "sort");
             if (sort < 1 || sort > BOXES) return c.err(40082, "福袋不存在");
             int[] b = box(c, sort);
-            if (b[0] == 2) return c.err(40083, "该福袋已领取");
-            if (b[0] == 0) return c.err(40084, "完成" + sort + "个任务后才能开启");
+            if (b[0] == 2) return c.err(40083, "该福袋奖励已领取");
+            if (sort != firstOpenBox(c)) return c.err(40084, "领取上一个福袋奖励后才可开启哦～");
+            int need = BOX_NEEDS[sort - 1][1];
+            if (MoneyApi.tasksDone(c.user) < need) return c.err(40085, "完成" + need + "个任务后即可领取该奖励哦～");
             b[0] = 2;
-            b[1] = 10 * sort + c.store.random.nextInt(40 * sort + 1);
+            b[1] = 20 * sort + c.store.random.nextInt(30 * sort + 1);
             c.store.credit(c.user, b[1] / 100f, 1, "新人福袋奖励");
             return c.ok("恭喜获得" + b[1] / 100f + "元", Json.o("reward", b[1] / 100f));
         });
@@ -121,7 +126,7 @@ final class ActivityApis {
             String[] p = pending.split(":");
             float money = Float.parseFloat(p[2]);
             int accountType = c.anyNum(1, "accountType");
-            if (accountType == 2 && u.alipayAccount == null) return c.err(18003, "请先绑定支付宝账号");
+            if (accountType == 2 && u.phone.isEmpty()) return c.err(18003, "发放到微信需要先绑定手机号");
             u.newYearGrabs.set(u.newYearGrabs.indexOf(pending), p[0] + ":" + p[1] + ":" + p[2] + ":" + p[3] + ":" + accountType);
             c.store.credit(u, money, 1, "新春红包雨");
             return c.ok("红包" + money + "元已到账", null);
@@ -369,11 +374,15 @@ final class ActivityApis {
 
     // ---- treasure boxes ----
 
-    /** {status 0 locked / 1 openable / 2 opened, reward in cents}. */
+    /** {2 when opened, reward in cents}. */
     private static int[] box(Call c, int sort) {
-        int[] b = c.user.boxes.computeIfAbsent(sort, k -> new int[2]);
-        if (b[0] == 0 && MoneyApi.tasksDone(c.user) >= sort) b[0] = 1;
-        return b;
+        return c.user.boxes.computeIfAbsent(sort, k -> new int[2]);
+    }
+
+    /** Bags open one after another: the first not yet opened. */
+    private static int firstOpenBox(Call c) {
+        for (int i = 1; i <= BOXES; i++) if (box(c, i)[0] != 2) return i;
+        return 0;
     }
 
     // ---- new year ----
@@ -432,32 +441,46 @@ final class ActivityApis {
         return Store.today() + "#" + n;
     }
 
+    /** Envelopes per session, shared by all users. */
+    static final int SESSION_ENVELOPES = 50;
+
+    /**
+     * The user's state in the current session: status 1 grabbed (money, accountType it went to), 0 running and not
+     * grabbed, -1 no session (18006 with the time of the next one); redEnvelopeCount = envelopes left in the session.
+     */
     private static Map<String, Object> newYearStatus(Call c) {
         if (!inActivity()) return c.err(18001, "新春红包雨活动已结束");
         Object[] ses = session();
-        User u = c.user;
-        int grabbedToday = 0;
-        for (String g : u.newYearGrabs) if (g.startsWith(Store.today())) grabbedToday++;
-        int left = STARTS.length - grabbedToday;
         Map<String, Object> data = seconds();
-        data.put("redEnvelopeCount", left);
+        data.put("money", "0");
         data.put("accountType", 1);
-        data.put("showRedEnvelopeMsg", 1);
         if (ses == null) {
+            String msg = "下一场红包雨" + STARTS[nextSession() - 1] + "开始";
             data.put("status", -1);
-            data.put("msg", "下一场红包雨" + STARTS[nextSession() - 1] + "开始");
-            data.put("landingMsg", data.get("msg"));
-            data.put("money", 0f);
-            Map<String, Object> r = c.err(18006, (String) data.get("msg"));
+            data.put("redEnvelopeCount", 0);
+            data.put("showRedEnvelopeMsg", 0);
+            data.put("msg", msg);
+            data.put("landingMsg", msg);
+            Map<String, Object> r = c.err(18006, msg);
             r.put("data", data);
             return r;
         }
+        String key = grabKey((int) ses[0]).replace('#', ':');
+        int grabbed = 0;
+        for (User u : c.store.users.values()) for (String g : u.newYearGrabs) if (g.startsWith(key + ":")) grabbed++;
         String mine = null;
-        for (String g : u.newYearGrabs) if (g.startsWith(grabKey((int) ses[0]).replace('#', ':'))) mine = g;
-        data.put("status", mine == null ? 0 : 1);
-        data.put("money", mine == null ? 0f : Float.parseFloat(mine.split(":")[2]));
+        for (String g : c.user.newYearGrabs) if (g.startsWith(key + ":")) mine = g;
+        int left = Math.max(0, SESSION_ENVELOPES - grabbed);
+        data.put("status", mine != null ? 1 : left > 0 ? 0 : -1);
+        data.put("redEnvelopeCount", left);
+        data.put("showRedEnvelopeMsg", left == 0 ? 1 : 0);
+        if (mine != null) {
+            String[] p = mine.split(":");
+            data.put("money", p[2]);
+            data.put("accountType", p[4].equals("2") ? 2 : 1);
+        }
         data.put("msg", mine == null ? "红包雨进行中，快去抢吧" : "本场已抢过，等待下一场");
-        data.put("landingMsg", "第" + ses[0] + "场红包雨进行中");
+        data.put("landingMsg", left == 0 ? "下一场红包雨" + STARTS[nextSession() - 1] + "开始" : "第" + ses[0] + "场红包雨进行中");
         return c.ok(data);
     }
 
@@ -467,7 +490,10 @@ final class ActivityApis {
         Object[] ses = session();
         if (ses == null) return c.err(18001, "红包雨还未开始");
         String key = grabKey((int) ses[0]).replace('#', ':');
-        for (String g : c.user.newYearGrabs) if (g.startsWith(key)) return c.err(18002, "本场红包已抢过");
+        for (String g : c.user.newYearGrabs) if (g.startsWith(key + ":")) return c.err(18002, "本场红包已抢过");
+        int grabbed = 0;
+        for (User u : c.store.users.values()) for (String g : u.newYearGrabs) if (g.startsWith(key + ":")) grabbed++;
+        if (grabbed >= SESSION_ENVELOPES) return c.err(18003, "本场红包已被抢完");
         float money = Store.round(0.1f + c.store.random.nextInt(79) / 100f);
         c.user.newYearGrabs.add(key + ":" + money + ":" + Store.now().replace(':', '.') + ":0");
         return c.ok("抢到" + money + "元", Json.o("money", money, "msg", "恭喜抢到" + money + "元"));

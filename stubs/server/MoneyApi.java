@@ -40,11 +40,12 @@ final class MoneyApi {
         s.on("account/cash/do", MoneyApi::goCash);
         s.on("account/userCashList", c -> {
             pay(c.user);
-            int status = c.anyNum(-9, "opeType", "status"), way = c.anyNum(0, "cashWay", "payType");
+            // opeType 1 under review, 2 paid, 3 returned (other values: all); cashWay 1 only the one-yuan withdrawals
+            int status = c.anyNum(0, "opeType", "status"), way = c.anyNum(0, "cashWay");
             List<Object> l = new ArrayList<>();
             for (Store.Cash k : c.user.cash) {
-                if (status != -9 && status != 0 && status != 99 && statusOf(k) != status) continue;
-                if (way > 0 && way < 3 && k.payType != way) continue;
+                if (status >= 1 && status <= 3 && statusOf(k) != status) continue;
+                if (way == 1 && k.money != 1f) continue;
                 l.add(Json.o("id", k.id, "cashTitle", k.title, "money", k.money, "status", k.status, "statusName", statusName(k),
                         "tips", k.tips, "createTime", k.createTime, "payType", k.payType));
             }

@@ -766,7 +766,7 @@ final class TaskApi {
         long at = Math.abs(a.submitAt);
         return Json.o("title", t == null ? "" : t.title, "adLogo", t == null ? "" : t.logo, "adStepName", st == null ? "" : st.describle,
                 "adDataType", t == null ? 0 : t.dataType, "dataSource", 1, "examineHour", 24, "reward", a.reward, "newReward", 0f,
-                "vipReward", 0f, "status", a.status, "stepType", st == null ? 0 : st.stepType,
+                "vipReward", 0f, "status", a.status == 2 ? -1 : a.status, "stepType", st == null ? 0 : st.stepType,
                 "tips", a.status == 2 ? a.reason : a.status == 1 ? "审核通过" : "审核中", "totalEarn", a.status == 1 ? a.reward : 0f,
                 "createTime", at, "timeStr", Store.fmt("yyyy-MM-dd HH:mm", at), "sendVoucherCardNum", 0, "sendVoucherCardReward", 0f);
     }
