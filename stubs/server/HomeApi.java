@@ -48,7 +48,8 @@ final class HomeApi {
                 for (Store.Cash k : u.cash) marquee = UserApi.mask(u.nickName) + "刚刚提现了" + k.title;
             return c.ok(Json.o("content", enc("系统公告|" + marquee)));
         });
-        s.open("config/update/get", c -> c.ok(Json.a(Json.o("code", Integer.getInteger("stub.versionCode", 1),
+        // the newest version is the caller's own unless stub.versionCode names a newer one
+        s.open("config/update/get", c -> c.ok(Json.a(Json.o("code", Integer.getInteger("stub.versionCode", c.num("version", 1)),
                 "url", c.server.base + "/files/app-release.apk", "tips", "1. 修复已知问题\n2. 优化体验", "hard", 0))));
         s.open("config/getServiceUrl", c -> c.ok(Json.o("contactQQ_new", enc(c.server.base + "/html/kefu"))));
         s.open("statistics", HomeApi::log);
