@@ -186,7 +186,7 @@ final class ActivityApis {
             if (u == null) return c.err(40020, "用户不存在");
             List<Object> l = new ArrayList<>();
             for (Seed.Task t : c.store.seed.tasks) {
-                if (t.aimType != 6) continue;
+                if (t.aimType != Seed.GAME) continue;
                 float got = 0;
                 for (Seed.Step st : t.steps) if (u.cplClaimed.contains(t.adId + ":" + st.stepId)) got += st.reward;
                 if (got > 0 || u.bot) l.add(Json.o("icon", t.logo, "title", t.title, "reward", u.bot ? t.steps.get(0).reward : Store.round(got)));

@@ -64,7 +64,7 @@ final class HomeApi {
             int[] ids = {9, 10, 11, 12};
             for (int i = 0; i < ids.length; i++)
                 l.add(Json.o("id", ids[i], "title", names[i], "logo", c.store.seed.img("wall" + ids[i]),
-                        "jumpData", Seed.jump("task_wall", names[i], ids[i])));
+                        "jumpData", c.store.seed.jump("task_wall", names[i], ids[i])));
             return c.ok(l);
         });
         s.on("home/allLook", c -> {
@@ -120,7 +120,7 @@ final class HomeApi {
             }
             if (l.isEmpty())
                 l.add(Json.o("type", -1, "title", "去任务大厅", "icon", c.store.seed.img("more"), "desc", "领取新任务赚零钱",
-                        "reward", "", "jumpData", Seed.jump("to_task", "任务大厅", 1)));
+                        "reward", "", "jumpData", c.store.seed.jump("task_earn", "任务大厅", 1)));
             return c.ok(l);
         });
         s.on("home/taskList", c -> {
@@ -212,7 +212,7 @@ final class HomeApi {
 
     private static Map<String, Object> banner(Seed sd, int id, String aim, String title) {
         return Json.o("id", id, "imgSrc", sd.img("banner" + id), "width", 750, "height", 240, "aim", aim, "title", title,
-                "jumpData", Seed.jump(aim, title, 1));
+                "jumpData", sd.jump(aim, title, 1));
     }
 
     private static Map<String, Object> modules(Call c) {
@@ -223,7 +223,7 @@ final class HomeApi {
                 : new String[][]{{"watch_video", "看视频"}, {"tuia_activity", "幸运转盘"}, {"invite_more", "邀请赚钱"}, {"sign", "签到"}};
         List<Object> l = new ArrayList<>();
         for (String[] it : items)
-            l.add(Json.o("aim", it[0], "title", it[1], "logo", sd.img(it[0]), "jumpData", Seed.jump(it[0], it[1], 1),
+            l.add(Json.o("aim", it[0], "title", it[1], "logo", sd.img(it[0]), "jumpData", sd.jump(it[0], it[1], 1),
                     "configData", configData(it[0], d)));
         return c.ok(l);
     }
@@ -250,14 +250,14 @@ final class HomeApi {
                     {"sign", "每日签到", "连续签到领红包", "去签到"}};
             case 9 -> new String[][]{{"reward_qingsong", "轻松任务", "简单任务快速完成", "去完成"},
                     {"zb_sdk", "游戏任务", "玩游戏赚零钱", "去玩"}, {"mogu_sdk", "高额任务", "奖励更丰厚", "去完成"}};
-            default -> new String[][]{{"alipay_hongbao", "支付宝红包", "看视频领支付宝红包", "去领取"},
-                    {"playlet", "看短剧", "看短剧领零钱", "去看剧"}};
+            default -> new String[][]{{"red_envelope", "支付宝红包", "看视频领支付宝红包", "去领取"},
+                    {"drama", "看短剧", "看短剧领零钱", "去看剧"}};
         };
         List<Object> l = new ArrayList<>();
         int i = 0;
         for (String[] it : items)
             l.add(Json.o("id", type * 100 + ++i, "aim", it[0], "title", it[1], "subTitle", it[2], "buttonName", it[3],
-                    "logo", sd.img(it[0]), "dataType", "1", "aimType", "1", "jumpData", Seed.jump(it[0], it[1], 1),
+                    "logo", sd.img(it[0]), "dataType", "1", "aimType", "1", "jumpData", sd.jump(it[0], it[1], 1),
                     "configData", configData(it[0], c.day())));
         return l;
     }

@@ -9,13 +9,16 @@ import java.util.List;
 import java.util.Map;
 
 final class Seed {
+    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 7 quiz, 10 mixed, 11 game. */
+    static final int TRY = 5, QUIZ = 7, MIXED = 10, GAME = 11;
+
     final String base;
     final Map<String, String> config = new LinkedHashMap<>();
     final List<Task> tasks = new ArrayList<>();
     final String[] botNames = {"小鹿", "阿杰", "晴天", "大橙子", "木木", "可乐", "小飞", "星星", "老王", "糖糖"};
     final String[][] messages = {
             {"欢迎加入", "欢迎使用本应用，完成任务即可赚取零钱。", "0", ""},
-            {"新手福利", "完成首个任务可获得额外奖励，快去任务大厅看看吧。", "1", "{\"aim\":\"to_task\",\"title\":\"任务大厅\"}"},
+            {"新手福利", "完成首个任务可获得额外奖励，快去任务大厅看看吧。", "1", "{\"aim\":\"task_earn\",\"title\":\"任务大厅\"}"},
             {"提现说明", "零钱满1元即可提现，一般1个工作日内到账。", "2", ""}};
     final String[][] abandonReasons = {{"1", "任务太难，不会做"}, {"2", "下载太慢"}, {"3", "奖励太少"}, {"4", "已经做过该任务"}};
     /** Cash-out options: id, title, needLingqian, firstWithdrawReward. */
@@ -58,13 +61,19 @@ final class Seed {
         return base + "/img/" + name + ".png";
     }
 
-    static String jump(String aim, String title, int dataType) {
+    /** Jump data (JumpDataEntity / JumpEntity): aim names the target screen; "url" aims open url. */
+    String jump(String aim, String title, int dataType) {
         return Json.write(Json.o("aim", aim, "title", title, "dataType", dataType, "sourceType", 1, "aimIcon", "",
-                "dialogType", 0, "stepNum", 1, "imgSrc", "", "width", 750, "height", 300));
+                "dialogType", 0, "stepNum", 1, "imgSrc", "", "width", 750, "height", 300, "url", url(aim)));
+    }
+
+    /** The page an aim opens where it needs one. */
+    String url(String aim) {
+        return aim.equals("tuia_activity") ? base + "/html/turntable" : aim.equals("url") ? base + "/html/activity" : "";
     }
 
     String jumpIcon(String aim, String title) {
-        return Json.write(Json.o("aim", aim, "title", title, "dataType", 1, "sourceType", 1,
+        return Json.write(Json.o("aim", aim, "title", title, "dataType", 1, "sourceType", 1, "url", url(aim),
                 "aimIcon", img(aim) + ",160,160", "imgSrc", img(aim), "width", 600, "height", 800));
     }
 
@@ -121,7 +130,7 @@ final class Seed {
         c.put("newYearRedEnvelope_rule", "每天3场红包雨，每场可抢一次，奖励直接计入零钱");
         c.put("page_game_activity", jumpIcon("cpl_game", "游戏活动"));
         c.put("page_game_shangjinsai_v2", jumpIcon("cpl_game", "赏金赛"));
-        c.put("page_yingyong_activity", jumpIcon("to_task", "应用活动"));
+        c.put("page_yingyong_activity", jumpIcon("task_earn", "应用活动"));
         c.put("playletConfig", Json.write(Json.o("freeSet", 3, "lockSet", 2, "firstCircleNum", 3, "circleNum", 5)));
         c.put("signFirst_videoTimes", "1");
         c.put("sign_extraCondition_switch", Json.write(Json.o("times", "2")));
@@ -134,13 +143,13 @@ final class Seed {
         c.put("tuia_config", Json.write(Json.o("turntable", base + "/html/turntable", "turntableKeyUrl", base + "/html/turntable_key", "turntable_times", 5)));
         c.put("watchRewardVideoTips", Json.write(Json.o("sign", Json.o("firstTip", "观看完整视频", "lastTips", "即可领取奖励"),
                 "welfare", Json.o("firstTip", "看完视频", "lastTips", "领取奖励"))));
-        c.put("watchVideo_alipayHongbao_jumpdata", Json.write(Json.o("aim", "alipay_hongbao", "title", "支付宝红包",
+        c.put("watchVideo_alipayHongbao_jumpdata", Json.write(Json.o("aim", "red_envelope", "title", "支付宝红包",
                 "aimIcon", img("alipay_hb") + ",160,200", "dataType", 1)));
         c.put("watchVideo_tips", "每看一个视频可领取一个支付宝红包");
         c.put("welfareChaPingConfig", Json.write(Json.o("tips", "完成观看，即可领取奖励")));
         c.put("welfareFullAdNum", "0");
         c.put("welfarePageBGImg319", img("welfare_bg") + ",750,420");
-        c.put("xianwan_game_acitivty", jumpIcon("xianwan", "闲玩活动"));
+        c.put("xianwan_game_acitivty", jumpIcon("task_wall", "闲玩活动"));
         c.put("xianwan_welfareActivity_comment", "完成游戏任务可获得额外福利");
     }
 
@@ -180,7 +189,7 @@ final class Seed {
     }
 
     private void tasks() {
-        Task a = add(1001, 4, 1, 1, "快看资讯", "下载试玩3分钟", 3);
+        Task a = add(1001, TRY, 1, 1, "快看资讯", "下载试玩3分钟", 3);
         a.typeName = "应用";
         step(a, 10011, 0, 1.0f, "下载并试玩3分钟", 3);
         step(a, 10012, 1, 0.5f, "第2天打开试玩2分钟", 2);
@@ -199,7 +208,7 @@ final class Seed {
         Step c2 = step(c, 10032, 3, 0.8f, "次日登录并截图", 0);
         c2.items.add(new Object[]{100321, 2, img("demo_login"), "上传登录页截图"});
 
-        Task d = add(1004, 5, 1, 3, "常识问答", "答对即可领奖", 1);
+        Task d = add(1004, QUIZ, 1, 3, "常识问答", "答对即可领奖", 1);
         d.typeName = "答题";
         Step d1 = step(d, 10041, 6, 0.3f, "回答3道常识题", 0);
         d1.questions.add(new Object[]{1, "一年有几个季节？", new String[]{"两个", "四个", "六个"}, 1});
@@ -209,11 +218,11 @@ final class Seed {
         d2.questions.add(new Object[]{4, "一周有几天？", new String[]{"五天", "七天", "十天"}, 1});
         d2.questions.add(new Object[]{5, "太阳从哪边升起？", new String[]{"东边", "西边"}, 0});
 
-        Task e = add(1005, 6, 2, 4, "勇者传说", "角色达到10级得奖励", 7);
+        Task e = add(1005, GAME, 2, 4, "勇者传说", "角色达到10级得奖励", 7);
         e.typeName = "角色扮演";
         cpl(e, 10051);
 
-        Task f = add(1006, 7, 1, 5, "综合体验任务", "试玩+截图+答题", 1);
+        Task f = add(1006, MIXED, 1, 5, "综合体验任务", "试玩+截图+答题", 1);
         f.typeName = "综合";
         step(f, 10061, 5, 0.4f, "打开应用试玩2分钟", 2);
         Step f2 = step(f, 10062, 1, 0.4f, "上传个人主页截图", 0);
@@ -221,7 +230,7 @@ final class Seed {
         Step f3 = step(f, 10063, 6, 0.2f, "回答一道题", 0);
         f3.questions.add(new Object[]{6, "该应用的主要功能是？", new String[]{"看新闻", "打车"}, 0});
 
-        Task g = add(1007, 6, 3, 4, "消消乐大师", "通关第20关得奖励", 7);
+        Task g = add(1007, GAME, 3, 4, "消消乐大师", "通关第20关得奖励", 7);
         g.typeName = "休闲";
         cpl(g, 10071);
 

@@ -22,9 +22,10 @@ final class TaskApi {
     private TaskApi() {
     }
 
+    /** Jump data that opens a task: aim "task", dataType = the task's id, stepNum = its aimType. */
     static String jump(Task t) {
-        return Json.write(Json.o("aim", "task_detail", "adId", t.adId, "aimType", t.aimType, "typeId", t.typeId,
-                "dataType", t.dataType, "sourceType", 1, "title", t.title, "stepNum", t.steps.size()));
+        return Json.write(Json.o("aim", "task", "dataType", t.adId, "stepNum", t.aimType, "sourceType", 1, "title", t.title,
+                "adId", t.adId, "aimType", t.aimType));
     }
 
     static void register(StubServer s) {
@@ -39,23 +40,23 @@ final class TaskApi {
             // the user's claimed games first as type 21 ("my games"), then the rest grouped by type
             List<Object> l = new ArrayList<>();
             for (Task t : c.store.seed.tasks)
-                if (t.aimType == 6 && c.store.claim(c.user, t.adId) != null) {
+                if (t.aimType == Seed.GAME && c.store.claim(c.user, t.adId) != null) {
                     Map<String, Object> m = taskJson(c, t);
                     m.put("typeId", 21);
                     l.add(m);
                 }
-            for (int type : new int[]{2, 3}) l.addAll(list(c, t -> t.aimType == 6 && t.typeId == type && c.store.claim(c.user, t.adId) == null));
+            for (int type : new int[]{2, 3}) l.addAll(list(c, t -> t.aimType == Seed.GAME && t.typeId == type && c.store.claim(c.user, t.adId) == null));
             return c.ok(l);
         });
-        s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == 6 && c.store.claim(c.user, t.adId) == null)));
+        s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == Seed.GAME && c.store.claim(c.user, t.adId) == null)));
         s.on("aid/upload/list", c -> {
             // filter 0 all, 1 newest, 2 exempt from audit (try and quiz tasks), 3 high reward
             int filter = c.anyNum(0, "filterType", "type");
             List<Task> l = new ArrayList<>();
             for (Task t : c.store.seed.tasks) {
                 Claim cl = c.store.claim(c.user, t.adId);
-                if (t.aimType == 6 || cl != null && finished(c.user, cl, t)) continue;
-                if (filter == 2 && t.aimType != 4 && t.aimType != 5 || filter == 3 && t.incomeAll() < 1) continue;
+                if (t.aimType == Seed.GAME || cl != null && finished(c.user, cl, t)) continue;
+                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
                 l.add(t);
             }
             if (filter == 1) l.sort((a, b) -> b.adId - a.adId);
@@ -207,7 +208,7 @@ final class TaskApi {
         });
         s.on("cplDailyRank/adExist", c -> {
             Task t = c.store.seed.task(c.anyNum(0, "id", "adId"));
-            boolean exist = t != null && t.aimType == 6;
+            boolean exist = t != null && t.aimType == Seed.GAME;
             return c.ok(Json.o("exist", exist, "picInfo", exist ? c.store.seed.img("daily_rank") + ",750,200" : ""));
         });
         s.on("cplDailyRank/gameAccountInfo", c -> {
@@ -379,9 +380,9 @@ final class TaskApi {
     /** Kind of a task for the today task: 1 try an app, 2 upload proof, 3 quiz, 4 game. */
     static int kind(Task t) {
         return switch (t.aimType) {
-            case 4, 7 -> 1;
-            case 5 -> 3;
-            case 6 -> 4;
+            case Seed.TRY, Seed.MIXED -> 1;
+            case Seed.QUIZ -> 3;
+            case Seed.GAME -> 4;
             default -> 2;
         };
     }
@@ -435,7 +436,7 @@ final class TaskApi {
     }
 
     static boolean finished(User u, Claim cl, Task t) {
-        if (t.aimType == 6) {
+        if (t.aimType == Seed.GAME) {
             for (Step st : t.steps) if (st.stepAdType == 1 && !u.cplClaimed.contains(t.adId + ":" + st.stepId)) return false;
             return true;
         }
@@ -454,7 +455,7 @@ final class TaskApi {
     static int orderIndex(User u, Claim cl, Task t) {
         if (cl == null) return 1;
         if (expired(cl)) return -1;
-        if (t.aimType == 4) {
+        if (t.aimType == Seed.TRY) {
             int day = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L) + 1;
             return Math.min(day, t.steps.size());
         }
@@ -520,7 +521,7 @@ final class TaskApi {
                 "stepId", next.stepId, "stepNum", t.steps.size(), "alreadyExperienceNum", doneSteps,
                 "nextStepMoney", next.reward, "totalEarnMoney", Store.round(earned), "totalNewReward", 0f, "totalVipReward", 0f,
                 "todaySize", c.day().tasksDone, "todayTaskPrize", c.store.seed.config.get("todayTask_config_prize"),
-                "type", kind(t), "unDoingAd", 0, "toCpaDetailAfter", t.aimType == 4 && order > 1, "istaskMyData", cl != null,
+                "type", kind(t), "unDoingAd", 0, "toCpaDetailAfter", t.aimType == Seed.TRY && order > 1, "istaskMyData", cl != null,
                 "adSteps", steps);
     }
 
@@ -564,7 +565,7 @@ final class TaskApi {
         for (Claim cl : c.user.claims.values()) {
             Task t = c.store.seed.task(cl.adId);
             if (t == null || cl.abandoned || finished(c.user, cl, t) || expired(cl)) continue;
-            if (type == 1 && t.aimType != 6 || type == 2 && t.aimType == 6) continue;
+            if (type == 1 && t.aimType != Seed.GAME || type == 2 && t.aimType == Seed.GAME) continue;
             l.add(taskJson(c, t));
         }
         return l;
@@ -713,7 +714,7 @@ final class TaskApi {
 
     private static Map<String, Object> cplTiers(Call c) {
         Task t = c.store.seed.task(c.anyNum(0, "taskId", "adId", "id"));
-        if (t == null || t.aimType != 6) return c.err(40030, "任务不存在或已下架");
+        if (t == null || t.aimType != Seed.GAME) return c.err(40030, "任务不存在或已下架");
         List<Object> exp = new ArrayList<>(), fuli = new ArrayList<>(), rech = new ArrayList<>();
         for (Step st : t.steps) {
             String key = t.adId + ":" + st.stepId + (st.stepAdType == 2 ? ":" + Store.today() : "");
@@ -811,7 +812,7 @@ final class TaskApi {
     private static List<Object> tui(Call c, boolean cpl) {
         List<Object> l = new ArrayList<>();
         for (Task t : c.store.seed.tasks) {
-            if ((t.aimType == 6) != cpl || c.store.claim(c.user, t.adId) != null) continue;
+            if ((t.aimType == Seed.GAME) != cpl || c.store.claim(c.user, t.adId) != null) continue;
             Step st = t.steps.get(0);
             l.add(Json.o("title", t.title, "logo", t.logo, "jumpData", jump(t),
                     "step", Json.o("reward", st.reward, "comment", st.describle, "addition", (int) (st.cardMoney * 100))));
