@@ -269,9 +269,11 @@ final class ActivityApis {
             return c.ok(null);
         });
         s.on("account/doExchangeActivityCash", c -> {
-            if (c.user.hulubi < 1) return c.err(20005, "零钱不足");
-            c.store.credit(c.user, -1, 1, "活动兑换");
-            return c.ok("兑换成功", null);
+            // 100 beans (huludou, from bubbles and steps) exchange into 1 yuan; 20004 without enough beans
+            if (c.user.huludou < 100) return c.err(20004, "金豆不足100，无法兑换");
+            c.store.credit(c.user, -100, 2, "兑换零钱");
+            c.store.credit(c.user, 1, 1, "金豆兑换");
+            return c.ok("兑换成功，1元已存入零钱", null);
         });
     }
 

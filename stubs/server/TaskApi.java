@@ -93,8 +93,9 @@ final class TaskApi {
             Claim cl = c.store.claim(c.user, c.anyNum(0, "adId", "aid", "id"));
             return c.ok(Json.o("doing", cl != null && !expired(cl)));
         });
-        s.on("aid/isIllegalUserForThisAd", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
-        s.on("aid/isRepeatChannel", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
+        // true = the install counts as another channel's (the user did this ad before), so the task cannot be done here
+        s.on("aid/isIllegalUserForThisAd", c -> c.ok(!mayDo(c, c.anyNum(0, "adId", "aid"))));
+        s.on("aid/isRepeatChannel", c -> c.ok(!mayDo(c, c.anyNum(0, "adId", "aid"))));
         s.on("aid/checkUserDoneAd", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             if (c.store.seed.task(adId) == null) return c.err(40030, "任务不存在或已下架");
