@@ -93,9 +93,9 @@ final class TaskApi {
             Claim cl = c.store.claim(c.user, c.anyNum(0, "adId", "aid", "id"));
             return c.ok(Json.o("doing", cl != null && !expired(cl)));
         });
-        // true = the install counts as another channel's (the user did this ad before), so the task cannot be done here
-        s.on("aid/isIllegalUserForThisAd", c -> c.ok(!mayDo(c, c.anyNum(0, "adId", "aid"))));
-        s.on("aid/isRepeatChannel", c -> c.ok(!mayDo(c, c.anyNum(0, "adId", "aid"))));
+        // true = the install counts as another's: another account on this device already took the ad
+        s.on("aid/isIllegalUserForThisAd", c -> c.ok(otherOnDevice(c, c.anyNum(0, "adId", "aid"))));
+        s.on("aid/isRepeatChannel", c -> c.ok(otherOnDevice(c, c.anyNum(0, "adId", "aid"))));
         s.on("aid/checkUserDoneAd", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             if (c.store.seed.task(adId) == null) return c.err(40030, "任务不存在或已下架");
@@ -450,6 +450,13 @@ final class TaskApi {
         Task t = c.store.seed.task(adId);
         Claim cl = c.user.claims.get(adId);
         return t != null && (cl == null || !finished(c.user, cl, t));
+    }
+
+    private static boolean otherOnDevice(Call c, int adId) {
+        String dev = c.any("deviceId", "androidId");
+        for (User o : c.store.users.values())
+            if (o != c.user && !dev.isEmpty() && dev.equals(o.deviceId) && o.claims.containsKey(adId)) return true;
+        return false;
     }
 
     /** 1-based index of today's step: day of the claim for CPA tasks, else the first step not done. */
