@@ -125,10 +125,14 @@ final class MoneyApi {
         s.on("redPackage/receiveUptask", c -> {
             int st = redStatus(c);
             if (st == 1 || st == -1) return c.err(40066, "请先解锁红包");
+            if (st == 4) return c.err(40077, "今日红包已领取，开启明日红包后可继续提升");
             int type = c.num("type", 1);
             Store.Daily d = c.day();
+            // type 1 after a video the app shows (twice a day), 2 after a finished task, 3 after signing in
             if (type == 2 && d.tasksDone < 1) return c.err(40067, "完成1个任务后才能提升");
-            if (!d.dailyTaken.add("redUp" + type + (type == 1 ? ":" + d.videoCount : ""))) return c.err(40068, "该提升已领取");
+            if (type == 3 && !c.user.signed.containsValue(Store.today())) return c.err(40078, "签到后才能提升");
+            if (!d.dailyTaken.add("redUp" + type + (type == 1 && !d.dailyTaken.contains("redUp1:0") ? ":0" : ":1")))
+                return c.err(40068, "该提升今日已领取");
             float up = type == 1 ? 0.1f : type == 2 ? 0.3f : 0.2f;
             c.user.redUp = Store.round(c.user.redUp + up);
             return c.ok("提升成功", Json.o("upMoney", up, "initialMoney", c.user.redInitial,
@@ -141,14 +145,15 @@ final class MoneyApi {
             c.store.credit(u, m, 1, "每日红包");
             u.redCount++;
             u.redSum = Store.round(u.redSum + m);
-            u.redStage = 0;
+            u.redStage = 4;
             u.redUp = 0;
-            c.day().dailyTaken.add("redReceived");
             return c.ok("领取成功", Json.o("cashProcess", 100, "nickName", u.nickName, "message", "恭喜获得" + m + "元",
                     "receiveMoney", m, "redSumMoney", u.redSum, "redCount", u.redCount));
         });
         s.on("redPackage/openRedPackage", c -> {
-            if (c.user.redStage == 0) return c.err(40070, "明日红包已开启");
+            int st = redStatus(c);
+            if (st == 0) return c.err(40070, "明日红包已开启");
+            if (st != 4) return c.err(40076, "请先领取今日红包");
             c.user.redStage = 0;
             return c.ok("已开启明日红包", null);
         });
@@ -311,17 +316,23 @@ final class MoneyApi {
 
     // ---- everyday red packet ----
 
-    /** -1 locked (first day), 1 locked, 2 unlocked and rising, 3 ready to receive, 0 received (tomorrow's opened). */
+    /**
+     * -1 locked (first day), 1 locked, 2 unlocked and rising, 3 ready to receive, 4 received (open tomorrow's),
+     * 0 tomorrow's opened (rises for tomorrow); a day after 0 starts unlocked, any other day locked.
+     */
     private static int redStatus(Call c) {
         User u = c.user;
         Store.Daily d = c.day();
         if (!d.dailyTaken.contains("redDay")) {
             d.dailyTaken.add("redDay");
-            if (u.redStage == 0 && u.redUnlocked) u.redStage = 2;
-            else if (u.redStage != 2) u.redStage = 1;
+            u.redStage = u.redStage == 0 && u.redUnlocked ? 2 : 1;
+            if (u.redStage == 1) {
+                u.redUnlocked = false;
+                u.redUp = 0;
+            }
         }
         if (u.redStage == 2 && u.redInitial + u.redUp >= RED_STANDARD) return 3;
-        if (u.redStage == 1 && !u.redUnlocked) return -1;
+        if (u.redStage == 1) return Store.fmt("yyyy-MM-dd", u.createTime).equals(Store.today()) ? -1 : 1;
         return u.redStage;
     }
 
@@ -338,8 +349,8 @@ final class MoneyApi {
         String[][] ups = {{"1", "看视频提升", "每看1个视频提升0.1元"}, {"2", "完成任务提升", "完成1个任务提升0.3元"}, {"3", "签到提升", "签到后提升0.2元"}};
         for (String[] up : ups) {
             int type = Integer.parseInt(up[0]);
-            int doneNum = type == 1 ? d.videoCount : type == 2 ? d.tasksDone : u.signed.containsValue(Store.today()) ? 1 : 0;
-            boolean taken = d.dailyTaken.contains("redUp" + type + (type == 1 ? ":" + d.videoCount : ""));
+            int doneNum = type == 1 ? 1 : type == 2 ? d.tasksDone : u.signed.containsValue(Store.today()) ? 1 : 0;
+            boolean taken = d.dailyTaken.contains("redUp" + type + ":1");
             more.add(Json.o("type", type, "title", up[1], "tip", up[2], "standardNum", 1, "doneNum", Math.min(doneNum, 1),
                     "doneStatus", taken ? 2 : doneNum >= 1 ? 1 : 0, "upReward", type == 1 ? 0.1f : type == 2 ? 0.3f : 0.2f,
                     "icon", c.store.seed.img("up" + type)));
@@ -355,7 +366,7 @@ final class MoneyApi {
         return Json.o("currentStatus", st, "currentReceiveMoney", cur, "currrentInitialMoney", u.redInitial,
                 "canReceiveStandardMoney", RED_STANDARD, "watchVideoCount", 2, "redPackageVOS", top,
                 "upTaskEx", Json.o("ex", ex, "type", 2, "upMoney", 0.3f, "standardNum", 1, "doneNum", Math.min(1, d.tasksDone),
-                        "doneStatus", d.dailyTaken.contains("redUp2") ? 2 : d.tasksDone >= 1 ? 1 : 0),
+                        "doneStatus", d.dailyTaken.contains("redUp2:1") ? 2 : d.tasksDone >= 1 ? 1 : 0),
                 "upTaskVideo", Json.o("currentUpTasks", heng, "upTaskVideoList", Json.a(heng)),
                 "upTaskMore", Json.o("upTaskMoreList", more), "faceUrl", u.faceUrl,
                 "newUser", System.currentTimeMillis() - u.createTime < 86400000L, "badUser", false,
