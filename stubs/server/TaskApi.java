@@ -318,20 +318,23 @@ final class TaskApi {
             return c.ok("已为你更换今日任务", null);
         });
         s.on("sign/todayStatus", c -> c.ok(Json.o("signToday", c.user.signed.containsValue(Store.today()))));
+        // daily tasks: status -1 not reached, 0 reward to take, 1 taken
         s.on("task/getDailyTaskForJune", c -> {
             List<Object> l = new ArrayList<>();
             for (Object[] dt : DAILY) {
-                int type = (int) dt[0], need = (int) dt[1], have = dailyProgress(c, type);
-                int status = c.day().dailyTaken.contains(type + ":" + need) ? 2 : have >= need ? 1 : 0;
+                int type = (int) dt[0];
+                float need = (float) dt[1], have = dailyProgress(c, type);
+                int status = c.day().dailyTaken.contains(type + ":" + need) ? 1 : have >= need ? 0 : -1;
                 l.add(Json.o("type", type, "requiretTotalNum", need, "alreadyDoneNum", Math.min(have, need),
                         "description", dt[2], "reward", dt[3], "status", status));
             }
             return c.ok(l);
         });
         s.on("task/rewardDailyTask", c -> {
-            int type = c.num("type", 0), need = (int) c.flo("requireTotalNum", 0);
+            int type = c.num("type", 0);
+            float need = c.flo("requireTotalNum", 0);
             for (Object[] dt : DAILY) {
-                if ((int) dt[0] != type || (int) dt[1] != need) continue;
+                if ((int) dt[0] != type || (float) dt[1] != need) continue;
                 if (dailyProgress(c, type) < need) return c.err(40044, "任务还未完成");
                 if (!c.day().dailyTaken.add(type + ":" + need)) return c.err(40045, "奖励已领取");
                 c.store.credit(c.user, (float) dt[3], 1, "每日任务奖励");
@@ -366,16 +369,13 @@ final class TaskApi {
         });
     }
 
-    /** Daily tasks: type, required count, description, reward (1 steps done, 2 videos watched, 3 signed in). */
-    static final Object[][] DAILY = {{1, 1, "完成1个任务", 0.1f}, {1, 3, "完成3个任务", 0.3f}, {2, 3, "观看3个视频", 0.1f}, {3, 1, "完成签到", 0.05f}};
+    /** Daily tasks: type (1 tasks finished today, 2 yuan earned today), required amount, description, reward. */
+    static final Object[][] DAILY = {{1, 1f, "今日完成1个任务", 0.1f}, {1, 3f, "今日完成3个任务", 0.3f},
+            {2, 1f, "今日赚够1元", 0.1f}, {2, 5f, "今日赚够5元", 0.5f}};
 
-    private static int dailyProgress(Call c, int type) {
+    private static float dailyProgress(Call c, int type) {
         Store.Daily d = c.day();
-        return switch (type) {
-            case 1 -> d.tasksDone;
-            case 2 -> d.videoCount;
-            default -> c.user.signed.containsValue(Store.today()) ? 1 : 0;
-        };
+        return type == 1 ? d.tasksDone : Store.round(d.income);
     }
 
     /** Kind of a task for the today task: 1 try an app, 2 upload proof, 3 quiz, 4 game. */
