@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -100,7 +100,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     private ForgetTaskDialogManager downloadHelper;
     private DialogManager lifecycleHelper;
     private DeviceInfoManager receiverManager;
-    public b_2 guideController;
+    public Controller guideController;
     private TaskCountdownManager countdownTimer;
     private CpaTimeManager stepCheckHelper;
     private CpaDownloadManager taskStatusManager;
@@ -243,7 +243,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onShareClick(View v) {
-        binding.titleView.setMenuShowing(true);
+        binding.titleView.setRightSelected(true);
         showPopup(binding.titleView.getRightView());
     }
 
@@ -294,7 +294,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
 
         if (v.getId() == R.id.ll_category) {
             GotoManager.openCustomerService(activity);
@@ -312,7 +312,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialog) {
@@ -1140,7 +1140,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
 
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
 
         if (stepDialog != null) {
@@ -1427,7 +1427,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
                 });
@@ -1456,7 +1456,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
                 });
@@ -1476,7 +1476,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
