@@ -592,6 +592,17 @@ final class TaskApi {
         Claim old = c.user.claims.get(t.adId);
         if (old != null && !old.abandoned && finished(c.user, old, t)) return c.err(40031, "你已完成过该任务，不能重复参与");
         if (old != null && !old.abandoned && !expired(old)) {
+            boolean refused = false;
+            for (StepState ss : old.steps.values())
+                if (ss.status == -1) {
+                    ss.status = 0;
+                    refused = true;
+                }
+            if (refused) {
+                // a refused step starts again with a fresh deadline
+                old.deadline = System.currentTimeMillis() + CLAIM_SECONDS * 1000;
+                return c.ok("重新领取成功", Json.o("remainTime", (int) CLAIM_SECONDS));
+            }
             Map<String, Object> r = c.err(80001, "你已领取过该任务");
             r.put("data", Json.o("remainTime", (int) Math.max(0, (old.deadline - System.currentTimeMillis()) / 1000)));
             return r;
