@@ -100,7 +100,9 @@ final class Seed {
         c.put("signTips", "连续签到15天可领取全部签到红包");
         c.put("signTipsV4", "每天完成指定任务即可签到");
         c.put("signTipsV5", "完成5个任务可领取额外奖励");
-        c.put("teachVideo", Json.write(Json.o("1", base + "/html/teach1", "3", base + "/html/teach3", "4", base + "/html/teach4")));
+        Map<String, Object> teach = Json.o();
+        for (int aim : new int[]{1, 2, 3, TRY, QUIZ, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
+        c.put("teachVideo", Json.write(teach));
         c.put("tiXianTips", "提现1个工作日内到账\\n每天最多提现3次");
         c.put("tiXianTips_hide", "提现说明");
         c.put("tiXianTips_ksqy", "快速提现通道");

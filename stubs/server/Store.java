@@ -24,7 +24,14 @@ final class Store {
     final Map<String, Integer> byWxCode = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<Integer, String> fileUrls = new HashMap<>();
-    final List<Object[]> statistics = new ArrayList<>();
+    /** Statistics, ad records and other logged calls (the latest 10000). */
+    final List<Object[]> statistics = new ArrayList<>() {
+        @Override
+        public boolean add(Object[] e) {
+            if (size() >= 10000) remove(0);
+            return super.add(e);
+        }
+    };
     final Random random = new Random(7);
     int nextUserId = 100100;
     int nextId = 1;
