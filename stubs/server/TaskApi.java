@@ -223,12 +223,11 @@ final class TaskApi {
             int adId = c.anyNum(0, "id", "adId");
             List<Object> steps = new ArrayList<>();
             float total = 0;
-            Claim cl = c.store.claim(c.user, adId);
             for (Step st : cplDaily(c, adId)) {
                 boolean got = c.user.cplClaimed.contains(adId + ":" + st.stepId + ":" + date(c));
                 if (got) total += st.reward;
                 steps.add(Json.o("adId", adId, "stepId", st.stepId, "describle", st.describle, "reward", st.reward,
-                        "status", got ? 1 : cl != null && date(c).equals(Store.today()) ? 0 : 2));
+                        "status", got ? 1 : date(c).compareTo(Store.today()) < 0 ? -1 : 0));
             }
             return c.ok(Json.o("dailyTotalReward", Store.round(total), "dailyRankSteps", steps));
         });
@@ -775,8 +774,10 @@ final class TaskApi {
         return l;
     }
 
+    /** The day a daily-rank call names (the app sends yyyyMMdd), as yyyy-MM-dd; today without one. */
     private static String date(Call c) {
         String d = c.any("dateStr", "date");
+        if (d.matches("\\d{8}")) d = d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6);
         return d.isEmpty() ? Store.today() : d;
     }
 
