@@ -143,8 +143,8 @@ final class Seed {
         c.put("todayTask_stepOne_reward", "0.3");
         c.put("todayTask_info", Json.write(Json.o("giveUpOn", true, "popTime", 2)));
         c.put("tuia_config", Json.write(Json.o("turntable", base + "/html/turntable", "turntableKeyUrl", base + "/html/turntable_key", "turntable_times", 5)));
-        c.put("watchRewardVideoTips", Json.write(Json.o("sign", Json.o("firstTip", "观看完整视频", "lastTips", "即可领取奖励"),
-                "welfare", Json.o("firstTip", "看完视频", "lastTips", "领取奖励"))));
+        c.put("watchRewardVideoTips", Json.write(Json.o("default", Json.o("firstTip", "观看完整视频", "lastTips", "即可领取奖励"),
+                "aliPayWatchVideoTips", Json.o("firstTip", "看完视频", "lastTips", "领取支付宝红包"))));
         c.put("watchVideo_alipayHongbao_jumpdata", Json.write(Json.o("aim", "red_envelope", "title", "支付宝红包",
                 "aimIcon", img("alipay_hb") + ",160,200", "dataType", 1)));
         c.put("watchVideo_tips", "每看一个视频可领取一个支付宝红包");
