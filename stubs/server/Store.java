@@ -24,7 +24,14 @@ final class Store {
     final Map<String, Integer> byWxCode = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<Integer, String> fileUrls = new HashMap<>();
-    final List<Object[]> statistics = new ArrayList<>();
+    /** Statistics, ad records and other logged calls (the latest 10000). */
+    final List<Object[]> statistics = new ArrayList<>() {
+        @Override
+        public boolean add(Object[] e) {
+            if (size() >= 10000) remove(0);
+            return super.add(e);
+        }
+    };
     final Random random = new Random(7);
     int nextUserId = 100100;
     int nextId = 1;
@@ -64,7 +71,8 @@ final class Store {
         final Map<String, Daily> days = new HashMap<>();
         // sign-in: day id -> date signed
         final Map<Integer, String> signed = new LinkedHashMap<>();
-        int reissueTickets;
+        String signRoundEnd;
+        int reissueTickets, ticketTasksUsed;
         final List<int[]> reissue = new ArrayList<>(); // {status, consumeTaskNum}
         // treasure boxes: sort -> {status, gameNumDone, reward cents}
         final Map<Integer, int[]> boxes = new LinkedHashMap<>();
@@ -113,11 +121,15 @@ final class Store {
         }
         u.reissueTickets = 1;
         u.reissue.add(new int[]{1, 0});
-        u.reissue.add(new int[]{0, 2});
+        u.reissue.add(new int[]{0, 1});
+        u.reissue.add(new int[]{0, 3});
     }
 
+    /** Every call of a user first settles what is due: audits to decide, withdrawals to pay. */
     void touch(User u) {
         daily(u);
+        review(u);
+        MoneyApi.pay(u);
     }
 
     // ---- days ----

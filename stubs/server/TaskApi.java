@@ -22,24 +22,48 @@ final class TaskApi {
     private TaskApi() {
     }
 
+    /** Jump data that opens a task: aim "task", dataType = the task's id, stepNum = its aimType. */
     static String jump(Task t) {
-        return Json.write(Json.o("aim", "task_detail", "adId", t.adId, "aimType", t.aimType, "typeId", t.typeId,
-                "dataType", t.dataType, "sourceType", 1, "title", t.title, "stepNum", t.steps.size()));
+        return Json.write(Json.o("aim", "task", "dataType", t.adId, "stepNum", t.aimType, "sourceType", 1, "title", t.title,
+                "adId", t.adId, "aimType", t.aimType));
     }
 
     static void register(StubServer s) {
         s.on("aid/getAdType", c -> {
             List<Object> l = new ArrayList<>();
-            String[][] types = {{"1", "热门"}, {"2", "角色扮演"}, {"3", "休闲"}, {"21", "我的"}};
+            String[][] types = {{"21", "我的游戏"}, {"2", "角色扮演"}, {"3", "休闲"}};
             for (String[] t : types)
                 l.add(Json.o("typeId", Integer.parseInt(t[0]), "typeName", t[1], "icon", c.store.seed.img("type" + t[0]), "selected", false));
             return c.ok(l);
         });
-        s.on("aid/cpl/list", c -> c.ok(list(c, t -> t.aimType == 6)));
-        s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == 6 && c.store.claim(c.user, t.adId) == null)));
+        s.on("aid/cpl/list", c -> {
+            // the user's claimed games first as type 21 ("my games"), then the rest grouped by type
+            List<Object> l = new ArrayList<>();
+            for (Task t : c.store.seed.tasks)
+                if (t.aimType == Seed.GAME && c.store.claim(c.user, t.adId) != null) {
+                    Map<String, Object> m = taskJson(c, t);
+                    m.put("typeId", 21);
+                    l.add(m);
+                }
+            for (int type : new int[]{2, 3}) l.addAll(list(c, t -> t.aimType == Seed.GAME && t.typeId == type && c.store.claim(c.user, t.adId) == null));
+            return c.ok(l);
+        });
+        s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == Seed.GAME && c.store.claim(c.user, t.adId) == null)));
         s.on("aid/upload/list", c -> {
+            // filter 0 all, 1 newest, 2 exempt from audit (try and quiz tasks), 3 high reward
             int filter = c.anyNum(0, "filterType", "type");
-            return c.ok(list(c, t -> t.aimType != 6 && (filter <= 0 || t.typeId == filter || filter > 3)));
+            List<Task> l = new ArrayList<>();
+            for (Task t : c.store.seed.tasks) {
+                Claim cl = c.store.claim(c.user, t.adId);
+                if (t.aimType == Seed.GAME || cl != null && finished(c.user, cl, t)) continue;
+                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
+                l.add(t);
+            }
+            if (filter == 1) l.sort((a, b) -> b.adId - a.adId);
+            if (filter == 3) l.sort((a, b) -> Float.compare(b.incomeAll(), a.incomeAll()));
+            List<Object> out = new ArrayList<>();
+            for (Task t : filter == 1 ? l.subList(0, Math.min(3, l.size())) : l) out.add(taskJson(c, t));
+            return c.ok(out);
         });
         s.on("aid/playing/list", c -> c.ok(doing(c, 0)));
         s.on("aid/playing/listByType", c -> c.ok(doing(c, c.anyNum(0, "type", "dataType"))));
@@ -69,8 +93,9 @@ final class TaskApi {
             Claim cl = c.store.claim(c.user, c.anyNum(0, "adId", "aid", "id"));
             return c.ok(Json.o("doing", cl != null && !expired(cl)));
         });
-        s.on("aid/isIllegalUserForThisAd", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
-        s.on("aid/isRepeatChannel", c -> c.ok(mayDo(c, c.anyNum(0, "adId", "aid"))));
+        // true = the install counts as another's: another account on this device already took the ad
+        s.on("aid/isIllegalUserForThisAd", c -> c.ok(otherOnDevice(c, c.anyNum(0, "adId", "aid"))));
+        s.on("aid/isRepeatChannel", c -> c.ok(otherOnDevice(c, c.anyNum(0, "adId", "aid"))));
         s.on("aid/checkUserDoneAd", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             if (c.store.seed.task(adId) == null) return c.err(40030, "任务不存在或已下架");
@@ -184,7 +209,7 @@ final class TaskApi {
         });
         s.on("cplDailyRank/adExist", c -> {
             Task t = c.store.seed.task(c.anyNum(0, "id", "adId"));
-            boolean exist = t != null && t.aimType == 6;
+            boolean exist = t != null && t.aimType == Seed.GAME;
             return c.ok(Json.o("exist", exist, "picInfo", exist ? c.store.seed.img("daily_rank") + ",750,200" : ""));
         });
         s.on("cplDailyRank/gameAccountInfo", c -> {
@@ -198,12 +223,11 @@ final class TaskApi {
             int adId = c.anyNum(0, "id", "adId");
             List<Object> steps = new ArrayList<>();
             float total = 0;
-            Claim cl = c.store.claim(c.user, adId);
             for (Step st : cplDaily(c, adId)) {
                 boolean got = c.user.cplClaimed.contains(adId + ":" + st.stepId + ":" + date(c));
                 if (got) total += st.reward;
                 steps.add(Json.o("adId", adId, "stepId", st.stepId, "describle", st.describle, "reward", st.reward,
-                        "status", got ? 1 : cl != null && date(c).equals(Store.today()) ? 0 : 2));
+                        "status", got ? 1 : date(c).compareTo(Store.today()) < 0 ? -1 : 0));
             }
             return c.ok(Json.o("dailyTotalReward", Store.round(total), "dailyRankSteps", steps));
         });
@@ -266,7 +290,7 @@ final class TaskApi {
                 if (kind(t) != d.todayTaskType) continue;
                 Map<String, Object> m = taskJson(c, t);
                 m.put("type", d.todayTaskType);
-                m.put("status", todayDone(c) ? 1 : 0);
+                m.put("status", d.doneAds.contains(t.adId) ? 1 : 0);
                 m.put("stepId", t.steps.get(0).stepId);
                 l.add(m);
             }
@@ -293,20 +317,23 @@ final class TaskApi {
             return c.ok("已为你更换今日任务", null);
         });
         s.on("sign/todayStatus", c -> c.ok(Json.o("signToday", c.user.signed.containsValue(Store.today()))));
+        // daily tasks: status -1 not reached, 0 reward to take, 1 taken
         s.on("task/getDailyTaskForJune", c -> {
             List<Object> l = new ArrayList<>();
             for (Object[] dt : DAILY) {
-                int type = (int) dt[0], need = (int) dt[1], have = dailyProgress(c, type);
-                int status = c.day().dailyTaken.contains(type + ":" + need) ? 2 : have >= need ? 1 : 0;
+                int type = (int) dt[0];
+                float need = (float) dt[1], have = dailyProgress(c, type);
+                int status = c.day().dailyTaken.contains(type + ":" + need) ? 1 : have >= need ? 0 : -1;
                 l.add(Json.o("type", type, "requiretTotalNum", need, "alreadyDoneNum", Math.min(have, need),
                         "description", dt[2], "reward", dt[3], "status", status));
             }
             return c.ok(l);
         });
         s.on("task/rewardDailyTask", c -> {
-            int type = c.num("type", 0), need = (int) c.flo("requireTotalNum", 0);
+            int type = c.num("type", 0);
+            float need = c.flo("requireTotalNum", 0);
             for (Object[] dt : DAILY) {
-                if ((int) dt[0] != type || (int) dt[1] != need) continue;
+                if ((int) dt[0] != type || (float) dt[1] != need) continue;
                 if (dailyProgress(c, type) < need) return c.err(40044, "任务还未完成");
                 if (!c.day().dailyTaken.add(type + ":" + need)) return c.err(40045, "奖励已领取");
                 c.store.credit(c.user, (float) dt[3], 1, "每日任务奖励");
@@ -341,24 +368,21 @@ final class TaskApi {
         });
     }
 
-    /** Daily tasks: type, required count, description, reward (1 steps done, 2 videos watched, 3 signed in). */
-    static final Object[][] DAILY = {{1, 1, "完成1个任务", 0.1f}, {1, 3, "完成3个任务", 0.3f}, {2, 3, "观看3个视频", 0.1f}, {3, 1, "完成签到", 0.05f}};
+    /** Daily tasks: type (1 tasks finished today, 2 yuan earned today), required amount, description, reward. */
+    static final Object[][] DAILY = {{1, 1f, "今日完成1个任务", 0.1f}, {1, 3f, "今日完成3个任务", 0.3f},
+            {2, 1f, "今日赚够1元", 0.1f}, {2, 5f, "今日赚够5元", 0.5f}};
 
-    private static int dailyProgress(Call c, int type) {
+    private static float dailyProgress(Call c, int type) {
         Store.Daily d = c.day();
-        return switch (type) {
-            case 1 -> d.tasksDone;
-            case 2 -> d.videoCount;
-            default -> c.user.signed.containsValue(Store.today()) ? 1 : 0;
-        };
+        return type == 1 ? d.tasksDone : Store.round(d.income);
     }
 
     /** Kind of a task for the today task: 1 try an app, 2 upload proof, 3 quiz, 4 game. */
     static int kind(Task t) {
         return switch (t.aimType) {
-            case 4, 7 -> 1;
-            case 5 -> 3;
-            case 6 -> 4;
+            case Seed.TRY, Seed.MIXED -> 1;
+            case Seed.QUIZ -> 3;
+            case Seed.GAME -> 4;
             default -> 2;
         };
     }
@@ -412,7 +436,7 @@ final class TaskApi {
     }
 
     static boolean finished(User u, Claim cl, Task t) {
-        if (t.aimType == 6) {
+        if (t.aimType == Seed.GAME) {
             for (Step st : t.steps) if (st.stepAdType == 1 && !u.cplClaimed.contains(t.adId + ":" + st.stepId)) return false;
             return true;
         }
@@ -427,11 +451,18 @@ final class TaskApi {
         return t != null && (cl == null || !finished(c.user, cl, t));
     }
 
+    private static boolean otherOnDevice(Call c, int adId) {
+        String dev = c.any("deviceId", "androidId");
+        for (User o : c.store.users.values())
+            if (o != c.user && !dev.isEmpty() && dev.equals(o.deviceId) && o.claims.containsKey(adId)) return true;
+        return false;
+    }
+
     /** 1-based index of today's step: day of the claim for CPA tasks, else the first step not done. */
     static int orderIndex(User u, Claim cl, Task t) {
         if (cl == null) return 1;
         if (expired(cl)) return -1;
-        if (t.aimType == 4) {
+        if (t.aimType == Seed.TRY) {
             int day = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L) + 1;
             return Math.min(day, t.steps.size());
         }
@@ -497,7 +528,7 @@ final class TaskApi {
                 "stepId", next.stepId, "stepNum", t.steps.size(), "alreadyExperienceNum", doneSteps,
                 "nextStepMoney", next.reward, "totalEarnMoney", Store.round(earned), "totalNewReward", 0f, "totalVipReward", 0f,
                 "todaySize", c.day().tasksDone, "todayTaskPrize", c.store.seed.config.get("todayTask_config_prize"),
-                "type", kind(t), "unDoingAd", 0, "toCpaDetailAfter", t.aimType == 4 && order > 1, "istaskMyData", cl != null,
+                "type", kind(t), "unDoingAd", 0, "toCpaDetailAfter", t.aimType == Seed.TRY && order > 1, "istaskMyData", cl != null,
                 "adSteps", steps);
     }
 
@@ -507,7 +538,7 @@ final class TaskApi {
             items.add(Json.o("adId", t.adId, "stepId", st.stepId, "stepDetailId", it[0], "requrieType", it[1], "demo", it[2],
                     "tips", it[3], "demoWidth", 300, "demoLength", 540, "isQRCode", false));
         Map<String, Object> q = null;
-        if (!st.questions.isEmpty()) q = questionJson(st, (Object[]) st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
+        if (!st.questions.isEmpty()) q = questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
         long remain = cl == null ? 0 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
         int status = ss == null ? 3 : ss.status == 2 ? 1 : ss.status == 1 ? 2 : ss.status == -1 ? -1 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
@@ -516,7 +547,7 @@ final class TaskApi {
                 "examineHourTip", st.examineHourTip, "stepTime", st.minutes > 0 ? st.minutes + "分钟" : "", "status", status,
                 "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0, "thisToday", today ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", cl != null,
-                "viewType", st.stepType, "taskUploadItemEntities", items, "taskAnswerEntity", q);
+                "taskUploadItemEntities", items, "taskAnswerEntity", q);
     }
 
     private static Map<String, Object> questionJson(Step st, Object[] q, StepState ss) {
@@ -541,7 +572,7 @@ final class TaskApi {
         for (Claim cl : c.user.claims.values()) {
             Task t = c.store.seed.task(cl.adId);
             if (t == null || cl.abandoned || finished(c.user, cl, t) || expired(cl)) continue;
-            if (type == 1 && t.aimType != 6 || type == 2 && t.aimType == 6) continue;
+            if (type == 1 && t.aimType != Seed.GAME || type == 2 && t.aimType == Seed.GAME) continue;
             l.add(taskJson(c, t));
         }
         return l;
@@ -560,6 +591,17 @@ final class TaskApi {
         Claim old = c.user.claims.get(t.adId);
         if (old != null && !old.abandoned && finished(c.user, old, t)) return c.err(40031, "你已完成过该任务，不能重复参与");
         if (old != null && !old.abandoned && !expired(old)) {
+            boolean refused = false;
+            for (StepState ss : old.steps.values())
+                if (ss.status == -1) {
+                    ss.status = 0;
+                    refused = true;
+                }
+            if (refused) {
+                // a refused step starts again with a fresh deadline
+                old.deadline = System.currentTimeMillis() + CLAIM_SECONDS * 1000;
+                return c.ok("重新领取成功", Json.o("remainTime", (int) CLAIM_SECONDS));
+            }
             Map<String, Object> r = c.err(80001, "你已领取过该任务");
             r.put("data", Json.o("remainTime", (int) Math.max(0, (old.deadline - System.currentTimeMillis()) / 1000)));
             return r;
@@ -690,7 +732,7 @@ final class TaskApi {
 
     private static Map<String, Object> cplTiers(Call c) {
         Task t = c.store.seed.task(c.anyNum(0, "taskId", "adId", "id"));
-        if (t == null || t.aimType != 6) return c.err(40030, "任务不存在或已下架");
+        if (t == null || t.aimType != Seed.GAME) return c.err(40030, "任务不存在或已下架");
         List<Object> exp = new ArrayList<>(), fuli = new ArrayList<>(), rech = new ArrayList<>();
         for (Step st : t.steps) {
             String key = t.adId + ":" + st.stepId + (st.stepAdType == 2 ? ":" + Store.today() : "");
@@ -732,8 +774,10 @@ final class TaskApi {
         return l;
     }
 
+    /** The day a daily-rank call names (the app sends yyyyMMdd), as yyyy-MM-dd; today without one. */
     private static String date(Call c) {
         String d = c.any("dateStr", "date");
+        if (d.matches("\\d{8}")) d = d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6);
         return d.isEmpty() ? Store.today() : d;
     }
 
@@ -743,27 +787,16 @@ final class TaskApi {
         long at = Math.abs(a.submitAt);
         return Json.o("title", t == null ? "" : t.title, "adLogo", t == null ? "" : t.logo, "adStepName", st == null ? "" : st.describle,
                 "adDataType", t == null ? 0 : t.dataType, "dataSource", 1, "examineHour", 24, "reward", a.reward, "newReward", 0f,
-                "vipReward", 0f, "status", a.status, "stepType", st == null ? 0 : st.stepType,
+                "vipReward", 0f, "status", a.status == 2 ? -1 : a.status, "stepType", st == null ? 0 : st.stepType,
                 "tips", a.status == 2 ? a.reason : a.status == 1 ? "审核通过" : "审核中", "totalEarn", a.status == 1 ? a.reward : 0f,
                 "createTime", at, "timeStr", Store.fmt("yyyy-MM-dd HH:mm", at), "sendVoucherCardNum", 0, "sendVoucherCardReward", 0f);
     }
 
+    /** The task dialog of one ad; 80011 when it has nothing to offer (unknown or finished), so the app moves on. */
     private static Map<String, Object> recommend(Call c) {
-        int adId = c.anyNum(0, "adId", "aid");
-        Task t = null;
-        for (Task x : c.store.seed.tasks)
-            if (x.adId != adId && x.aimType != 6 && c.store.claim(c.user, x.adId) == null) {
-                t = x;
-                break;
-            }
-        if (t == null) return c.err(40056, "暂无推荐任务");
-        Claim held = c.store.claim(c.user, adId);
-        Task cur = c.store.seed.task(adId);
-        if (held != null && cur != null && !finished(c.user, held, cur) && showStatus(c.user, held, cur) == 1) {
-            Map<String, Object> r = c.err(80011, "请先提交当前任务");
-            r.put("data", dialog(c, cur));
-            return r;
-        }
+        Task t = c.store.seed.task(c.anyNum(0, "adId", "aid"));
+        Claim held = t == null ? null : c.store.claim(c.user, t.adId);
+        if (t == null || held != null && finished(c.user, held, t)) return c.err(80011, "没有可推荐的任务");
         return c.ok(dialog(c, t));
     }
 
@@ -799,7 +832,7 @@ final class TaskApi {
     private static List<Object> tui(Call c, boolean cpl) {
         List<Object> l = new ArrayList<>();
         for (Task t : c.store.seed.tasks) {
-            if ((t.aimType == 6) != cpl || c.store.claim(c.user, t.adId) != null) continue;
+            if ((t.aimType == Seed.GAME) != cpl || c.store.claim(c.user, t.adId) != null) continue;
             Step st = t.steps.get(0);
             l.add(Json.o("title", t.title, "logo", t.logo, "jumpData", jump(t),
                     "step", Json.o("reward", st.reward, "comment", st.describle, "addition", (int) (st.cardMoney * 100))));
