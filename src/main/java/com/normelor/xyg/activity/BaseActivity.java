@@ -41,7 +41,7 @@ import com.normelor.xyg.activity.daren.DarenWebActivity;
 import com.normelor.xyg.activity.dialog.ContactDialog;
 import com.normelor.xyg.activity.dialog.EmptyDialog;
 import com.normelor.xyg.activity.dialog.PermissionDialog;
-import com.normelor.xyg.activity.dialog.TipDialog;
+import com.normelor.xyg.activity.dialog.HarmonyOsDialog;
 import com.normelor.xyg.activity.invite.InviteActivity;
 import com.normelor.xyg.activity.main.TabsActivity;
 import com.normelor.xyg.activity.task.CpaTaskDetailActivity;
@@ -156,7 +156,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
     public AdController adHelper;
     public EventHolder dialogHelper;
     public EmptyDialog loadingDialog;
-    public TipDialog tipDialog;
+    public HarmonyOsDialog tipDialog;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

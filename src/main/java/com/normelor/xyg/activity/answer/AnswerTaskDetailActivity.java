@@ -1136,7 +1136,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
 
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.dismissAll();
         }
 
         if (guideController != null) {

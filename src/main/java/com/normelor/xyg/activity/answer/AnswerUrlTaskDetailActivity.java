@@ -1465,7 +1465,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             countdownTimer.cancelCountdown();
         }
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.dismissAll();
         }
         if (guideController != null) {
             guideController.remove();

@@ -276,7 +276,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 if (task.downloadStyle == 2 && stepIndex == 1) {
                     taskRewardManager.showTaskDetailDialog(task, new ActionListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onAction() {
                             startTask();
                         }
                     });
@@ -835,7 +835,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 && TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
             taskRewardManager.showTaskDetailDialog(task, new ActionListener() {
                 @Override
-                public void onConfirm() {
+                public void onAction() {
                     startTask();
                 }
             });
@@ -920,13 +920,13 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             if (task.downloadStyle == 2 && stepIndex == 1) {
                 taskRewardManager.showTaskRewardDialog(task, new ActionListener() {
                     @Override
-                    public void onCancel() {
-                        super.onCancel();
+                    public void onStart() {
+                        super.onStart();
                         startTask();
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onAction() {
                         rewardDialogManager.showDialogs(true);
                     }
                 });
@@ -1042,12 +1042,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             taskRewardManager.showTaskStatusDialog(DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward)
                     , "" + DecimalUtil.setScale(totalReward, 1), task, new ActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onStart() {
                             showAccountGuide();
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onAction() {
                             startTask();
                         }
                     });
@@ -1290,7 +1290,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             rewardDialogManager.release();
         }
         if (taskRewardManager != null) {
-            taskRewardManager.release();
+            taskRewardManager.dismissAll();
         }
 
         if (dialog != null) {

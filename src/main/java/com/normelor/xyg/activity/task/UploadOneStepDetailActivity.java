@@ -162,7 +162,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             countdownHelper.cancel();
         }
         if (dialogManager != null) {
-            dialogManager.release();
+            dialogManager.dismissAll();
         }
         if (dialogHelper2 != null) {
             dialogHelper2.release();

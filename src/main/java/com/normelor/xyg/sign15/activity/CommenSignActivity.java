@@ -790,7 +790,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                 @Override
                 public void onStop() {
                     if (signManager != null) {
-                        signManager.requestSignTickets(activity, signHongbao, 2);
+                        signManager.requestSignMoney(signHongbao, 2, false);
                     }
                 }
             });
