@@ -794,7 +794,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         if (taskEntity.aimType == 3) {
             int status = currentStep.showStatus;
             if (status == 1) {
-                binding.uploadItemsView.submit();
+                binding.uploadItemsView.uploadAll();
             } else {
                 if (status == -1 || status == -2) {
                     if (PhoneInfoUtils.hasSim(activity) || PhoneInfoUtils.hasDualSim(activity) || app.getBoolean("account_SIM_OUT", false)) {
@@ -1179,7 +1179,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void onStartClick(View v) {
-        binding.uploadItemsView.submit();
+        binding.uploadItemsView.uploadAll();
     }
 
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
