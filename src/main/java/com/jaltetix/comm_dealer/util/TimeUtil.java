@@ -102,14 +102,14 @@ public class TimeUtil {
     }
 
     /**
-     * The day of a server time as "yyyy.MM.dd".
+     * The day of a time in milliseconds as "yyyy.MM.dd".
      */
-    public static String formatStartDate(String time) {
-        return format(parseMillis(time), "yyyy.MM.dd");
+    public static String formatStartDate(long millis) {
+        return format(millis, "yyyy.MM.dd");
     }
 
-    public static String formatEndDate(String time) {
-        return formatStartDate(time);
+    public static String formatEndDate(long millis) {
+        return formatStartDate(millis);
     }
 
     private static Calendar calendar(long millis) {
