@@ -132,11 +132,11 @@ public class TimeUtil {
     }
 
     /**
-     * Calendar days from other to now: 0 on the same day, 1 when other was yesterday, -1 when it
-     * is tomorrow.
+     * Calendar days from a server time in seconds to now (milliseconds): 0 on the same day, 1 when
+     * it was yesterday, -1 when it is tomorrow.
      */
-    public static int dayDiff(long now, long other) {
-        return (int) Math.round((startOfDay(now) - startOfDay(other)) / (double) DAY_MILLIS);
+    public static int dayDiff(long now, int seconds) {
+        return (int) Math.round((startOfDay(now) - startOfDay(seconds * 1000L)) / (double) DAY_MILLIS);
     }
 
     /**

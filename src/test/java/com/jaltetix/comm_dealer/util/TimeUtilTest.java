@@ -34,7 +34,7 @@ public class TimeUtilTest {
         assertEquals("2024-02-09", TimeUtil.formatDate(lateEvening));
         assertFalse(TimeUtil.isSameDay(lateEvening, nextMorning));
         assertTrue(TimeUtil.isSameDay(nextMorning, at(2024, 2, 10, 22, 0)));
-        assertEquals(1, TimeUtil.dayDiff(nextMorning, lateEvening));
+        assertEquals(1, TimeUtil.dayDiff(nextMorning, (int) (lateEvening / 1000)));
         assertEquals("20", TimeUtil.formatHour("2024-02-10 20:00:00"));
         assertEquals(at(2024, 2, 10, 20, 0), TimeUtil.parseMillis("2024-02-10 20:00:00"));
     }
