@@ -65,6 +65,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     private boolean treasureBoxShown;
     private DeviceInfoManager deviceInfoManager;
     private TaskUploadDialog taskUploadDialog;
+    private TaskHomeTongguoDialog tabPage;
     private HomeNewYearDialog newYearDialog;
     public boolean todayTaskShown;
     private TabMainFragment mainFragment;
@@ -75,6 +76,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     private TabMyFragment myFragment;
     private long lastRefreshTime;
     private boolean hongbaoChecking;
+    private boolean wasPaused;
     private boolean loginChanged;
     private InviteDialog bindDialog;
     private boolean newLogin;
