@@ -34,42 +34,44 @@ public abstract class BaseDialog extends Dialog
 
     public AdLoader adLoader;
 
-    public float ratioY;
+    public float bonus;
 
-    public float ratioX;
+    public float amount;
 
-    public int extraInt;
+    public int status;
 
     public int position;
 
-    public int typeId;
+    public int type;
 
-    public int count;
+    public int totalCount;
 
-    public AdVideoEntity adVideo;
+    public int watchedCount;
+
+    public AdVideoEntity entity;
 
     public List<SignFiveListEntity> signList;
 
-    public BaseDialog(Activity context, int position, ActionCallback listener, float ratioX, float ratioY, int extraInt) {
+    public BaseDialog(Activity context, int position, ActionCallback listener, float amount, float bonus, int status) {
         super(context, R.style.xym);
-        this.ratioX = ratioX;
-        this.extraInt = extraInt;
-        this.ratioY = ratioY;
+        this.amount = amount;
+        this.status = status;
+        this.bonus = bonus;
         setup(context, position, listener);
     }
 
-    public BaseDialog(Activity context, int position, ActionCallback listener, int position2, AdVideoEntity adVideo) {
+    public BaseDialog(Activity context, int position, ActionCallback listener, int position2, AdVideoEntity entity) {
         super(context, R.style.xym);
         this.position=position2;
-        this.adVideo=adVideo;
+        this.entity=entity;
         setup(context, position, listener);
     }
 
-    public BaseDialog(Activity activity, int position, ActionCallback listener, int typeId, int position2, int count) {
+    public BaseDialog(Activity activity, int position, ActionCallback listener, int totalCount, int position2, int watchedCount) {
         super(activity, R.style.xym);
-        this.typeId = typeId;
+        this.totalCount = totalCount;
         this.position = position2;
-        this.count = count;
+        this.watchedCount = watchedCount;
         setup(activity, position, listener);
     }
 
@@ -93,6 +95,7 @@ public abstract class BaseDialog extends Dialog
 
     private void setup(Activity activity, int position, ActionCallback listener) {
         this.activity = activity;
+        this.type = position;
         this.listener = listener;
         setContentView(getLayoutId());
         Window window = getWindow();
@@ -100,7 +103,7 @@ public abstract class BaseDialog extends Dialog
         window.setGravity(position);
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         screenWidth = ScreenUtil.getScreenWidth(activity);
-        initView();
+        initViews();
     }
     private void setupWithFlag(Activity activity, int position, ActionCallback listener,boolean isFulShow) {
         this.activity = activity;
@@ -111,7 +114,7 @@ public abstract class BaseDialog extends Dialog
         window.setGravity(position);
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         screenWidth = ScreenUtil.getScreenWidth(activity);
-        initView();
+        initViews();
     }
 
     @SuppressLint("HandlerLeak")
@@ -134,13 +137,13 @@ public abstract class BaseDialog extends Dialog
 
     public abstract int getLayoutId();
 
-    public abstract void initView();
+    public abstract void initViews();
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.destroy();
         }
     }
 
