@@ -214,7 +214,7 @@ public class HelpActivity extends BaseActivity {
             binding.titleView.setChaOnClick(this::onCloseClick);
         }
 
-        binding.firstLayout.setVisibility(showKefu ? View.VISIBLE : View.GONE);
+        binding.llFirst.setVisibility(showKefu ? View.VISIBLE : View.GONE);
         binding.secondLayout.setOnClickListener(this::onKefuClick);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);

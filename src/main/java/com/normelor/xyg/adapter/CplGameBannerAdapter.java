@@ -48,14 +48,14 @@ public class CplGameBannerAdapter extends BaseBannerAdapter<CplGameBangItemEntit
         // bind wraps the view the banner passes in. Nothing is inflated here.
         ItemHomeCplGameJiluBinding binding = ItemHomeCplGameJiluBinding.bind(origView);
         if(StringUtils.isNotBlank(mList.icon)){
-            ImageLoader.load(binding.ivIcon, Uri.parse(mList.icon));
+            ImageLoader.load(binding.image, Uri.parse(mList.icon));
         }
         // %d needs reward to be an integer type, or format throws
         // IllegalFormatConversionException. A reward of 5 gives "预计奖5元".
-        binding.tvReward.setText(String.format("预计奖%d元", mList.reward));
+        binding.firstText.setText(String.format("预计奖%d元", mList.reward));
         // A blank sort leaves tvSort as it was. A blank icon likewise skips loading.
         if(StringUtils.isNotBlank(mList.sort)){
-            binding.tvSort.setText(String.format("第%s名", mList.sort));
+            binding.secondText.setText(String.format("第%s名", mList.sort));
         }
         origView.setOnClickListener(this::openGameList);
     }

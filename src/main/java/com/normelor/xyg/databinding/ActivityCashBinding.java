@@ -19,6 +19,7 @@ import com.jaltetix.comm_dealer.widget.NoDoubleClickTextView;
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.widget.DinTextView;
 import com.youth.banner.Banner;
+import android.widget.ImageView;
 
 /**
  * Holds the views of one inflated layout, each looked up once in bind. Once construction succeeds,
@@ -38,25 +39,25 @@ public final class ActivityCashBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout bindInfoLayout;
+  public final LinearLayout firstRow;
 
   @NonNull
   public final LinearLayout amountLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout fourthRow;
 
   @NonNull
-  public final LinearLayout ruleLayout;
+  public final LinearLayout fifthRow;
 
   @NonNull
   public final LinearLayout valueLayout;
 
   @NonNull
-  public final RecyclerView depositTypeRecycler;
+  public final RecyclerView recyclerSecondary;
 
   @NonNull
-  public final RecyclerView depositValueRecycler;
+  public final RecyclerView recyclerPrimary;
 
   @NonNull
   public final NestedScrollView llTop;
@@ -65,28 +66,34 @@ public final class ActivityCashBinding implements ViewBinding {
   public final TextView tvAccountNumber;
 
   @NonNull
-  public final NoDoubleClickTextView tvAccountType;
+  public final NoDoubleClickTextView confirmButton;
 
   @NonNull
   public final NoDoubleClickTextView tvFreeWithdraw;
 
   @NonNull
-  public final DinTextView tvAvailableBalance;
+  public final DinTextView balanceText;
 
   @NonNull
-  public final TextView tvRule;
+  public final TextView labelText;
 
   @NonNull
   public final NoDoubleClickTextView btnSubmit;
 
   @NonNull
-  public final TextView tvRuleLabel;
+  public final TextView noteText;
 
   @NonNull
   public final TextView ygLabel;
 
   @NonNull
   public final TitleView titleView;
+
+  @NonNull
+  public final ImageView hintText;
+
+  @NonNull
+  public final LinearLayout secondRow;
 
   /**
    * Argument order must match the call at the end of bind. Many arguments share a type, so
@@ -102,28 +109,30 @@ public final class ActivityCashBinding implements ViewBinding {
       @NonNull TextView tvAccountNumber, @NonNull NoDoubleClickTextView tvAccountType,
       @NonNull NoDoubleClickTextView tvFreeWithdraw, @NonNull DinTextView tvAvailableBalance,
       @NonNull TextView tvRule, @NonNull NoDoubleClickTextView btnSubmit,
-      @NonNull TextView tvRuleLabel, @NonNull TextView ygLabel, @NonNull TitleView titleView) {
+      @NonNull TextView tvRuleLabel, @NonNull TextView ygLabel, @NonNull TitleView titleView, @NonNull ImageView hintText) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
     this.banner = banner;
     this.refreshLayout = refreshLayout;
-    this.bindInfoLayout = bindInfoLayout;
+    this.firstRow = bindInfoLayout;
     this.amountLayout = amountLayout;
-    this.bottomLayout = bottomLayout;
-    this.ruleLayout = ruleLayout;
+    this.fourthRow = bottomLayout;
+    this.fifthRow = ruleLayout;
     this.valueLayout = valueLayout;
-    this.depositTypeRecycler = depositTypeRecycler;
-    this.depositValueRecycler = depositValueRecycler;
+    this.recyclerSecondary = depositTypeRecycler;
+    this.recyclerPrimary = depositValueRecycler;
     this.llTop = llTop;
     this.tvAccountNumber = tvAccountNumber;
-    this.tvAccountType = tvAccountType;
+    this.confirmButton = tvAccountType;
     this.tvFreeWithdraw = tvFreeWithdraw;
-    this.tvAvailableBalance = tvAvailableBalance;
-    this.tvRule = tvRule;
+    this.balanceText = tvAvailableBalance;
+    this.labelText = tvRule;
     this.btnSubmit = btnSubmit;
-    this.tvRuleLabel = tvRuleLabel;
+    this.noteText = tvRuleLabel;
     this.ygLabel = ygLabel;
     this.titleView = titleView;
+    this.hintText = hintText;
+    this.secondRow = accountLayout;
   }
 
   /**
@@ -306,11 +315,17 @@ public final class ActivityCashBinding implements ViewBinding {
 
       // The root is cast only after all lookups pass. A root of another type throws
       // ClassCastException here rather than NullPointerException.
+      id = com.normelor.xyg.R.id.hint_text;
+      ImageView hintText = rootView.findViewById(id);
+      if (hintText == null) {
+        break missingId;
+      }
+
       return new ActivityCashBinding((RelativeLayout) rootView, frameContainer, banner,
           refreshLayout, bindInfoLayout, accountLayout, amountLayout, bottomLayout, ruleLayout,
           typeLayout, valueLayout, depositTypeRecycler, depositValueRecycler, llTop,
           tvAccountNumber, tvAccountType, tvFreeWithdraw, tvAvailableBalance, tvRule, btnSubmit,
-          tvRuleLabel, ygLabel, titleView);
+          tvRuleLabel, ygLabel, titleView, hintText);
     }
     // getResourceName throws Resources.NotFoundException for an id unknown to these resources, and
     // that replaces the message below.

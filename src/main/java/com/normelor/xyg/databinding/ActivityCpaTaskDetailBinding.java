@@ -31,7 +31,7 @@ public final class ActivityCpaTaskDetailBinding implements ViewBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView imageBg;
 
   /**
    * Child binding for an included layout. Its views are reached through this object, not as fields
@@ -50,25 +50,25 @@ public final class ActivityCpaTaskDetailBinding implements ViewBinding {
   public final IncludeTaskDetailTopLayoutBinding includeTopLayout;
 
   @NonNull
-  public final SwipeRefreshLayout rlNotify;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final LayoutTaskDetailStatusNotifyBinding statusNotify;
 
   @NonNull
-  public final LinearLayout taskDetailAppMsgLayout;
+  public final LinearLayout vipTipLayout;
 
   @NonNull
-  public final LinearLayout taskDetailCpaLayout;
+  public final LinearLayout llVipTips;
 
   @NonNull
-  public final LinearLayout taskDetailCpsPlayLayout;
+  public final LinearLayout llDownloadHelp;
 
   @NonNull
   public final LinearLayout llTop;
 
   @NonNull
-  public final TextView tvTaskDetailStatus;
+  public final TextView vipTipText;
 
   @NonNull
   public final NestedScrollView twoPointPayCpaDetailLayout;
@@ -77,10 +77,19 @@ public final class ActivityCpaTaskDetailBinding implements ViewBinding {
   public final TaskUploadItemsView uploadItemsView;
 
   @NonNull
-  public final TitleView vTitle;
+  public final TitleView titleView;
 
   @NonNull
   public final View viewLineAboveGoCheck;
+
+  @NonNull
+  public final LinearLayout rowFour;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final View viewTopMask;
 
   /**
    * Argument order must match the call at the end of bind, where same-typed arguments would still
@@ -99,25 +108,28 @@ public final class ActivityCpaTaskDetailBinding implements ViewBinding {
       @NonNull TextView tvTaskDetailStatus, @NonNull RelativeLayout twoPointPayCpaDetail,
       @NonNull NestedScrollView twoPointPayCpaDetailLayout,
       @NonNull TaskUploadItemsView uploadItemsView, @NonNull TitleView vTitle,
-      @NonNull View viewLineAboveGoCheck) {
+      @NonNull View viewLineAboveGoCheck, @NonNull View dividerView, @NonNull View viewTopMask) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
-    this.imgBg = imgBg;
+    this.imageBg = imgBg;
     this.includeBikan = includeBikan;
     this.includeBottomLayout = includeBottomLayout;
     this.includeStepDes = includeStepDes;
     this.includeTopLayout = includeTopLayout;
-    this.rlNotify = rlNotify;
+    this.swipeRefresh = rlNotify;
     this.statusNotify = statusNotify;
-    this.taskDetailAppMsgLayout = taskDetailAppMsgLayout;
-    this.taskDetailCpaLayout = taskDetailCpaLayout;
-    this.taskDetailCpsPlayLayout = taskDetailCpsPlayLayout;
+    this.vipTipLayout = taskDetailAppMsgLayout;
+    this.llVipTips = taskDetailCpaLayout;
+    this.llDownloadHelp = taskDetailCpsPlayLayout;
     this.llTop = llTop;
-    this.tvTaskDetailStatus = tvTaskDetailStatus;
+    this.vipTipText = tvTaskDetailStatus;
     this.twoPointPayCpaDetailLayout = twoPointPayCpaDetailLayout;
     this.uploadItemsView = uploadItemsView;
-    this.vTitle = vTitle;
+    this.titleView = vTitle;
     this.viewLineAboveGoCheck = viewLineAboveGoCheck;
+    this.rowFour = taskBangdingLayout;
+    this.dividerView = dividerView;
+    this.viewTopMask = viewTopMask;
   }
 
   @Override
@@ -272,12 +284,24 @@ public final class ActivityCpaTaskDetailBinding implements ViewBinding {
       }
 
       // The root is passed twice, once as rootView and once as twoPointPayCpaDetail.
+      id = com.normelor.xyg.R.id.divider_view;
+      View dividerView = rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.view_top_mask;
+      View viewTopMask = rootView.findViewById(id);
+      if (viewTopMask == null) {
+        break missingId;
+      }
+
       return new ActivityCpaTaskDetailBinding(twoPointPayCpaDetail, frameContainer, imgBg,
           binding_includeBikan, binding_includeBottomLayout, binding_includeStepDes,
           binding_includeTopLayout, rlNotify, binding_statusNotify, taskBangdingLayout,
           taskDetailAppMsgLayout, taskDetailCpaLayout, taskDetailCpsPlayLayout, llTop,
           tvTaskDetailStatus, twoPointPayCpaDetail, twoPointPayCpaDetailLayout, uploadItemsView,
-          vTitle, viewLineAboveGoCheck);
+          vTitle, viewLineAboveGoCheck, dividerView, viewTopMask);
     }
     // getResourceName throws Resources.NotFoundException for an id unknown to these resources, and
     // that replaces the message below.

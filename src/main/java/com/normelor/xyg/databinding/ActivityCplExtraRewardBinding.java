@@ -57,28 +57,28 @@ public final class ActivityCplExtraRewardBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView thirdText;
 
   @NonNull
-  public final NoDoubleClickTextView clickTextView;
+  public final NoDoubleClickTextView clickableText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView fourthText;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView fifthText;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView sixthText;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView seventhText;
 
   @NonNull
   public final TextView textView8;
@@ -100,6 +100,9 @@ public final class ActivityCplExtraRewardBinding implements ViewBinding {
 
   @NonNull
   public final View divider5;
+
+  @NonNull
+  public final View firstDivider;
 
   // linearLayout2 and divider1 are looked up but not kept as fields
   private ActivityCplExtraRewardBinding(@NonNull ConstraintLayout rootView,
@@ -125,14 +128,14 @@ public final class ActivityCplExtraRewardBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.clickTextView = clickTextView;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.firstText = textView1;
+    this.secondText = textView2;
+    this.thirdText = textView3;
+    this.clickableText = clickTextView;
+    this.fourthText = textView4;
+    this.fifthText = textView5;
+    this.sixthText = textView6;
+    this.seventhText = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
     this.titleView = titleView;
@@ -140,6 +143,7 @@ public final class ActivityCplExtraRewardBinding implements ViewBinding {
     this.divider3 = divider3;
     this.divider4 = divider4;
     this.divider5 = divider5;
+    this.firstDivider = divider1;
   }
 
   @Override

@@ -24,6 +24,7 @@ import com.normelor.xyg.R;
 import com.normelor.xyg.widget.DinTextView;
 import com.normelor.xyg.widget.LockableNestedScrollView;
 import com.normelor.xyg.widget.recyclerpager.CustomRecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds direct references to the views of the activity_cpl_game layout, so callers can reach them
@@ -45,22 +46,22 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final VerticalBannerView adTextV;
 
     @NonNull
-    public final SimpleDraweeView bonusImg1;
+    public final SimpleDraweeView ivRankIcon1;
 
     @NonNull
-    public final SimpleDraweeView bonusImg2;
+    public final SimpleDraweeView ivRankIcon2;
 
     @NonNull
-    public final SimpleDraweeView bonusImg3;
+    public final SimpleDraweeView ivRankIcon3;
 
     @NonNull
-    public final SimpleDraweeView imgBg;
+    public final SimpleDraweeView ivTopBg;
 
     @NonNull
     public final ImageView imgGood;
 
     @NonNull
-    public final ImageView imgNum1;
+    public final ImageView ivMoreArrow;
 
     @NonNull
     public final ImageView imgNum2;
@@ -69,22 +70,22 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final ImageView imgNum3;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout layoutRank1;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout layoutRank2;
 
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout layoutRank3;
 
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout layoutRank4;
 
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout layoutRank5;
 
     @NonNull
-    public final LinearLayout linearLayout6;
+    public final LinearLayout layoutRank6;
 
     @NonNull
     public final NoDoubleClickLinearLayout nlJoin;
@@ -94,16 +95,16 @@ public final class ActivityCplGameBinding implements ViewBinding {
      * object if the layout root itself carries rl_root. Otherwise rlRoot is a descendant.
      */
     @NonNull
-    public final RelativeLayout rlRoot;
+    public final RelativeLayout layoutMore;
 
     @NonNull
-    public final CustomRecyclerView rvJoin;
+    public final CustomRecyclerView tuiBanner;
 
     @NonNull
-    public final CustomRecyclerView rvWinJoin;
+    public final CustomRecyclerView rvBang;
 
     @NonNull
-    public final LockableNestedScrollView scrollview;
+    public final LockableNestedScrollView scrollView;
 
     @NonNull
     public final SwipeRefreshLayout srlLoad;
@@ -112,40 +113,40 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final TextView textView1;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvMore;
 
     @NonNull
     public final TextView textView3;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView tvRankReward1;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView tvRankTitle1;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvRankReward2;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvRankTitle2;
 
     @NonNull
-    public final DinTextView tvNum1;
+    public final DinTextView tvRankReward3;
 
     @NonNull
-    public final DinTextView tvNum2;
+    public final DinTextView tvRankTitle3;
 
     @NonNull
-    public final DinTextView tvNum3;
+    public final DinTextView tvRankReward4;
 
     @NonNull
-    public final DinTextView tvNum4;
+    public final DinTextView tvRankTitle4;
 
     @NonNull
-    public final DinTextView tvNum5;
+    public final DinTextView tvRankReward5;
 
     @NonNull
-    public final DinTextView tvNum6;
+    public final DinTextView tvRankTitle5;
 
     @NonNull
     public final TextView tvSponsor;
@@ -154,10 +155,10 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final TextView tvSponsorTxt;
 
     @NonNull
-    public final NoDoubleClickTextView tvTxt1;
+    public final NoDoubleClickTextView tvTab1;
 
     @NonNull
-    public final NoDoubleClickTextView tvTxt2;
+    public final NoDoubleClickTextView tvTab2;
 
     @NonNull
     public final TextView tvTime;
@@ -166,7 +167,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final TextView tvTitle;
 
     @NonNull
-    public final TitleView topTitle;
+    public final TitleView titleBar;
 
     /**
      * The field type is plain View, so any widget carrying this id satisfies it. Callers get no
@@ -177,6 +178,15 @@ public final class ActivityCplGameBinding implements ViewBinding {
 
     @NonNull
     public final NoDoubleClickImageView winArrow;
+
+  @NonNull
+  public final View viewMoreBottom;
+
+  @NonNull
+  public final RecyclerView rvBang2;
+
+  @NonNull
+  public final RelativeLayout layoutTui;
 
     // ivSq and rlBom are passed in but not kept
     private ActivityCplGameBinding(@NonNull RelativeLayout rootView,
@@ -225,54 +235,57 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                    @NonNull TextView tvTitle,
                                    @NonNull TitleView topTitle,
                                    @NonNull View view,
-                                   @NonNull NoDoubleClickImageView winArrow) {
+                                   @NonNull NoDoubleClickImageView winArrow, @NonNull View viewMoreBottom, @NonNull RecyclerView rvBang2) {
         // Only the references are stored. Nothing here touches the views, so building a binding
         // has no effect on layout or listeners.
         this.rootView = rootView;
         this.ad = ad;
         this.adTextV = adTextV;
-        this.bonusImg1 = bonusImg1;
-        this.bonusImg2 = bonusImg2;
-        this.bonusImg3 = bonusImg3;
-        this.imgBg = imgBg;
+        this.ivRankIcon1 = bonusImg1;
+        this.ivRankIcon2 = bonusImg2;
+        this.ivRankIcon3 = bonusImg3;
+        this.ivTopBg = imgBg;
         this.imgGood = imgGood;
-        this.imgNum1 = imgNum1;
+        this.ivMoreArrow = imgNum1;
         this.imgNum2 = imgNum2;
         this.imgNum3 = imgNum3;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
-        this.linearLayout6 = linearLayout6;
+        this.layoutRank1 = linearLayout1;
+        this.layoutRank2 = linearLayout2;
+        this.layoutRank3 = linearLayout3;
+        this.layoutRank4 = linearLayout4;
+        this.layoutRank5 = linearLayout5;
+        this.layoutRank6 = linearLayout6;
         this.nlJoin = nlJoin;
-        this.rlRoot = rlRoot;
-        this.rvJoin = rvJoin;
-        this.rvWinJoin = rvWinJoin;
-        this.scrollview = scrollview;
+        this.layoutMore = rlRoot;
+        this.tuiBanner = rvJoin;
+        this.rvBang = rvWinJoin;
+        this.scrollView = scrollview;
         this.srlLoad = srlLoad;
         this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.tvMore = textView2;
         this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.tvNum1 = tvNum1;
-        this.tvNum2 = tvNum2;
-        this.tvNum3 = tvNum3;
-        this.tvNum4 = tvNum4;
-        this.tvNum5 = tvNum5;
-        this.tvNum6 = tvNum6;
+        this.tvRankReward1 = textView4;
+        this.tvRankTitle1 = textView5;
+        this.tvRankReward2 = textView6;
+        this.tvRankTitle2 = textView7;
+        this.tvRankReward3 = tvNum1;
+        this.tvRankTitle3 = tvNum2;
+        this.tvRankReward4 = tvNum3;
+        this.tvRankTitle4 = tvNum4;
+        this.tvRankReward5 = tvNum5;
+        this.tvRankTitle5 = tvNum6;
         this.tvSponsor = tvSponsor;
         this.tvSponsorTxt = tvSponsorTxt;
-        this.tvTxt1 = tvTxt1;
-        this.tvTxt2 = tvTxt2;
+        this.tvTab1 = tvTxt1;
+        this.tvTab2 = tvTxt2;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
-        this.topTitle = topTitle;
+        this.titleBar = topTitle;
         this.view = view;
         this.winArrow = winArrow;
+        this.viewMoreBottom = viewMoreBottom;
+        this.rvBang2 = rvBang2;
+        this.layoutTui = rlBom;
     }
 
     /**
@@ -456,6 +469,16 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                                                                                                                                                                                 // compiles but binds the wrong widgets. ivSq and
                                                                                                                                                                                                 // rlBom are passed here only because their lookups
                                                                                                                                                                                                 // are required; the constructor does not keep them.
+                                                                                                                                                                                                View viewMoreBottom = view.findViewById(com.normelor.xyg.R.id.view_more_bottom);
+                                                                                                                                                                                                if (viewMoreBottom == null) {
+                                                                                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.view_more_bottom)));
+                                                                                                                                                                                                }
+
+                                                                                                                                                                                                RecyclerView rvBang2 = view.findViewById(com.normelor.xyg.R.id.rv_bang2);
+                                                                                                                                                                                                if (rvBang2 == null) {
+                                                                                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.rv_bang2)));
+                                                                                                                                                                                                }
+
                                                                                                                                                                                                 return new ActivityCplGameBinding((RelativeLayout) view, ad, adTextV, bonusImg1, bonusImg2, bonusImg3,
                                                                                                                                                                                                         imgBg, imgGood, imgNum1, imgNum2, imgNum3, ivSq, linearLayout1,
                                                                                                                                                                                                         linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6,
@@ -463,7 +486,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                                                                                                                                                                                         textView1, textView2, textView3, textView4, textView5, textView6,
                                                                                                                                                                                                         textView7, tvNum1, tvNum2, tvNum3, tvNum4, tvNum5, tvNum6, tvSponsor,
                                                                                                                                                                                                         tvSponsorTxt, tvTxt1, tvTxt2, tvTime, tvTitle,
-                                                                                                                                                                                                        topTitle, plainView, winArrow);
+                                                                                                                                                                                                        topTitle, plainView, winArrow, viewMoreBottom, rvBang2);
                                                                                                                                                                                             }
                                                                                                                                                                                         }
                                                                                                                                                                                     }

@@ -41,13 +41,13 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final ImageView backgroundImageView;
+    public final ImageView ivHeaderBg;
 
     @NonNull
-    public final NoDoubleClickImageView clickImageView;
+    public final NoDoubleClickImageView ivBang;
 
     @NonNull
-    public final NoDoubleClickImageView clickImageView2;
+    public final NoDoubleClickImageView ivFold;
 
     @NonNull
     public final MyDragView dragView;
@@ -59,16 +59,16 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView aimIconLayout;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivAimIcon;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout bangLayout;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout tabBackground;
 
     @NonNull
     public final LinearLayout linearLayout3;
@@ -77,41 +77,53 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
     public final LinearLayout linearLayout4;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvExp;
 
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView rvRecharge;
 
     @NonNull
-    public final RecyclerView recyclerView3;
+    public final RecyclerView rvFuli;
 
     @NonNull
-    public final RecyclerView recyclerView4;
+    public final RecyclerView rvRush;
 
     /**
      * Bindings for included sub-layouts. Each is built by passing the view found under its include
      * id to that class's own bind, so its fields refer to views inside that sub-tree only.
      */
     @NonNull
-    public final IncludeTaskBottomLayoutBinding bottomLayoutBinding;
+    public final IncludeTaskBottomLayoutBinding downloadLayout;
 
     @NonNull
-    public final IncludeTaskCplInfoBinding cplInfoBinding;
+    public final IncludeTaskCplInfoBinding infoLayout;
 
     @NonNull
-    public final IncludeTaskCplTabBinding cplTabBinding;
+    public final IncludeTaskCplTabBinding tabLayout;
 
     @NonNull
-    public final IncludeTaskCplTopBinding cplTopBinding;
+    public final IncludeTaskCplTopBinding headerLayout;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final TextView titleTextView;
+    public final TextView gonglueButton;
 
     @NonNull
-    public final TitleView titleView;
+    public final TitleView titleBar;
+
+  @NonNull
+  public final CoordinatorLayout rewardSummaryLayout;
+
+  @NonNull
+  public final TextView tvRewardSummary;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View headerMask;
 
     /**
      * Takes every view bind found, including lookups that have no matching field, so the argument
@@ -135,32 +147,36 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView4, @NonNull ScrollNestScrollView scrollView,
             @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull Toolbar toolbar,
             @NonNull TextView titleTextView, @NonNull TitleView titleView,
-            @NonNull View dividerView, @NonNull View spacerView) {
+            @NonNull View dividerView, @NonNull View spacerView, @NonNull TextView tvRewardSummary, @NonNull View headerMask) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.dragView = dragView;
-        this.imageView = imageView;
-        this.backgroundImageView = backgroundImageView;
-        this.clickImageView = clickImageView;
-        this.imageView2 = imageView2;
-        this.clickImageView2 = clickImageView2;
-        this.bottomLayoutBinding = bottomLayoutBinding;
-        this.cplInfoBinding = cplInfoBinding;
-        this.cplTabBinding = cplTabBinding;
-        this.cplTopBinding = cplTopBinding;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
+        this.aimIconLayout = imageView;
+        this.ivHeaderBg = backgroundImageView;
+        this.ivBang = clickImageView;
+        this.ivAimIcon = imageView2;
+        this.ivFold = clickImageView2;
+        this.downloadLayout = bottomLayoutBinding;
+        this.infoLayout = cplInfoBinding;
+        this.tabLayout = cplTabBinding;
+        this.headerLayout = cplTopBinding;
+        this.bangLayout = linearLayout;
+        this.tabBackground = linearLayout2;
         this.linearLayout3 = linearLayout3;
         this.linearLayout4 = linearLayout4;
         this.appBarLayout = appBarLayout;
-        this.recyclerView = recyclerView;
-        this.recyclerView2 = recyclerView2;
-        this.recyclerView3 = recyclerView3;
-        this.recyclerView4 = recyclerView4;
+        this.rvExp = recyclerView;
+        this.rvRecharge = recyclerView2;
+        this.rvFuli = recyclerView3;
+        this.rvRush = recyclerView4;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.titleTextView = titleTextView;
-        this.titleView = titleView;
+        this.gonglueButton = titleTextView;
+        this.titleBar = titleView;
         this.dividerView = dividerView;
+        this.rewardSummaryLayout = coordinatorLayout;
+        this.tvRewardSummary = tvRewardSummary;
+        this.contentLayout = topLinearLayout;
+        this.headerMask = headerMask;
     }
 
     @Override
@@ -280,6 +296,16 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
                                                                                                                             // Reached only when every lookup succeeded. Nothing
                                                                                                                             // is cached, so each call to bind repeats the whole
                                                                                                                             // search.
+                                                                                                                            TextView tvRewardSummary = view.findViewById(com.normelor.xyg.R.id.tv_reward_summary);
+                                                                                                                            if (tvRewardSummary == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.tv_reward_summary)));
+                                                                                                                            }
+
+                                                                                                                            View headerMask = view.findViewById(com.normelor.xyg.R.id.header_mask);
+                                                                                                                            if (headerMask == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.header_mask)));
+                                                                                                                            }
+
                                                                                                                             return new ActivityCplTaskDetailBinding((RelativeLayout) view,
                                                                                                                                 frameLayout, dragView, coordinatorLayout, imageView,
                                                                                                                                 backgroundImageView, clickImageView, imageView2,
@@ -290,7 +316,7 @@ public final class ActivityCplTaskDetailBinding implements ViewBinding {
                                                                                                                                 recyclerView2, recyclerView3, recyclerView4,
                                                                                                                                 scrollView, swipeRefreshLayout, toolbar,
                                                                                                                                 titleTextView, titleView, dividerView,
-                                                                                                                                spacerView);
+                                                                                                                                spacerView, tvRewardSummary, headerMask);
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }

@@ -48,7 +48,7 @@ public final class ActivityCsjapiDramaBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final TextView textView;
+    public final TextView balanceText;
 
     @NonNull
     public final TitleView titleView;
@@ -72,7 +72,7 @@ public final class ActivityCsjapiDramaBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.recyclerView2 = recyclerView2;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.textView = textView;
+        this.balanceText = textView;
         this.clickableTextView = clickableTextView;
         this.titleView = titleView;
         this.roundedImageView = roundedImageView;

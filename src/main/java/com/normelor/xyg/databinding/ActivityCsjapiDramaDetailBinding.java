@@ -56,6 +56,9 @@ public final class ActivityCsjapiDramaDetailBinding implements ViewBinding {
     @NonNull
     public final CustomVideoView videoView;
 
+  @NonNull
+  public final FrameLayout frameLayout;
+
     /**
      * Receives three FrameLayouts between videoView and frameLayout4 in a fixed order. Reordering
      * the arguments in bind would still compile and bind the wrong views.
@@ -78,6 +81,7 @@ public final class ActivityCsjapiDramaDetailBinding implements ViewBinding {
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.titleView = titleView;
+        this.frameLayout = frameLayout;
     }
 
     @Override

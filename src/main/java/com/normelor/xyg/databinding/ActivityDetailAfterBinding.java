@@ -29,7 +29,7 @@ public final class ActivityDetailAfterBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView imgBg;
+    public final ImageView ivHeaderBg;
 
     @NonNull
     public final SimpleDraweeView imgHeader;
@@ -41,16 +41,16 @@ public final class ActivityDetailAfterBinding implements ViewBinding {
     public final SwipeRefreshLayout mSwipeRefresh;
 
     @NonNull
-    public final LinearLayout ll04;
+    public final LinearLayout layoutRecommend;
 
     @NonNull
     public final FrameLayout ll05;
 
     @NonNull
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView rvProgress;
 
     @NonNull
-    public final TaskTopCpaBinding mTopCpa;
+    public final TaskTopCpaBinding layoutTaskInfo;
 
     @NonNull
     public final TextView tvAfterAllTitle;
@@ -62,16 +62,22 @@ public final class ActivityDetailAfterBinding implements ViewBinding {
     public final TextView tvCpaCount;
 
     @NonNull
-    public final TextView tvEordinary;
+    public final TextView tvRecommendIncome;
 
     @NonNull
     public final NestedScrollView viewScroll;
 
     @NonNull
-    public final TitleView viewTitle;
+    public final TitleView titleView;
 
     @NonNull
     public final View viewbg04;
+
+  @NonNull
+  public final View viewHeaderCover;
+
+  @NonNull
+  public final LinearLayout layoutHeader;
 
     private ActivityDetailAfterBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBg,
         @NonNull SimpleDraweeView imgHeader, @NonNull ImageView iv05,
@@ -79,23 +85,25 @@ public final class ActivityDetailAfterBinding implements ViewBinding {
         @NonNull RecyclerView mRecyclerView, @NonNull TaskTopCpaBinding mTopCpa,
         @NonNull TextView tvAfterAllTitle, @NonNull TextView tvAfterAllTitle0, @NonNull TextView tvCpaCount,
         @NonNull TextView tvEordinary, @NonNull RelativeLayout epmptyLayout,
-        @NonNull NestedScrollView viewScroll, @NonNull TitleView viewTitle, @NonNull View viewbg04) {
+        @NonNull NestedScrollView viewScroll, @NonNull TitleView viewTitle, @NonNull View viewbg04, @NonNull View viewHeaderCover, @NonNull LinearLayout layoutHeader) {
         this.rootView = rootView;
-        this.imgBg = imgBg;
+        this.ivHeaderBg = imgBg;
         this.imgHeader = imgHeader;
         this.iv05 = iv05;
         this.mSwipeRefresh = mSwipeRefresh;
-        this.ll04 = ll04;
+        this.layoutRecommend = ll04;
         this.ll05 = ll05;
-        this.mRecyclerView = mRecyclerView;
-        this.mTopCpa = mTopCpa;
+        this.rvProgress = mRecyclerView;
+        this.layoutTaskInfo = mTopCpa;
         this.tvAfterAllTitle = tvAfterAllTitle;
         this.tvAfterAllTitle0 = tvAfterAllTitle0;
         this.tvCpaCount = tvCpaCount;
-        this.tvEordinary = tvEordinary;
+        this.tvRecommendIncome = tvEordinary;
         this.viewScroll = viewScroll;
-        this.viewTitle = viewTitle;
+        this.titleView = viewTitle;
         this.viewbg04 = viewbg04;
+        this.viewHeaderCover = viewHeaderCover;
+        this.layoutHeader = layoutHeader;
     }
 
     @Override
@@ -227,10 +235,22 @@ public final class ActivityDetailAfterBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.normelor.xyg.R.id.view_header_cover;
+            View viewHeaderCover = rootView.findViewById(id);
+            if (viewHeaderCover == null) {
+              break missingId;
+            }
+
+            id = com.normelor.xyg.R.id.layout_header;
+            LinearLayout layoutHeader = rootView.findViewById(id);
+            if (layoutHeader == null) {
+              break missingId;
+            }
+
             return new ActivityDetailAfterBinding((RelativeLayout) rootView, imgBg, imgHeader, iv05,
                 mSwipeRefresh, ll04, ll05, mRecyclerView, binding_mTopCpa, tvAfterAllTitle,
                 tvAfterAllTitle0, tvCpaCount, tvEordinary, epmptyLayout, viewScroll, viewTitle,
-                viewbg04);
+                viewbg04, viewHeaderCover, layoutHeader);
         }
         // An id without a resource name makes getResourceName throw instead of producing this
         // message.

@@ -23,7 +23,7 @@ public final class ActivityDiscipleDetailsBinding implements ViewBinding {
 
   @NonNull public final NoDoubleClickLinearLayout listLayout;
 
-  @NonNull public final TabView tabListView;
+  @NonNull public final TabView tabView;
 
   @NonNull public final ViewPager viewPager;
 
@@ -32,7 +32,7 @@ public final class ActivityDiscipleDetailsBinding implements ViewBinding {
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.listLayout = listLayout;
-    this.tabListView = tabListView;
+    this.tabView = tabListView;
     this.viewPager = viewPager;
   }
 

@@ -26,13 +26,13 @@ public final class ActivityHelpBinding implements ViewBinding {
     public final LinearLayout llFirst;
 
     @NonNull
-    public final LinearLayout llSecond;
+    public final LinearLayout secondLayout;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TitleView viewTitle;
+    public final TitleView titleView;
 
     @NonNull
     public final WebView webView;
@@ -43,9 +43,9 @@ public final class ActivityHelpBinding implements ViewBinding {
         @NonNull TitleView viewTitle, @NonNull WebView webView) {
         this.rootView = rootView;
         this.llFirst = llFirst;
-        this.llSecond = llSecond;
+        this.secondLayout = llSecond;
         this.progressBar = progressBar;
-        this.viewTitle = viewTitle;
+        this.titleView = viewTitle;
         this.webView = webView;
     }
 

@@ -33,7 +33,7 @@ public final class ActivityImmersiveWebviewBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TitleView viewTitle;
+    public final TitleView titleView;
 
     @NonNull
     public final WebView webView;
@@ -45,7 +45,7 @@ public final class ActivityImmersiveWebviewBinding implements ViewBinding {
         this.llFirst = llFirst;
         this.llSecond = llSecond;
         this.progressBar = progressBar;
-        this.viewTitle = viewTitle;
+        this.titleView = viewTitle;
         this.webView = webView;
     }
 

@@ -27,7 +27,7 @@ public final class ActivityLogOffBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final TextView text1;
+  public final TextView titleText;
 
   @NonNull
   public final TitleView titleView;
@@ -39,7 +39,7 @@ public final class ActivityLogOffBinding implements ViewBinding {
       @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.text1 = text1;
+    this.titleText = text1;
     this.titleView = titleView;
   }
 

@@ -81,6 +81,15 @@ public final class ActivityMoreTypeDetailBinding implements ViewBinding {
   @NonNull
   public final LayoutTaskDetailStatusNotifyBinding statusNotifyInclude;
 
+  @NonNull
+  public final View dividerTwo;
+
+  @NonNull
+  public final LinearLayout sectionFour;
+
+  @NonNull
+  public final View dividerOne;
+
   /**
    * The ImageView found under R.id.img_bg arrives as bottomFrame and is kept as backgroundImage.
    * Parameter order must match the call in bind, as many parameters share a type.
@@ -97,7 +106,7 @@ public final class ActivityMoreTypeDetailBinding implements ViewBinding {
       @NonNull LinearLayout underline, @NonNull CustomRecyclerView recyclerView,
       @NonNull TextView titleText, @NonNull RelativeLayout topRelative,
       @NonNull NestedScrollView topScrollView, @NonNull TitleView titleView, @NonNull View tl1,
-      @NonNull View tl2) {
+      @NonNull View tl2, @NonNull View dividerTwo, @NonNull View dividerOne) {
     this.rootView = rootView;
     this.topFrame = topFrame;
     this.backgroundImage = bottomFrame;
@@ -117,6 +126,9 @@ public final class ActivityMoreTypeDetailBinding implements ViewBinding {
     this.titleView = titleView;
     this.tl1 = tl1;
     this.tl2 = tl2;
+    this.dividerTwo = dividerTwo;
+    this.sectionFour = sectionFour;
+    this.dividerOne = dividerOne;
   }
 
   @Override
@@ -287,11 +299,23 @@ public final class ActivityMoreTypeDetailBinding implements ViewBinding {
       }
 
       // topRelative is passed both as the root and again as its own argument.
+      id = com.normelor.xyg.R.id.divider_two;
+      View dividerTwo = rootView.findViewById(id);
+      if (dividerTwo == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.divider_one;
+      View dividerOne = rootView.findViewById(id);
+      if (dividerOne == null) {
+        break missingId;
+      }
+
       return new ActivityMoreTypeDetailBinding(topRelative, topFrame, bottomFrame,
           bikanInclude_binding, bottomLayoutInclude_binding, stepDesInclude_binding,
           topLayoutInclude_binding, refreshLayout, statusNotifyInclude_binding, sectionFour,
           sectionOne, sectionThree, sectionTwo, underline, recyclerView, titleText, topRelative,
-          topScrollView, titleView, tl1, tl2);
+          topScrollView, titleView, tl1, tl2, dividerTwo, dividerOne);
     }
     // Reached only through a break, with id holding the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,39 +34,47 @@ public final class ActivityTuiaWebviewBinding implements ViewBinding {
   public final ProgressBar secondProgressBar;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvCount;
 
   @NonNull
   public final TextView secondTextView;
 
   @NonNull
-  public final NoDoubleClickTextView noDoubleClickText;
+  public final NoDoubleClickTextView tvGuide;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvDraw;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
 
   @NonNull
   public final WebView webView;
+
+  @NonNull
+  public final View hintView;
+
+  @NonNull
+  public final View loadingView;
 
   private ActivityTuiaWebviewBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout rootLayout, @NonNull LinearLayout progressLayout,
       @NonNull LinearLayout secondLinearLayout, @NonNull ProgressBar progressBar,
       @NonNull ProgressBar secondProgressBar, @NonNull TextView firstTextView,
       @NonNull TextView secondTextView, @NonNull NoDoubleClickTextView noDoubleClickText,
-      @NonNull TextView thirdTextView, @NonNull TitleView titleView, @NonNull WebView webView) {
+      @NonNull TextView thirdTextView, @NonNull TitleView titleView, @NonNull WebView webView, @NonNull View hintView, @NonNull View loadingView) {
     this.rootView = rootView;
     this.progressLayout = progressLayout;
     this.progressBar = progressBar;
     this.secondProgressBar = secondProgressBar;
-    this.firstTextView = firstTextView;
+    this.tvCount = firstTextView;
     this.secondTextView = secondTextView;
-    this.noDoubleClickText = noDoubleClickText;
-    this.thirdTextView = thirdTextView;
-    this.titleView = titleView;
+    this.tvGuide = noDoubleClickText;
+    this.tvDraw = thirdTextView;
+    this.titleBar = titleView;
     this.webView = webView;
+    this.hintView = hintView;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -168,9 +176,21 @@ public final class ActivityTuiaWebviewBinding implements ViewBinding {
 
       // Several parameters share the TextView, ProgressBar and LinearLayout types, so argument
       // order must follow the constructor exactly; a swap would still compile.
+      id = com.normelor.xyg.R.id.hint_view;
+      View hintView = rootView.findViewById(id);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.loading_view;
+      View loadingView = rootView.findViewById(id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       return new ActivityTuiaWebviewBinding((RelativeLayout) rootView, rootLayout, progressLayout,
           secondLinearLayout, progressBar, secondProgressBar, firstTextView, secondTextView,
-          noDoubleClickText, thirdTextView, titleView, webView);
+          noDoubleClickText, thirdTextView, titleView, webView, hintView, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

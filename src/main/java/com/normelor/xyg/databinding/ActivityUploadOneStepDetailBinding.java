@@ -33,19 +33,19 @@ public final class ActivityUploadOneStepDetailBinding implements ViewBinding {
    * Nested binding for an included layout, bound from the view found under its include id.
    */
   @NonNull
-  public final LayoutTaskDetailStatusNotifyBinding statusNotify;
+  public final LayoutTaskDetailStatusNotifyBinding statusLayout;
 
   @NonNull
-  public final IncludeTaskBikanBinding taskBikan;
+  public final IncludeTaskBikanBinding incomeLayout;
 
   @NonNull
-  public final IncludeTaskBottomLayoutBinding taskBottomLayout;
+  public final IncludeTaskBottomLayoutBinding bottomLayout;
 
   @NonNull
-  public final IncludeTaskDetailTopLayoutBinding taskDetailTopLayout;
+  public final IncludeTaskDetailTopLayoutBinding headerLayout;
 
   @NonNull
-  public final ImageView taskDetailUploadIv1;
+  public final ImageView ivGuanzhu;
 
   @NonNull
   public final LinearLayout taskDetailUploadLlSuccess1;
@@ -60,7 +60,7 @@ public final class ActivityUploadOneStepDetailBinding implements ViewBinding {
   public final SwipeRefreshLayout taskDetailUploadSr;
 
   @NonNull
-  public final TextView taskDetailUploadTv1;
+  public final TextView tvVipAdd;
 
   @NonNull
   public final TextView taskDetailUploadTvPrice;
@@ -69,13 +69,28 @@ public final class ActivityUploadOneStepDetailBinding implements ViewBinding {
   public final NestedScrollView taskDetailUploadScrollView;
 
   @NonNull
-  public final TaskUploadItemsView taskUploadItemsViewReject;
+  public final TaskUploadItemsView stepView;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
 
   @NonNull
   public final View viewXian4;
+
+  @NonNull
+  public final TextView tvDownloadTip;
+
+  @NonNull
+  public final LinearLayout llStatus;
+
+  @NonNull
+  public final ImageView ivGuanzhuArrow;
+
+  @NonNull
+  public final View statusTip;
+
+  @NonNull
+  public final ImageView ivTopLogo;
 
   /**
    * Arguments are positional and several share a type. Swapping two LinearLayout, TextView or View
@@ -100,24 +115,29 @@ public final class ActivityUploadOneStepDetailBinding implements ViewBinding {
       @NonNull TextView taskDetailUploadTv1111, @NonNull TextView taskDetailUploadTvPrice,
       @NonNull NestedScrollView taskDetailUploadScrollView,
       @NonNull TaskUploadItemsView taskUploadItemsViewReject, @NonNull TitleView titleView,
-      @NonNull View viewXian2, @NonNull View viewXian3, @NonNull View viewXian4) {
+      @NonNull View viewXian2, @NonNull View viewXian3, @NonNull View viewXian4, @NonNull ImageView ivGuanzhuArrow, @NonNull View statusTip) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.statusNotify = statusNotify;
-    this.taskBikan = taskBikan;
-    this.taskBottomLayout = taskBottomLayout;
-    this.taskDetailTopLayout = taskDetailTopLayout;
-    this.taskDetailUploadIv1 = taskDetailUploadIv1;
+    this.statusLayout = statusNotify;
+    this.incomeLayout = taskBikan;
+    this.bottomLayout = taskBottomLayout;
+    this.headerLayout = taskDetailTopLayout;
+    this.ivGuanzhu = taskDetailUploadIv1;
     this.taskDetailUploadLlSuccess1 = taskDetailUploadLlSuccess1;
     this.taskDetailUploadLlSuccess2 = taskDetailUploadLlSuccess2;
     this.taskDetailUploadLlSuccess4 = taskDetailUploadLlSuccess4;
     this.taskDetailUploadSr = taskDetailUploadSr;
-    this.taskDetailUploadTv1 = taskDetailUploadTv1;
+    this.tvVipAdd = taskDetailUploadTv1;
     this.taskDetailUploadTvPrice = taskDetailUploadTvPrice;
     this.taskDetailUploadScrollView = taskDetailUploadScrollView;
-    this.taskUploadItemsViewReject = taskUploadItemsViewReject;
-    this.titleView = titleView;
+    this.stepView = taskUploadItemsViewReject;
+    this.titleBar = titleView;
     this.viewXian4 = viewXian4;
+    this.tvDownloadTip = taskDetailUploadTv11;
+    this.llStatus = taskDetailUploadLlSuccess;
+    this.ivGuanzhuArrow = ivGuanzhuArrow;
+    this.statusTip = statusTip;
+    this.ivTopLogo = taskDetailUploadIv2;
   }
 
   @Override
@@ -322,6 +342,18 @@ public final class ActivityUploadOneStepDetailBinding implements ViewBinding {
       }
 
       // The root is cast again here; it is the same view as rootView1.
+      id = com.normelor.xyg.R.id.iv_guanzhu_arrow;
+      ImageView ivGuanzhuArrow = rootView.findViewById(id);
+      if (ivGuanzhuArrow == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.status_tip;
+      View statusTip = rootView.findViewById(id);
+      if (statusTip == null) {
+        break missingId;
+      }
+
       return new ActivityUploadOneStepDetailBinding((ConstraintLayout) rootView,
           frameLayout, statusNotifyBinding, taskBikanBinding, taskBottomLayoutBinding,
           taskDetailTopLayoutBinding, taskDetailUploadIv1, taskDetailUploadIv2, rootView1,
@@ -329,7 +361,7 @@ public final class ActivityUploadOneStepDetailBinding implements ViewBinding {
           taskDetailUploadLlSuccess4, taskDetailUploadLlSuccess5, taskDetailUploadLlSuccess6,
           taskDetailUploadSr, taskDetailUploadTv1, taskDetailUploadTv11, taskDetailUploadTv111,
           taskDetailUploadTv1111, taskDetailUploadTvPrice, taskDetailUploadScrollView,
-          taskUploadItemsViewReject, titleView, viewXian2, viewXian3, viewXian4);
+          taskUploadItemsViewReject, titleView, viewXian2, viewXian3, viewXian4, ivGuanzhuArrow, statusTip);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource, which
     // replaces the intended message.

@@ -21,16 +21,19 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final SimpleDraweeView tuijianBottomHeadUrl;
+  public final SimpleDraweeView ivLogo;
 
   @NonNull
-  public final TextView tuijianBottomNickName;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tuijianBottomTuijianCount;
+  public final TextView tvIncome;
 
   @NonNull
-  public final DinTextView tuijianBottomTuijianTotal;
+  public final DinTextView tvSubTitle;
+
+  @NonNull
+  public final LinearLayout llTask;
 
   /**
    * Total comes before count in this parameter list, the reverse of the field order. Keep call
@@ -39,13 +42,14 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
   private CpaTuijianDataBottomBinding(@NonNull LinearLayout rootView,
       @NonNull SimpleDraweeView tuijianBottomHeadUrl, @NonNull TextView tuijianBottomNickName,
       @NonNull DinTextView tuijianBottomTuijianTotal, @NonNull TextView tuijianBottomTuijianCount,
-      @NonNull LinearLayout linearLayout) {
+      @NonNull LinearLayout linearLayout, @NonNull LinearLayout llTask) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
-    this.tuijianBottomHeadUrl = tuijianBottomHeadUrl;
-    this.tuijianBottomNickName = tuijianBottomNickName;
-    this.tuijianBottomTuijianCount = tuijianBottomTuijianCount;
-    this.tuijianBottomTuijianTotal = tuijianBottomTuijianTotal;
+    this.ivLogo = tuijianBottomHeadUrl;
+    this.tvTitle = tuijianBottomNickName;
+    this.tvIncome = tuijianBottomTuijianCount;
+    this.tvSubTitle = tuijianBottomTuijianTotal;
+    this.llTask = llTask;
   }
 
   @Override
@@ -87,9 +91,15 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
       // view. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
+      id = com.normelor.xyg.R.id.ll_task;
+      LinearLayout llTask = rootView.findViewById(id);
+      if (llTask == null) {
+        break missingId;
+      }
+
       return new CpaTuijianDataBottomBinding((LinearLayout) rootView, tuijianBottomHeadUrl,
           tuijianBottomNickName, tuijianBottomTuijianTotal, tuijianBottomTuijianCount,
-          linearLayout);
+          linearLayout, llTask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

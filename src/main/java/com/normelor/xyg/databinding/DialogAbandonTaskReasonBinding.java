@@ -35,6 +35,9 @@ public final class DialogAbandonTaskReasonBinding implements ViewBinding {
   @NonNull
   public final NoDoubleClickTextView tvConfirm;
 
+  @NonNull
+  public final TextView textView1;
+
   private DialogAbandonTaskReasonBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
@@ -45,6 +48,7 @@ public final class DialogAbandonTaskReasonBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
+    this.textView1 = tvTip;
   }
 
   @Override

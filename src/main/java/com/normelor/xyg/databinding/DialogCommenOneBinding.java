@@ -30,7 +30,7 @@ public final class DialogCommenOneBinding implements ViewBinding {
     public final TextView textView;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView statusText;
 
     /**
      * ll is the root view itself, so it is accepted but not stored separately.
@@ -42,7 +42,7 @@ public final class DialogCommenOneBinding implements ViewBinding {
         this.frameLayout = frameLayout;
         this.dinTextView = dinTextView;
         this.textView = textView;
-        this.secondTextView = secondTextView;
+        this.statusText = secondTextView;
     }
 
     @Override

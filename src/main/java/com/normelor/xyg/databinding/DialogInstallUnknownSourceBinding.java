@@ -37,6 +37,12 @@ public final class DialogInstallUnknownSourceBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
   /**
    * imageView, textView and textView74 are accepted here but not stored. bind still requires each
    * of them, so removing one from the layout makes binding fail.
@@ -49,6 +55,8 @@ public final class DialogInstallUnknownSourceBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
+    this.firstTextView = textView;
+    this.secondTextView = textView74;
   }
 
   @Override

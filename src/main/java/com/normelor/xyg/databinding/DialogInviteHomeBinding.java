@@ -34,7 +34,7 @@ public final class DialogInviteHomeBinding implements ViewBinding {
    * inflated.
    */
   @NonNull
-  public final SimpleDraweeView simpleDraweeView;
+  public final SimpleDraweeView draweeView;
 
   /**
    * An image view bound to id img_close.
@@ -47,7 +47,7 @@ public final class DialogInviteHomeBinding implements ViewBinding {
       @NonNull NoDoubleClickImageView tvClose) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.simpleDraweeView = simpleDraweeView;
+    this.draweeView = simpleDraweeView;
     this.tvClose = tvClose;
   }
 

@@ -35,16 +35,24 @@ public final class DialogNewTreasurRewardBinding implements ViewBinding {
   @NonNull
   public final View vIntervalRight;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
   private DialogNewTreasurRewardBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull ImageView imgC, @NonNull ImageView imgClose,
       @NonNull TextView tvConfirm, @NonNull LinearLayout llContenNew,
-      @NonNull View vIntervalRight) {
+      @NonNull View vIntervalRight, @NonNull LinearLayout contentLayout, @NonNull View divider) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.imgC = imgC;
     this.tvConfirm = tvConfirm;
     this.llContenNew = llContenNew;
     this.vIntervalRight = vIntervalRight;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
   }
 
   @Override
@@ -113,8 +121,20 @@ public final class DialogNewTreasurRewardBinding implements ViewBinding {
 
       // Both LinearLayout arguments are the same root view. A root of any other type throws
       // ClassCastException here.
+      id = com.normelor.xyg.R.id.content_layout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
       return new DialogNewTreasurRewardBinding((LinearLayout) rootView, frameLayout, imgC, imgClose,
-          tvConfirm, llContenNew, vIntervalRight);
+          tvConfirm, llContenNew, vIntervalRight, contentLayout, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

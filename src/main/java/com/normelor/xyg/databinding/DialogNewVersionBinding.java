@@ -26,13 +26,13 @@ public final class DialogNewVersionBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final ImageView firstImage;
 
   @NonNull
   public final ImageView ivClose;
 
   @NonNull
-  public final NoDoubleClickTextView tvConfirm;
+  public final NoDoubleClickTextView confirmText;
 
   @NonNull
   public final TextView tvContent;
@@ -42,9 +42,9 @@ public final class DialogNewVersionBinding implements ViewBinding {
       @NonNull NoDoubleClickTextView tvConfirm, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.ivConfirm = ivConfirm;
+    this.firstImage = ivConfirm;
     this.ivClose = ivClose;
-    this.tvConfirm = tvConfirm;
+    this.confirmText = tvConfirm;
     this.tvContent = tvContent;
   }
 

@@ -37,16 +37,25 @@ public final class DialogNewYearSuccessBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView confirmText;
 
   @NonNull
-  public final TextView tvNum;
+  public final TextView closeText;
 
   @NonNull
-  public final NoDoubleClickTextView tvShare;
+  public final NoDoubleClickTextView subtitleText;
 
   @NonNull
   public final NoDoubleClickTextView tvTitle;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final LinearLayout contentLayout;
 
   /**
    * Parameter tv is stored as tvNum. Constructor parameters follow the lookup order in bind.
@@ -61,10 +70,13 @@ public final class DialogNewYearSuccessBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.ivConfirm = ivConfirm;
     this.layout = layout;
-    this.tvConfirm = tvConfirm;
-    this.tvNum = tv;
-    this.tvShare = tvShare;
+    this.confirmText = tvConfirm;
+    this.closeText = tv;
+    this.subtitleText = tvShare;
     this.tvTitle = tvTitle;
+    this.secondImage = iv;
+    this.firstImage = img;
+    this.contentLayout = ll;
   }
 
   @Override

@@ -65,6 +65,9 @@ public final class DialogReissueTicketNoFinishBinding implements ViewBinding {
 
   @NonNull public final TextView titleText;
 
+  @NonNull
+  public final SimpleDraweeView logoImage;
+
   private DialogReissueTicketNoFinishBinding(
       @NonNull RelativeLayout rootView,
       @NonNull FrameLayout container,
@@ -87,7 +90,7 @@ public final class DialogReissueTicketNoFinishBinding implements ViewBinding {
       @NonNull TextView textTwo,
       @NonNull NoDoubleClickTextView buttonTwo,
       @NonNull TextView textThree,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull SimpleDraweeView logoImage) {
     this.rootView = rootView;
     this.container = container;
     this.draweeImage = draweeImage;
@@ -109,6 +112,7 @@ public final class DialogReissueTicketNoFinishBinding implements ViewBinding {
     this.buttonTwo = buttonTwo;
     this.textThree = textThree;
     this.titleText = titleText;
+    this.logoImage = logoImage;
   }
 
   @Override
@@ -274,10 +278,16 @@ public final class DialogReissueTicketNoFinishBinding implements ViewBinding {
 
       // All arguments are positional, and many share a type, ten ImageViews and several TextViews,
       // so a swapped pair still compiles but binds the wrong views.
+      id = com.normelor.xyg.R.id.logo_image;
+      SimpleDraweeView logoImage = rootView.findViewById(id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
       return new DialogReissueTicketNoFinishBinding((RelativeLayout) rootView, container,
           draweeImage, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven,
           iconEight, iconNine, iconTen, bodyLayout, footerLayout, headerLayout, textOne, buttonOne,
-          textTwo, buttonTwo, textThree, titleText);
+          textTwo, buttonTwo, textThree, titleText, logoImage);
     }
     // id holds the first lookup that returned null; getResourceName throws
     // Resources.NotFoundException if that ID has no resource name.

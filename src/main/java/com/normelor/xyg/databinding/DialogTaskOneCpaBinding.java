@@ -30,31 +30,34 @@ public final class DialogTaskOneCpaBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final IncludeTaskRewardCardLeftBinding rewardCardLeftBinding;
+    public final IncludeTaskRewardCardLeftBinding vipLayout;
 
     @NonNull
-    public final CpaTuijianDataBottomBinding dataBottomBinding;
+    public final CpaTuijianDataBottomBinding taskLayout;
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout ticketLayout;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout noTicketLayout;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvContinue;
 
     @NonNull
     public final TextView tvStatus;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvTicket;
 
     @NonNull
     public final TextView thirdTextView;
 
     @NonNull
     public final View view;
+
+  @NonNull
+  public final TextView tvResult;
 
     /**
      * Takes every view bind found, in lookup order, but stores only some of them. The root arrives
@@ -73,18 +76,19 @@ public final class DialogTaskOneCpaBinding implements ViewBinding {
         this.rootView = linearLayout;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
-        this.rewardCardLeftBinding = includeTaskRewardCardLeftBinding;
-        this.dataBottomBinding = cpaTuijianDataBottomBinding;
-        this.firstLinearLayout = linearLayout2;
-        this.secondLinearLayout = linearLayout3;
-        this.firstTextView = textView;
+        this.vipLayout = includeTaskRewardCardLeftBinding;
+        this.taskLayout = cpaTuijianDataBottomBinding;
+        this.ticketLayout = linearLayout2;
+        this.noTicketLayout = linearLayout3;
+        this.tvContinue = textView;
         // tvStatus takes the third text view argument, the one found under R.id.tv_status. Field
         // names do not follow argument numbering: secondTextView and thirdTextView take textView4
         // and textView5.
         this.tvStatus = textView3;
-        this.secondTextView = textView4;
+        this.tvTicket = textView4;
         this.thirdTextView = textView5;
         this.view = view;
+        this.tvResult = textView2;
     }
 
     /**

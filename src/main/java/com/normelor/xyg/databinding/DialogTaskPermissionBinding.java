@@ -24,6 +24,9 @@ public final class DialogTaskPermissionBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+  @NonNull
+  public final TextView titleText;
+
     /**
      * textView is set from the second text view argument, the one found at 2131299737, not from
      * the one under R.id.tv_app_name.
@@ -35,6 +38,7 @@ public final class DialogTaskPermissionBinding implements ViewBinding {
                                         @NonNull TextView textView4) {
         this.rootView = constraintLayout;
         this.textView = textView2;
+        this.titleText = textView;
     }
 
     /**

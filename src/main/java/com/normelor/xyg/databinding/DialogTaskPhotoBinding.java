@@ -33,7 +33,7 @@ public final class DialogTaskPhotoBinding implements ViewBinding {
     public final TextView textView;
 
     @NonNull
-    public final TextView tvStatus;
+    public final TextView statusText;
 
     /**
      * constraintLayout and constraintLayout2 are always the same root view, because bind passes it
@@ -49,7 +49,7 @@ public final class DialogTaskPhotoBinding implements ViewBinding {
         this.textView = textView;
         // tvStatus is the view under R.id.tv_status, while textView is the one found at
         // 2131299803.
-        this.tvStatus = textView2;
+        this.statusText = textView2;
     }
 
     /**

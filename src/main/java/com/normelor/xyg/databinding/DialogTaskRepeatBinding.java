@@ -29,13 +29,17 @@ public final class DialogTaskRepeatBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
     private DialogTaskRepeatBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout,
                                     @NonNull FrameLayout frameLayout2, @NonNull LinearLayout linearLayout2,
-                                    @NonNull TextView textView, @NonNull TextView textView2) {
+                                    @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout contentLayout) {
         this.rootView = linearLayout;
         this.frameLayout = frameLayout;
         this.rootLayout = linearLayout2;
         this.textView = textView;
+        this.contentLayout = contentLayout;
     }
 
     @NonNull
@@ -57,7 +61,12 @@ public final class DialogTaskRepeatBinding implements ViewBinding {
                     if (textView2 != null) {
                         // The root is passed twice, as rootView and as the LinearLayout stored in
                         // rootLayout.
-                        return new DialogTaskRepeatBinding(linearLayout, frameLayout, frameLayout2, linearLayout, textView, textView2);
+                        LinearLayout contentLayout = view.findViewById(com.normelor.xyg.R.id.content_layout);
+                        if (contentLayout == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.content_layout)));
+                        }
+
+                        return new DialogTaskRepeatBinding(linearLayout, frameLayout, frameLayout2, linearLayout, textView, textView2, contentLayout);
                     }
                 }
             }

@@ -31,13 +31,13 @@ public final class DialogTaskStepBinding implements ViewBinding {
     public final LinearLayout firstLinearLayout;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout stepLayout2;
 
     @NonNull
-    public final LinearLayout thirdLinearLayout;
+    public final LinearLayout stepLayout3;
 
     @NonNull
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout stepLayout4;
 
     @NonNull
     public final TextView firstTextView;
@@ -46,13 +46,16 @@ public final class DialogTaskStepBinding implements ViewBinding {
     public final TextView secondTextView;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView stepText3;
 
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView stepText4;
 
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView stepText5;
+
+  @NonNull
+  public final FrameLayout stepContainer;
 
     /**
      * Arguments map onto fields in order. linearLayout2 to linearLayout5 become firstLinearLayout
@@ -63,19 +66,20 @@ public final class DialogTaskStepBinding implements ViewBinding {
                                   @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
                                   @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5,
                                   @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3,
-                                  @NonNull TextView textView4, @NonNull TextView textView5) {
+                                  @NonNull TextView textView4, @NonNull TextView textView5, @NonNull FrameLayout stepContainer) {
         this.rootView = linearLayout;
         this.frameLayout = frameLayout;
         this.noDoubleClickLayout = noDoubleClickLinearLayout;
         this.firstLinearLayout = linearLayout2;
-        this.secondLinearLayout = linearLayout3;
-        this.thirdLinearLayout = linearLayout4;
-        this.fourthLinearLayout = linearLayout5;
+        this.stepLayout2 = linearLayout3;
+        this.stepLayout3 = linearLayout4;
+        this.stepLayout4 = linearLayout5;
         this.firstTextView = textView;
         this.secondTextView = textView2;
-        this.thirdTextView = textView3;
-        this.fourthTextView = textView4;
-        this.fifthTextView = textView5;
+        this.stepText3 = textView3;
+        this.stepText4 = textView4;
+        this.stepText5 = textView5;
+        this.stepContainer = stepContainer;
     }
 
     /**
@@ -124,7 +128,12 @@ public final class DialogTaskStepBinding implements ViewBinding {
                                                 id = 2131299975;
                                                 TextView textView5 = (TextView) view.findViewById(2131299975);
                                                 if (textView5 != null) {
-                                                    return new DialogTaskStepBinding((LinearLayout) view, frameLayout, noDoubleClickLinearLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, textView4, textView5);
+                                                    FrameLayout stepContainer = view.findViewById(com.normelor.xyg.R.id.step_container);
+                                                    if (stepContainer == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.step_container)));
+                                                    }
+
+                                                    return new DialogTaskStepBinding((LinearLayout) view, frameLayout, noDoubleClickLinearLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, textView4, textView5, stepContainer);
                                                 }
                                             }
                                         }

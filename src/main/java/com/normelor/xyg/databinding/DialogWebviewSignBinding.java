@@ -31,22 +31,25 @@ public final class DialogWebviewSignBinding implements ViewBinding {
   public final DialogSignAnimBinding signAnimBinding;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout layoutSmallAmount;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout layoutLargeAmount;
 
   @NonNull
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView textSmallAmount;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView textProgressLabel;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView textProgressCount;
+
+  @NonNull
+  public final TextView textLargeAmount;
 
   /**
    * monthSign becomes firstLinearLayout and signLl becomes secondLinearLayout.
@@ -62,12 +65,13 @@ public final class DialogWebviewSignBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.signAnimBinding = signAnimBinding;
-    this.firstLinearLayout = monthSign;
-    this.secondLinearLayout = signLl;
+    this.layoutSmallAmount = monthSign;
+    this.layoutLargeAmount = signLl;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.textSmallAmount = secondTextView;
+    this.textProgressLabel = thirdTextView;
+    this.textProgressCount = fourthTextView;
+    this.textLargeAmount = textView;
   }
 
   @Override

@@ -54,10 +54,10 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final VerticalBannerView bannerVV2;
 
   @NonNull
-  public final DinTextView dinTvMarket;
+  public final DinTextView tickerView;
 
   @NonNull
-  public final DinTextView dinTvValNumber;
+  public final DinTextView dinTextView1;
 
   @NonNull
   public final FrameLayout flScoreDetailContainer;
@@ -96,19 +96,19 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final LinearLayout layAboutUs;
 
   @NonNull
-  public final LinearLayout layActivityRankingPool;
+  public final LinearLayout linearLayout2;
 
   @NonNull
   public final LinearLayout layChallenges;
 
   @NonNull
-  public final LinearLayout layContract;
+  public final LinearLayout linearLayout3;
 
   @NonNull
-  public final LinearLayout layInterpersonalRelation;
+  public final LinearLayout relativeLayout3;
 
   @NonNull
-  public final LinearLayout layJixu;
+  public final LinearLayout linearLayout4;
 
   @NonNull
   public final LinearLayout layOptionInfo;
@@ -117,10 +117,10 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final LinearLayout layVip;
 
   @NonNull
-  public final LinearLayout llTop;
+  public final LinearLayout topScrollLayout;
 
   @NonNull
-  public final MyDragView1 llChallenges;
+  public final MyDragView1 dragView4;
 
   @NonNull
   public final NestedScrollView nsvDranger;
@@ -129,64 +129,79 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final RelativeLayout rll;
 
   @NonNull
-  public final RelativeLayout rlMargin;
+  public final RelativeLayout linearLayout8;
 
   @NonNull
   public final RelativeLayout rlNavgation;
 
   @NonNull
-  public final CustomRecyclerView rv;
+  public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final AutoPollRecyclerView rvHuoyue;
+  public final AutoPollRecyclerView cplGameBanner;
 
   @NonNull
-  public final AutoPollRecyclerView rvRight;
+  public final AutoPollRecyclerView customRecyclerView1;
 
   @NonNull
-  public final CustomRecyclerView rvGuess;
+  public final CustomRecyclerView verticalBanner1;
 
   @NonNull
-  public final CustomRecyclerView rvStandardContract;
+  public final CustomRecyclerView customRecyclerView2;
 
   @NonNull
   public final CustomRecyclerView rvTab;
 
   @NonNull
-  public final RecyclerView rvTitle;
+  public final RecyclerView customRecyclerView4;
 
   @NonNull
-  public final CustomRecyclerView rvWangchangnums;
+  public final CustomRecyclerView customRecyclerView5;
 
   @NonNull
-  public final CustomRecyclerView rvXian;
+  public final CustomRecyclerView customRecyclerView6;
 
   @NonNull
   public final TickerView tvDes;
 
   @NonNull
-  public final TextView tvLevelContract;
+  public final TextView textView1;
 
   @NonNull
-  public final TextView tvNominalAmountContract;
+  public final TextView dinTextView2;
 
   @NonNull
-  public final TextView tvRestoreTitle;
+  public final TextView textView2;
 
   @NonNull
-  public final TextView tvStandardContract;
+  public final TextView textView3;
 
   @NonNull
-  public final TextView tvTongzhi;
+  public final TextView textView4;
 
   @NonNull
-  public final TextView tvZhanghutongbi;
+  public final TextView textView5;
 
   @NonNull
-  public final TextView tvZhiyintongbi;
+  public final TextView textView7;
 
   @NonNull
   public final View view1;
+
+  @NonNull
+  public final AutoPollRecyclerView autoPollRecyclerView1;
+
+  @NonNull
+  public final AutoPollRecyclerView autoPollRecyclerView2;
+
+  @NonNull
+  public final TextView topTitleText;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final View taskPlaceholder;
 
   /**
    * Private so that instances come only from bind, after every view has been found. The argument
@@ -219,7 +234,7 @@ public final class FragmentTabMainBinding implements ViewBinding {
       @NonNull TextView tvNavigationTitle, @NonNull TextView tvNominalAmountContract,
       @NonNull TextView tvRestoreTitle, @NonNull TextView tvStandardContract,
       @NonNull TextView tvTongzhi, @NonNull TextView tvZhanghutongbi,
-      @NonNull TextView tvZhiyintongbi, @NonNull View view1) {
+      @NonNull TextView tvZhiyintongbi, @NonNull View view1, @NonNull AutoPollRecyclerView autoPollRecyclerView1, @NonNull AutoPollRecyclerView autoPollRecyclerView2, @NonNull View taskPlaceholder) {
     // Only the view fields are stored here. Views are held, not copied, so changes through a field
     // show on screen.
     this.rootView = rootView;
@@ -229,8 +244,8 @@ public final class FragmentTabMainBinding implements ViewBinding {
     this.banner = banner;
     this.bannerVV = bannerVV;
     this.bannerVV2 = bannerVV2;
-    this.dinTvMarket = dinTvMarket;
-    this.dinTvValNumber = dinTvValNumber;
+    this.tickerView = dinTvMarket;
+    this.dinTextView1 = dinTvValNumber;
     this.flScoreDetailContainer = flScoreDetailContainer;
     this.flMarketBg = flMarketBg;
     this.frameLayout = frameLayout;
@@ -243,37 +258,42 @@ public final class FragmentTabMainBinding implements ViewBinding {
     this.ivGif = ivGif;
     this.swipe = swipe;
     this.layAboutUs = layAboutUs;
-    this.layActivityRankingPool = layActivityRankingPool;
+    this.linearLayout2 = layActivityRankingPool;
     this.layChallenges = layChallenges;
-    this.layContract = layContract;
-    this.layInterpersonalRelation = layInterpersonalRelation;
-    this.layJixu = layJixu;
+    this.linearLayout3 = layContract;
+    this.relativeLayout3 = layInterpersonalRelation;
+    this.linearLayout4 = layJixu;
     this.layOptionInfo = layOptionInfo;
     this.layVip = layVip;
-    this.llTop = llTop;
-    this.llChallenges = llChallenges;
+    this.topScrollLayout = llTop;
+    this.dragView4 = llChallenges;
     this.nsvDranger = nsvDranger;
     this.rll = rll;
-    this.rlMargin = rlMargin;
+    this.linearLayout8 = rlMargin;
     this.rlNavgation = rlNavgation;
-    this.rv = rv;
-    this.rvHuoyue = rvHuoyue;
-    this.rvRight = rvRight;
-    this.rvGuess = rvGuess;
-    this.rvStandardContract = rvStandardContract;
+    this.recyclerView = rv;
+    this.cplGameBanner = rvHuoyue;
+    this.customRecyclerView1 = rvRight;
+    this.verticalBanner1 = rvGuess;
+    this.customRecyclerView2 = rvStandardContract;
     this.rvTab = rvTab;
-    this.rvTitle = rvTitle;
-    this.rvWangchangnums = rvWangchangnums;
-    this.rvXian = rvXian;
+    this.customRecyclerView4 = rvTitle;
+    this.customRecyclerView5 = rvWangchangnums;
+    this.customRecyclerView6 = rvXian;
     this.tvDes = tvDes;
-    this.tvLevelContract = tvLevelContract;
-    this.tvNominalAmountContract = tvNominalAmountContract;
-    this.tvRestoreTitle = tvRestoreTitle;
-    this.tvStandardContract = tvStandardContract;
-    this.tvTongzhi = tvTongzhi;
-    this.tvZhanghutongbi = tvZhanghutongbi;
-    this.tvZhiyintongbi = tvZhiyintongbi;
+    this.textView1 = tvLevelContract;
+    this.dinTextView2 = tvNominalAmountContract;
+    this.textView2 = tvRestoreTitle;
+    this.textView3 = tvStandardContract;
+    this.textView4 = tvTongzhi;
+    this.textView5 = tvZhanghutongbi;
+    this.textView7 = tvZhiyintongbi;
     this.view1 = view1;
+    this.autoPollRecyclerView1 = autoPollRecyclerView1;
+    this.autoPollRecyclerView2 = autoPollRecyclerView2;
+    this.topTitleText = tvNavigationTitle;
+    this.linearLayout1 = llBottom;
+    this.taskPlaceholder = taskPlaceholder;
   }
 
   /**
@@ -652,6 +672,24 @@ public final class FragmentTabMainBinding implements ViewBinding {
 
       // Reached only when every lookup above returned non-null, which is what makes the @NonNull
       // fields hold.
+      id = com.normelor.xyg.R.id.auto_poll_recycler_view1;
+      AutoPollRecyclerView autoPollRecyclerView1 = rootView.findViewById(id);
+      if (autoPollRecyclerView1 == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.auto_poll_recycler_view2;
+      AutoPollRecyclerView autoPollRecyclerView2 = rootView.findViewById(id);
+      if (autoPollRecyclerView2 == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.task_placeholder;
+      View taskPlaceholder = rootView.findViewById(id);
+      if (taskPlaceholder == null) {
+        break missingId;
+      }
+
       return new FragmentTabMainBinding((RelativeLayout) rootView, dragView1, dragView2, dragView3,
           banner, bannerVV, bannerVV2, dinTvMarket, dinTvValNumber, flScoreDetailContainer,
           flMarketBg, llBottom, frameLayout, imageView1, imageView2, imageView3, imageView4,
@@ -660,7 +698,7 @@ public final class FragmentTabMainBinding implements ViewBinding {
           llTop, llChallenges, nsvDranger, rll, rlMargin, rlNavgation, rv, rvHuoyue, rvRight,
           rvGuess, rvStandardContract, rvTab, rvTitle, rvWangchangnums, rvXian, tvDes,
           tvLevelContract, tvNavigationTitle, tvNominalAmountContract, tvRestoreTitle,
-          tvStandardContract, tvTongzhi, tvZhanghutongbi, tvZhiyintongbi, view1);
+          tvStandardContract, tvTongzhi, tvZhanghutongbi, tvZhiyintongbi, view1, autoPollRecyclerView1, autoPollRecyclerView2, taskPlaceholder);
     }
     // id is always one of the R.id values assigned above, so the name lookup resolves and the
     // message names the view in package:type/entry form.

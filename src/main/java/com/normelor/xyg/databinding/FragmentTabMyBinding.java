@@ -33,19 +33,19 @@ public final class FragmentTabMyBinding implements ViewBinding {
   public final FrameLayout bannerView;
 
   @NonNull
-  public final MyDragView1 dragAdView;
+  public final MyDragView1 dragView;
 
   @NonNull
   public final ImageView fiveImg;
 
   @NonNull
-  public final ImageView fourImg;
+  public final ImageView fourthImage;
 
   @NonNull
-  public final ImageView oneImg;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView sevenImg;
+  public final ImageView secondImage;
 
   @NonNull
   public final ImageView sixImg;
@@ -66,13 +66,13 @@ public final class FragmentTabMyBinding implements ViewBinding {
   public final LinearLayout topNo;
 
   @NonNull
-  public final LinearLayout topYes;
+  public final LinearLayout linearSixth;
 
   @NonNull
-  public final LinearLayout topYesn;
+  public final LinearLayout cplLayout;
 
   @NonNull
-  public final LinearLayout topnLayout;
+  public final LinearLayout relativeSection;
 
   @NonNull
   public final LinearLayout topytLayout;
@@ -93,13 +93,13 @@ public final class FragmentTabMyBinding implements ViewBinding {
   public final RelativeLayout topytyLayout;
 
   @NonNull
-  public final TextView tvCenter;
+  public final TextView firstDinText;
 
   @NonNull
   public final TextView tvCenterii;
 
   @NonNull
-  public final TextView tvCountiii;
+  public final TextView thirdDinText;
 
   @NonNull
   public final TextView tvCounts;
@@ -138,7 +138,58 @@ public final class FragmentTabMyBinding implements ViewBinding {
   public final View tvFivess;
 
   @NonNull
-  public final ViewPagerStop vpFirst;
+  public final ViewPagerStop viewPager;
+
+  @NonNull
+  public final LinearLayout linearThird;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView sixthText;
+
+  @NonNull
+  public final Group linearExtra;
+
+  @NonNull
+  public final ConstraintLayout linearFifth;
+
+  @NonNull
+  public final ConstraintLayout linearFourth;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final ConstraintLayout relativeExtra;
+
+  @NonNull
+  public final LinearLayout linearFirst;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final LinearLayout linearSecond;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView seventhText;
+
+  @NonNull
+  public final View primaryLayer;
+
+  @NonNull
+  public final View secondaryLayer;
 
   /**
    * Only bind calls this. It receives every view bind looked up but keeps only those that have a
@@ -164,32 +215,32 @@ public final class FragmentTabMyBinding implements ViewBinding {
       @NonNull DinTextView tvCounttt, @NonNull TextView textView5, @NonNull TextView tvCoutntt,
       @NonNull TextView tvCoutnttt, @NonNull TextView tvF, @NonNull DinTextView tvFive,
       @NonNull TextView tvFives, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull View tvFivess, @NonNull View extraView, @NonNull ViewPagerStop vpFirst) {
+      @NonNull View tvFivess, @NonNull View extraView, @NonNull ViewPagerStop vpFirst, @NonNull View firstDivider, @NonNull View primaryLayer, @NonNull View secondaryLayer) {
     this.rootView = rootView;
     this.bannerView = bannerView;
-    this.dragAdView = dragAdView;
+    this.dragView = dragAdView;
     this.fiveImg = fiveImg;
-    this.fourImg = fourImg;
-    this.oneImg = oneImg;
-    this.sevenImg = sevenImg;
+    this.fourthImage = fourImg;
+    this.firstImage = oneImg;
+    this.secondImage = sevenImg;
     this.sixImg = sixImg;
     this.sixtImg = sixtImg;
     this.refreshHome = refreshHome;
     this.topAction = topAction;
     this.topMy = topMy;
     this.topNo = topNo;
-    this.topYes = topYes;
-    this.topYesn = topYesn;
-    this.topnLayout = topnLayout;
+    this.linearSixth = topYes;
+    this.cplLayout = topYesn;
+    this.relativeSection = topnLayout;
     this.topytLayout = topytLayout;
     this.topytLayout1 = topytLayout1;
     this.topytLayout1t = topytLayout1t;
     this.topytLayout1t1 = topytLayout1t1;
     this.topytLayout1t1f = topytLayout1t1f;
     this.topytyLayout = topytyLayout;
-    this.tvCenter = tvCenter;
+    this.firstDinText = tvCenter;
     this.tvCenterii = tvCenterii;
-    this.tvCountiii = tvCountiii;
+    this.thirdDinText = tvCountiii;
     this.tvCounts = tvCounts;
     this.tvCountsView = tvCountsView;
     this.tvCountss = tvCountss;
@@ -202,7 +253,24 @@ public final class FragmentTabMyBinding implements ViewBinding {
     this.tvFive = tvFive;
     this.tvFives = tvFives;
     this.tvFivess = tvFivess;
-    this.vpFirst = vpFirst;
+    this.viewPager = vpFirst;
+    this.linearThird = linearLayout3;
+    this.fourthText = textView4;
+    this.sixthText = textView6;
+    this.linearExtra = linearGroup;
+    this.linearFifth = layoutMaintain;
+    this.linearFourth = layoutTool;
+    this.firstDivider = firstDivider;
+    this.relativeExtra = layoutBottom;
+    this.linearFirst = linearLayout1;
+    this.thirdImage = threeImg;
+    this.linearSecond = linearLayout2;
+    this.firstText = textView1;
+    this.thirdText = textView3;
+    this.secondText = textView2;
+    this.seventhText = textView7;
+    this.primaryLayer = primaryLayer;
+    this.secondaryLayer = secondaryLayer;
   }
 
   @Override
@@ -572,6 +640,24 @@ public final class FragmentTabMyBinding implements ViewBinding {
 
       // rootView must itself be a RelativeLayout. Any other root type can pass every lookup above
       // and then fail here with ClassCastException.
+      id = com.normelor.xyg.R.id.first_divider;
+      View firstDivider = rootView.findViewById(id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.primary_layer;
+      View primaryLayer = rootView.findViewById(id);
+      if (primaryLayer == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.secondary_layer;
+      View secondaryLayer = rootView.findViewById(id);
+      if (secondaryLayer == null) {
+        break missingId;
+      }
+
       return new FragmentTabMyBinding((RelativeLayout) rootView, bannerView, dragAdView,
           layoutBottom, layoutMaintain, layoutTool, linearGroup, fiveImg, fourImg, oneImg,
           sevenImg, sixImg, sixtImg, threeImg, threetImg, refreshHome, topAction, topMy, topNo,
@@ -579,7 +665,7 @@ public final class FragmentTabMyBinding implements ViewBinding {
           topytLayout1t, topytLayout1t1, topytLayout1t1f, linearLayout3, topytyLayout, tvCenter,
           textView1, textView2, textView3, tvCenterii, tvCountiii, tvCounts, tvCountsView,
           tvCountss, tvCountt, textView4, tvCounttf, tvCounttt, textView5, tvCoutntt, tvCoutnttt,
-          tvF, tvFive, tvFives, textView6, textView7, tvFivess, extraView, vpFirst);
+          tvF, tvFive, tvFives, textView6, textView7, tvFivess, extraView, vpFirst, firstDivider, primaryLayer, secondaryLayer);
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/name form for the message, and throws Resources.NotFoundException if these

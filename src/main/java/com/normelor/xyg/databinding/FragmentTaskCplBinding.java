@@ -26,52 +26,56 @@ public final class FragmentTaskCplBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivTopAd;
+  public final ImageView floatIconLayout;
 
   @NonNull
   public final SwipeRefreshLayout refreshHome;
 
   @NonNull
-  public final LinearLayout rlTopLayout;
+  public final LinearLayout doingLayout;
 
   @NonNull
-  public final LinearLayout rlTopLayoutn;
+  public final LinearLayout tipsLayout;
 
   @NonNull
   public final RelativeLayout rootGView;
 
   @NonNull
-  public final RecyclerView rvGrid1;
+  public final RecyclerView cateRecyclerView;
 
   @NonNull
-  public final RecyclerView rvGrid2;
+  public final RecyclerView taskRecyclerView;
 
   @NonNull
-  public final RecyclerView rvRecommend;
+  public final RecyclerView doingRecyclerView;
 
   @NonNull
-  public final TextView tvNextRefresh;
+  public final TextView titleText;
 
   @NonNull
-  public final ListInitView vHome2Wheel;
+  public final ListInitView listView;
+
+  @NonNull
+  public final ImageView activityIcon;
 
   private FragmentTaskCplBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTopAd,
       @NonNull SwipeRefreshLayout refreshHome, @NonNull LinearLayout rlTopLayout,
       @NonNull LinearLayout rlTopLayoutn, @NonNull RelativeLayout rootGView,
       @NonNull RecyclerView rvGrid1, @NonNull RecyclerView rvGrid2,
       @NonNull RecyclerView rvRecommend, @NonNull TextView tvNextRefresh,
-      @NonNull ListInitView vHome2Wheel) {
+      @NonNull ListInitView vHome2Wheel, @NonNull ImageView activityIcon) {
     this.rootView = rootView;
-    this.ivTopAd = ivTopAd;
+    this.floatIconLayout = ivTopAd;
     this.refreshHome = refreshHome;
-    this.rlTopLayout = rlTopLayout;
-    this.rlTopLayoutn = rlTopLayoutn;
+    this.doingLayout = rlTopLayout;
+    this.tipsLayout = rlTopLayoutn;
     this.rootGView = rootGView;
-    this.rvGrid1 = rvGrid1;
-    this.rvGrid2 = rvGrid2;
-    this.rvRecommend = rvRecommend;
-    this.tvNextRefresh = tvNextRefresh;
-    this.vHome2Wheel = vHome2Wheel;
+    this.cateRecyclerView = rvGrid1;
+    this.taskRecyclerView = rvGrid2;
+    this.doingRecyclerView = rvRecommend;
+    this.titleText = tvNextRefresh;
+    this.listView = vHome2Wheel;
+    this.activityIcon = activityIcon;
   }
 
   @Override
@@ -168,9 +172,15 @@ public final class FragmentTaskCplBinding implements ViewBinding {
 
       // rootView must be a RelativeLayout, otherwise this cast throws ClassCastException even
       // after every lookup succeeded.
+      id = com.normelor.xyg.R.id.activity_icon;
+      ImageView activityIcon = rootView.findViewById(id);
+      if (activityIcon == null) {
+        break missingId;
+      }
+
       return new FragmentTaskCplBinding((RelativeLayout) rootView, ivTopAd, refreshHome,
           rlTopLayout, rlTopLayoutn, rootGView, rvGrid1, rvGrid2, rvRecommend, tvNextRefresh,
-          vHome2Wheel);
+          vHome2Wheel, activityIcon);
     }
     // Reached only through a break. The message names the first view that was not found, in lookup
     // order.

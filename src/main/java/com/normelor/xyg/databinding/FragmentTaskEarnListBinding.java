@@ -21,13 +21,16 @@ public final class FragmentTaskEarnListBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout srlLayout;
 
   @NonNull
-  public final ListInitView vListInit;
+  public final ListInitView listView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
 
   /**
    * The parameter names differ from the fields: rvList is stored as rv, rootLayout as srlLayout,
@@ -35,11 +38,12 @@ public final class FragmentTaskEarnListBinding implements ViewBinding {
    */
   private FragmentTaskEarnListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull RecyclerView rvList, @NonNull SwipeRefreshLayout rootLayout,
-      @NonNull ListInitView rvListInit) {
+      @NonNull ListInitView rvListInit, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.rv = rvList;
+    this.recyclerView = rvList;
     this.srlLayout = rootLayout;
-    this.vListInit = rvListInit;
+    this.listView = rvListInit;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -84,7 +88,13 @@ public final class FragmentTaskEarnListBinding implements ViewBinding {
       }
 
       // The same SwipeRefreshLayout is passed twice: once as the root and once as srlLayout.
-      return new FragmentTaskEarnListBinding(srlLayout, rv, srlLayout, vListInit);
+      id = com.normelor.xyg.R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentTaskEarnListBinding(srlLayout, rv, srlLayout, vListInit, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

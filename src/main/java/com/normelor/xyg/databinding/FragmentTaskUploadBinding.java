@@ -38,7 +38,7 @@ public final class FragmentTaskUploadBinding implements ViewBinding {
   public final ItemTaskUploadTopBinding topBinding;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout doingTopLayout;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -66,7 +66,7 @@ public final class FragmentTaskUploadBinding implements ViewBinding {
     this.imageSecond = imageSecond;
     this.refreshLayout = refreshLayout;
     this.topBinding = topBinding;
-    this.topLayout = topLayout;
+    this.doingTopLayout = topLayout;
     this.appBarLayout = appBarLayout;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;

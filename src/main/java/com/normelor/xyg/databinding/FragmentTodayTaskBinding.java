@@ -29,7 +29,7 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
   private final RelativeLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivTaskIcon;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -38,7 +38,7 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout extraRewardLayout;
 
   @NonNull
   public final LinearLayout linearLayout2;
@@ -56,40 +56,40 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
   public final LinearLayout linearLayout6;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout tabLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView btnReward;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvStepTwo;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvReward;
 
   @NonNull
   public final TextView textView4;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvProgress;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvVideoDesc;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvVideoTip;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvTaskCount;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvStepGo;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvStepFinish;
 
   @NonNull
   public final ListInitView listInitView;
@@ -98,7 +98,22 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
+
+  @NonNull
+  public final ImageView ivFinished;
+
+  @NonNull
+  public final TextView tvGo;
+
+  @NonNull
+  public final ImageView ivTopBg;
+
+  @NonNull
+  public final RecyclerView taskListLayout;
+
+  @NonNull
+  public final ImageView ivBanner;
 
   // skippedLayout and skippedText are required views that are not kept in a field
   private FragmentTodayTaskBinding(@NonNull RelativeLayout root, @NonNull ImageView imageView,
@@ -112,32 +127,37 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
       @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10,
       @NonNull ListInitView listInitView, @NonNull NestedScrollView nestedScrollView,
-      @NonNull TitleView titleView) {
+      @NonNull TitleView titleView, @NonNull ImageView ivFinished, @NonNull ImageView ivTopBg, @NonNull RecyclerView taskListLayout, @NonNull ImageView ivBanner) {
     this.root = root;
-    this.imageView = imageView;
+    this.ivTaskIcon = imageView;
     this.swipeRefresh = swipeRefresh;
     this.frameLayout = frameLayout;
-    this.linearLayout1 = linearLayout1;
+    this.extraRewardLayout = linearLayout1;
     this.linearLayout2 = linearLayout2;
     this.linearLayout3 = linearLayout3;
     this.linearLayout4 = linearLayout4;
     this.linearLayout5 = linearLayout5;
     this.linearLayout6 = linearLayout6;
-    this.relativeLayout = relativeLayout;
+    this.tabLayout = relativeLayout;
     this.recyclerView = recyclerView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.btnReward = textView1;
+    this.tvStepTwo = textView2;
+    this.tvReward = textView3;
     this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
+    this.tvProgress = textView5;
+    this.tvVideoDesc = textView6;
+    this.tvVideoTip = textView7;
+    this.tvTaskCount = textView8;
+    this.tvStepGo = textView9;
+    this.tvStepFinish = textView10;
     this.listInitView = listInitView;
     this.nestedScrollView = nestedScrollView;
-    this.titleView = titleView;
+    this.titleBar = titleView;
+    this.ivFinished = ivFinished;
+    this.tvGo = skippedText;
+    this.ivTopBg = ivTopBg;
+    this.taskListLayout = taskListLayout;
+    this.ivBanner = ivBanner;
   }
 
   @Override
@@ -337,11 +357,35 @@ public final class FragmentTodayTaskBinding implements ViewBinding {
       // linearLayout5 and linearLayout6, and skippedText between textView3 and textView4. Many
       // neighbours share a type, so a shifted argument still compiles and silently binds the wrong
       // view.
+      id = com.normelor.xyg.R.id.iv_finished;
+      ImageView ivFinished = rootView.findViewById(id);
+      if (ivFinished == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.iv_top_bg;
+      ImageView ivTopBg = rootView.findViewById(id);
+      if (ivTopBg == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.task_list_layout;
+      RecyclerView taskListLayout = rootView.findViewById(id);
+      if (taskListLayout == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.iv_banner;
+      ImageView ivBanner = rootView.findViewById(id);
+      if (ivBanner == null) {
+        break missingId;
+      }
+
       return new FragmentTodayTaskBinding((RelativeLayout) rootView, imageView, swipeRefresh,
           frameLayout, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5,
           skippedLayout, linearLayout6, relativeLayout, recyclerView, textView1, textView2,
           textView3, skippedText, textView4, textView5, textView6, textView7, textView8, textView9,
-          textView10, listInitView, nestedScrollView, titleView);
+          textView10, listInitView, nestedScrollView, titleView, ivFinished, ivTopBg, taskListLayout, ivBanner);
     }
     // Reached only through a break; resolves the failing numeric ID to its resource name for the
     // message.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.FrameLayout;
 
 /**
  * Binds five required children. The root LinearLayout also serves as contentLayout.
@@ -37,9 +38,12 @@ public final class HomeAllTaskBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView iconSecond;
 
+  @NonNull
+  public final FrameLayout container;
+
   private HomeAllTaskBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull SimpleDraweeView iconFirst, @NonNull SimpleDraweeView iconSecond,
-      @NonNull TextView rewardText, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView rewardText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.iconFirst = iconFirst;
@@ -47,6 +51,7 @@ public final class HomeAllTaskBinding implements ViewBinding {
     this.rewardText = rewardText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.container = container;
   }
 
   @Override
@@ -108,8 +113,14 @@ public final class HomeAllTaskBinding implements ViewBinding {
       // object. A non-LinearLayout root throws ClassCastException.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
+      id = com.normelor.xyg.R.id.container;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
       return new HomeAllTaskBinding((LinearLayout) rootView, contentLayout, iconFirst, iconSecond,
-          rewardText, subtitleText, titleText);
+          rewardText, subtitleText, titleText, container);
     }
     // An unknown id makes getResourceName throw Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,11 +16,11 @@ public final class IncludeCardMoneyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView moneyText;
+  public final TextView infoText;
 
   private IncludeCardMoneyBinding(@NonNull LinearLayout rootView, @NonNull TextView moneyText) {
     this.rootView = rootView;
-    this.moneyText = moneyText;
+    this.infoText = moneyText;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.widget.recyclerpager.CustomRecyclerView;
+import android.widget.ImageView;
 
 /**
  * Binds an already inflated view with a LinearLayout root and six required children. There is no
@@ -15,22 +16,25 @@ import com.normelor.xyg.widget.recyclerpager.CustomRecyclerView;
  */
 public final class IncludeTaskBikanBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout innerLayout;
+  public final LinearLayout llTips;
 
   @NonNull
   public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final TextView labelFirst;
+  public final TextView tvTips;
 
   @NonNull
-  public final TextView labelSecond;
+  public final TextView tvTotalReward;
 
   @NonNull
-  public final TextView labelThird;
+  public final TextView tvDoneDays;
 
   @NonNull
   public final TextView labelFourth;
+
+  @NonNull
+  public final ImageView ivCard;
 
   @NonNull
   private final LinearLayout rootView;
@@ -38,14 +42,15 @@ public final class IncludeTaskBikanBinding implements ViewBinding {
   private IncludeTaskBikanBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout innerLayout, @NonNull CustomRecyclerView recyclerView,
       @NonNull TextView labelFirst, @NonNull TextView labelSecond, @NonNull TextView labelThird,
-      @NonNull TextView labelFourth) {
+      @NonNull TextView labelFourth, @NonNull ImageView ivCard) {
     this.rootView = rootView;
-    this.innerLayout = innerLayout;
+    this.llTips = innerLayout;
     this.recyclerView = recyclerView;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.labelThird = labelThird;
+    this.tvTips = labelFirst;
+    this.tvTotalReward = labelSecond;
+    this.tvDoneDays = labelThird;
     this.labelFourth = labelFourth;
+    this.ivCard = ivCard;
   }
 
   @Override
@@ -101,8 +106,14 @@ public final class IncludeTaskBikanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.normelor.xyg.R.id.iv_card;
+      ImageView ivCard = rootView.findViewById(id);
+      if (ivCard == null) {
+        break missingId;
+      }
+
       return new IncludeTaskBikanBinding((LinearLayout) rootView, innerLayout, recyclerView,
-          labelFirst, labelSecond, labelThird, labelFourth);
+          labelFirst, labelSecond, labelThird, labelFourth, ivCard);
     }
     // An unknown id makes getResourceName throw Resources.NotFoundException first.
     String missingId = rootView.getResources().getResourceName(id);

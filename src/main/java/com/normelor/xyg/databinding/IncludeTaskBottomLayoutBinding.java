@@ -15,31 +15,34 @@ import com.jaltetix.comm_dealer.widget.NoDoubleClickTextView;
  */
 public final class IncludeTaskBottomLayoutBinding implements ViewBinding {
   @NonNull
-  public final TextView countText;
+  public final TextView descText;
 
   @NonNull
-  public final NoDoubleClickTextView firstButton;
+  public final NoDoubleClickTextView actionButton;
 
   @NonNull
-  public final NoDoubleClickTextView secondButton;
+  public final NoDoubleClickTextView btnOpen;
 
   @NonNull
-  public final NoDoubleClickTextView thirdButton;
+  public final NoDoubleClickTextView btnSubmit;
 
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout actionLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout submitLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvInstallTip;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView tvSubmit;
 
   /**
    * The parameter order differs from the field order. Only bind calls this constructor, so any
@@ -49,16 +52,17 @@ public final class IncludeTaskBottomLayoutBinding implements ViewBinding {
       @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull NoDoubleClickTextView firstButton, @NonNull NoDoubleClickTextView secondButton,
-      @NonNull NoDoubleClickTextView thirdButton, @NonNull TextView countText) {
+      @NonNull NoDoubleClickTextView thirdButton, @NonNull TextView countText, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.countText = countText;
+    this.actionLayout = leftLayout;
+    this.submitLayout = rightLayout;
+    this.tipText = titleText;
+    this.tvInstallTip = subtitleText;
+    this.actionButton = firstButton;
+    this.btnOpen = secondButton;
+    this.btnSubmit = thirdButton;
+    this.descText = countText;
+    this.tvSubmit = tvSubmit;
   }
 
   @Override
@@ -125,8 +129,14 @@ public final class IncludeTaskBottomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.normelor.xyg.R.id.tv_submit;
+      TextView tvSubmit = rootView.findViewById(id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
       return new IncludeTaskBottomLayoutBinding((LinearLayout) rootView, leftLayout, rightLayout,
-          titleText, subtitleText, firstButton, secondButton, thirdButton, countText);
+          titleText, subtitleText, firstButton, secondButton, thirdButton, countText, tvSubmit);
     }
     // Reports the view by resource name. An unknown id makes getResourceName throw
     // Resources.NotFoundException first.

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 /**
  * View binding over a FrameLayout root. frameLayout and rootView are the same object, and
@@ -35,15 +37,27 @@ public final class ItemCsjApiDramaDetailSelectDataBinding implements ViewBinding
   @NonNull
   public final FrameLayout vgFocused;
 
+  @NonNull
+  public final ImageView ivUnlocked;
+
+  @NonNull
+  public final ImageView ivLocked;
+
+  @NonNull
+  public final LinearLayout layoutItem;
+
   private ItemCsjApiDramaDetailSelectDataBinding(@NonNull FrameLayout rootView,
       @NonNull RoundedImageView cover, @NonNull View divider, @NonNull FrameLayout frameLayout,
-      @NonNull TextView title, @NonNull FrameLayout vgFocused) {
+      @NonNull TextView title, @NonNull FrameLayout vgFocused, @NonNull ImageView ivUnlocked, @NonNull ImageView ivLocked, @NonNull LinearLayout layoutItem) {
     this.rootView = rootView;
     this.cover = cover;
     this.divider = divider;
     this.frameLayout = frameLayout;
     this.title = title;
     this.vgFocused = vgFocused;
+    this.ivUnlocked = ivUnlocked;
+    this.ivLocked = ivLocked;
+    this.layoutItem = layoutItem;
   }
 
   @Override
@@ -97,8 +111,26 @@ public final class ItemCsjApiDramaDetailSelectDataBinding implements ViewBinding
         break missingId;
       }
 
+      id = com.normelor.xyg.R.id.iv_unlocked;
+      ImageView ivUnlocked = rootView.findViewById(id);
+      if (ivUnlocked == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.iv_locked;
+      ImageView ivLocked = rootView.findViewById(id);
+      if (ivLocked == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.layout_item;
+      LinearLayout layoutItem = rootView.findViewById(id);
+      if (layoutItem == null) {
+        break missingId;
+      }
+
       return new ItemCsjApiDramaDetailSelectDataBinding((FrameLayout) rootView, cover, divider,
-          frameLayout, title, vgFocused);
+          frameLayout, title, vgFocused, ivUnlocked, ivLocked, layoutItem);
     }
     // The message is built from the resource name of the id that failed.
     String missingId = rootView.getResources().getResourceName(id);

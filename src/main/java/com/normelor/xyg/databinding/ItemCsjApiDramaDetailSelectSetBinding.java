@@ -24,14 +24,22 @@ public final class ItemCsjApiDramaDetailSelectSetBinding implements ViewBinding 
   public final View divider;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvRange;
+
+  @NonNull
+  public final LinearLayout layoutItem;
+
+  @NonNull
+  public final View viewIndicator;
 
   private ItemCsjApiDramaDetailSelectSetBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout content, @NonNull View divider, @NonNull TextView title) {
+      @NonNull LinearLayout content, @NonNull View divider, @NonNull TextView title, @NonNull LinearLayout layoutItem, @NonNull View viewIndicator) {
     this.rootView = rootView;
     this.content = content;
     this.divider = divider;
-    this.title = title;
+    this.tvRange = title;
+    this.layoutItem = layoutItem;
+    this.viewIndicator = viewIndicator;
   }
 
   @Override
@@ -72,8 +80,20 @@ public final class ItemCsjApiDramaDetailSelectSetBinding implements ViewBinding 
         break missingId;
       }
 
+      id = com.normelor.xyg.R.id.layout_item;
+      LinearLayout layoutItem = rootView.findViewById(id);
+      if (layoutItem == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.view_indicator;
+      View viewIndicator = rootView.findViewById(id);
+      if (viewIndicator == null) {
+        break missingId;
+      }
+
       return new ItemCsjApiDramaDetailSelectSetBinding((LinearLayout) rootView, content, divider,
-          title);
+          title, layoutItem, viewIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zb.sdk.R;
+import android.widget.LinearLayout;
 
 /**
  * View binding for a history row: cover, progress bar, subtitle and title under a
@@ -29,7 +30,7 @@ public final class ItemCsjApiDramaHistoryBinding implements ViewBinding {
   public final RoundedImageView cover;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbProgress;
 
   @NonNull
   public final TextView subtitle;
@@ -37,15 +38,19 @@ public final class ItemCsjApiDramaHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final LinearLayout layoutItem;
+
   private ItemCsjApiDramaHistoryBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat contentLayout, @NonNull RoundedImageView cover,
-      @NonNull ProgressBar progressBar, @NonNull TextView subtitle, @NonNull TextView title) {
+      @NonNull ProgressBar progressBar, @NonNull TextView subtitle, @NonNull TextView title, @NonNull LinearLayout layoutItem) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.cover = cover;
-    this.progressBar = progressBar;
+    this.pbProgress = progressBar;
     this.subtitle = subtitle;
     this.title = title;
+    this.layoutItem = layoutItem;
   }
 
   @Override
@@ -99,8 +104,14 @@ public final class ItemCsjApiDramaHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.normelor.xyg.R.id.layout_item;
+      LinearLayout layoutItem = rootView.findViewById(id);
+      if (layoutItem == null) {
+        break missingId;
+      }
+
       return new ItemCsjApiDramaHistoryBinding((LinearLayoutCompat) rootView, contentLayout, cover,
-          progressBar, subtitle, title);
+          progressBar, subtitle, title, layoutItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

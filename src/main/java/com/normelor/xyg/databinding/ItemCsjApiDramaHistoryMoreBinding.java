@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
 
 /**
  * View binding whose only view is its LinearLayoutCompat root, exposed again as content.
@@ -19,10 +20,14 @@ public final class ItemCsjApiDramaHistoryMoreBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat content;
 
+  @NonNull
+  public final LinearLayout layoutMore;
+
   private ItemCsjApiDramaHistoryMoreBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayoutCompat content) {
+      @NonNull LinearLayoutCompat content, @NonNull LinearLayout layoutMore) {
     this.rootView = rootView;
     this.content = content;
+    this.layoutMore = layoutMore;
   }
 
   @Override
@@ -51,6 +56,11 @@ public final class ItemCsjApiDramaHistoryMoreBinding implements ViewBinding {
     // This throws ClassCastException if the root is any other type.
     LinearLayoutCompat content = (LinearLayoutCompat) rootView;
 
-    return new ItemCsjApiDramaHistoryMoreBinding((LinearLayoutCompat) rootView, content);
+    LinearLayout layoutMore = rootView.findViewById(com.normelor.xyg.R.id.layout_more);
+    if (layoutMore == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.normelor.xyg.R.id.layout_more)));
+    }
+
+    return new ItemCsjApiDramaHistoryMoreBinding((LinearLayoutCompat) rootView, content, layoutMore);
   }
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.aiyingli.ibxmodule.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaltetix.comm_dealer.widget.NoDoubleClickLinearLayout;
+import android.widget.FrameLayout;
 
 /**
  * View binding for a row with cover, subtitle, time and title. The NoDoubleClickLinearLayout root
@@ -36,15 +37,19 @@ public final class ItemDoingRecyclerviewBinding implements ViewBinding {
   @NonNull
   public final NoDoubleClickLinearLayout itemLayout;
 
+  @NonNull
+  public final FrameLayout container;
+
   private ItemDoingRecyclerviewBinding(@NonNull NoDoubleClickLinearLayout rootView,
       @NonNull RoundedImageView cover, @NonNull TextView subtitle, @NonNull TextView timeText,
-      @NonNull TextView title, @NonNull NoDoubleClickLinearLayout itemLayout) {
+      @NonNull TextView title, @NonNull NoDoubleClickLinearLayout itemLayout, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.cover = cover;
     this.subtitle = subtitle;
     this.timeText = timeText;
     this.title = title;
     this.itemLayout = itemLayout;
+    this.container = container;
   }
 
   @Override
@@ -100,8 +105,14 @@ public final class ItemDoingRecyclerviewBinding implements ViewBinding {
       NoDoubleClickLinearLayout itemLayout = (NoDoubleClickLinearLayout) rootView;
 
       // This cast throws ClassCastException if the root is not a NoDoubleClickLinearLayout.
+      id = com.normelor.xyg.R.id.container;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
       return new ItemDoingRecyclerviewBinding((NoDoubleClickLinearLayout) rootView, cover, subtitle,
-          timeText, title, itemLayout);
+          timeText, title, itemLayout, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,16 +25,16 @@ public final class ItemNewTreasureBoxBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NoDoubleClickButton btnOpen;
+  public final NoDoubleClickButton secondButton;
 
   @NonNull
-  public final NoDoubleClickButton btnOpenFifty;
+  public final NoDoubleClickButton thirdButton;
 
   @NonNull
-  public final NoDoubleClickButton btnOpenOneHundred;
+  public final NoDoubleClickButton firstButton;
 
   @NonNull
-  public final NoDoubleClickButton btnOpenTwenty;
+  public final NoDoubleClickButton fourthButton;
 
   @NonNull
   public final FrameLayout flOpen;
@@ -46,16 +46,16 @@ public final class ItemNewTreasureBoxBinding implements ViewBinding {
   public final NoDoubleClickLinearLayout handleBingImageOneHundred;
 
   @NonNull
-  public final NoDoubleClickLinearLayout handleBingImageTwenty;
+  public final NoDoubleClickLinearLayout thirdLinearLayout;
 
   @NonNull
-  public final FrameLayout layoutSize;
+  public final FrameLayout clickableFrameLayout;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView firstImageView;
 
   @NonNull
-  public final ImageView progressImage;
+  public final ImageView secondImageView;
 
   @NonNull
   public final NoDoubleClickFrameLayout rightContainer;
@@ -65,19 +65,19 @@ public final class ItemNewTreasureBoxBinding implements ViewBinding {
    * itself, so it equals rootView if the root carries this id.
    */
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView stateFifty;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView stateOneHundred;
+  public final TextView thirdTextView;
 
   @NonNull
   public final TextView stateTextView;
 
   @NonNull
-  public final TextView stateTwenty;
+  public final TextView fourthTextView;
 
   /**
    * Most arguments share a few types, so swapping two buttons or text views still compiles. The
@@ -94,23 +94,23 @@ public final class ItemNewTreasureBoxBinding implements ViewBinding {
       @NonNull TextView stateFifty, @NonNull TextView stateOneHundred,
       @NonNull TextView stateTextView, @NonNull TextView stateTwenty) {
     this.rootView = rootView;
-    this.btnOpen = btnOpen;
-    this.btnOpenFifty = btnOpenFifty;
-    this.btnOpenOneHundred = btnOpenOneHundred;
-    this.btnOpenTwenty = btnOpenTwenty;
+    this.secondButton = btnOpen;
+    this.thirdButton = btnOpenFifty;
+    this.firstButton = btnOpenOneHundred;
+    this.fourthButton = btnOpenTwenty;
     this.flOpen = flOpen;
     this.handleBingImageFifty = handleBingImageFifty;
     this.handleBingImageOneHundred = handleBingImageOneHundred;
-    this.handleBingImageTwenty = handleBingImageTwenty;
-    this.layoutSize = layoutSize;
-    this.logoImage = logoImage;
-    this.progressImage = progressImage;
+    this.thirdLinearLayout = handleBingImageTwenty;
+    this.clickableFrameLayout = layoutSize;
+    this.firstImageView = logoImage;
+    this.secondImageView = progressImage;
     this.rightContainer = rightContainer;
-    this.rootLayout = rootLayout;
-    this.stateFifty = stateFifty;
-    this.stateOneHundred = stateOneHundred;
+    this.contentLayout = rootLayout;
+    this.secondTextView = stateFifty;
+    this.thirdTextView = stateOneHundred;
     this.stateTextView = stateTextView;
-    this.stateTwenty = stateTwenty;
+    this.fourthTextView = stateTwenty;
   }
 
   @Override

@@ -20,21 +20,21 @@ public final class ItemNewTreasureBoxProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView progressImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView stateTextView;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView secondTextView;
 
   private ItemNewTreasureBoxProgressBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView progressImage,
       @NonNull TextView stateTextView, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.progressImage = progressImage;
-    this.stateTextView = stateTextView;
-    this.titleText = titleText;
+    this.imageView = progressImage;
+    this.firstTextView = stateTextView;
+    this.secondTextView = titleText;
   }
 
   @Override

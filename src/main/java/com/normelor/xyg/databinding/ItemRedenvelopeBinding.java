@@ -23,7 +23,7 @@ public final class ItemRedenvelopeBinding implements ViewBinding {
   public final SimpleDraweeView avatarImage;
 
   @NonNull
-  public final NoDoubleClickImageView rankingImage;
+  public final NoDoubleClickImageView imageView;
 
   /**
    * Parameter order (ranking, then avatar) differs from the field order. It follows the lookup
@@ -32,7 +32,7 @@ public final class ItemRedenvelopeBinding implements ViewBinding {
   private ItemRedenvelopeBinding(@NonNull LinearLayout rootView,
       @NonNull NoDoubleClickImageView rankingImage, @NonNull SimpleDraweeView avatarImage) {
     this.rootView = rootView;
-    this.rankingImage = rankingImage;
+    this.imageView = rankingImage;
     this.avatarImage = avatarImage;
   }
 

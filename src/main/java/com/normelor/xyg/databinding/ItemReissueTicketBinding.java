@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jaltetix.comm_dealer.widget.NoDoubleClickLinearLayout;
 import com.zb.sdk.R;
+import android.widget.LinearLayout;
 
 /**
  * The root is a NoDoubleClickLinearLayout, so getRoot returns that type instead of a plain
@@ -21,16 +22,20 @@ public final class ItemReissueTicketBinding implements ViewBinding {
   private final NoDoubleClickLinearLayout rootView;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView statusText;
 
   @NonNull
   public final NoDoubleClickLinearLayout rootLayout;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
   private ItemReissueTicketBinding(@NonNull NoDoubleClickLinearLayout rootView,
-      @NonNull TextView contentText, @NonNull NoDoubleClickLinearLayout rootLayout) {
+      @NonNull TextView contentText, @NonNull NoDoubleClickLinearLayout rootLayout, @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
-    this.contentText = contentText;
+    this.statusText = contentText;
     this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -62,6 +67,11 @@ public final class ItemReissueTicketBinding implements ViewBinding {
     // same object. Any other root type makes the cast throw ClassCastException.
     NoDoubleClickLinearLayout rootLayout = (NoDoubleClickLinearLayout) rootView;
 
-    return new ItemReissueTicketBinding(rootLayout, contentText, rootLayout);
+    LinearLayout contentLayout = rootView.findViewById(com.normelor.xyg.R.id.content_layout);
+    if (contentLayout == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.normelor.xyg.R.id.content_layout)));
+    }
+
+    return new ItemReissueTicketBinding(rootLayout, contentText, rootLayout, contentLayout);
   }
 }

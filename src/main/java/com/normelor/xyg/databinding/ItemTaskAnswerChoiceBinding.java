@@ -31,7 +31,7 @@ public final class ItemTaskAnswerChoiceBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView statusText;
 
   private ItemTaskAnswerChoiceBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
       @NonNull LinearLayout firstOption, @NonNull LinearLayout secondOption,
@@ -41,7 +41,7 @@ public final class ItemTaskAnswerChoiceBinding implements ViewBinding {
     this.firstOption = firstOption;
     this.secondOption = secondOption;
     this.titleText = titleText;
-    this.tvStatus = tvStatus;
+    this.statusText = tvStatus;
   }
 
   @Override

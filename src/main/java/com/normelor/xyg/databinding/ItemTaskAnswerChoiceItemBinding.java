@@ -22,17 +22,17 @@ public final class ItemTaskAnswerChoiceItemBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView labelText;
 
   private ItemTaskAnswerChoiceItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
       @NonNull LinearLayout root, @NonNull TextView textView) {
     this.rootView = rootView;
     this.icon = icon;
-    this.root = root;
-    this.textView = textView;
+    this.contentLayout = root;
+    this.labelText = textView;
   }
 
   @Override

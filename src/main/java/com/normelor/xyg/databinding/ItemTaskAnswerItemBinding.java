@@ -19,9 +19,13 @@ public final class ItemTaskAnswerItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
-  private ItemTaskAnswerItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout root) {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  private ItemTaskAnswerItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout root, @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.root = root;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -51,6 +55,11 @@ public final class ItemTaskAnswerItemBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemTaskAnswerItemBinding((LinearLayout) rootView, (LinearLayout) rootView);
+    LinearLayout contentLayout = rootView.findViewById(com.normelor.xyg.R.id.content_layout);
+    if (contentLayout == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.normelor.xyg.R.id.content_layout)));
+    }
+
+    return new ItemTaskAnswerItemBinding((LinearLayout) rootView, (LinearLayout) rootView, contentLayout);
   }
 }

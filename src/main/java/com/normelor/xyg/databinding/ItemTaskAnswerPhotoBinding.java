@@ -32,10 +32,10 @@ public final class ItemTaskAnswerPhotoBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView editHintText;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView hintText;
@@ -49,8 +49,8 @@ public final class ItemTaskAnswerPhotoBinding implements ViewBinding {
     this.photoImage = photoImage;
     this.photoLayout = photoLayout;
     this.titleText = titleText;
-    this.tvStatus = tvStatus;
-    this.editHintText = editHintText;
+    this.statusText = tvStatus;
+    this.subtitleText = editHintText;
     this.hintText = hintText;
   }
 

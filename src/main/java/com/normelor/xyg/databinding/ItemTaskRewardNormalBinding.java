@@ -50,11 +50,14 @@ public final class ItemTaskRewardNormalBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+  @NonNull
+  public final LinearLayout clickableLayout;
+
     private ItemTaskRewardNormalBinding(@NonNull NoDoubleClickLinearLayout rootView, @NonNull ImageView image,
             @NonNull IncludeTaskRewardCardLeftBinding cardLeft, @NonNull LinearLayout layout,
             @NonNull TextView labelText, @NonNull DinTextView dinText, @NonNull TextView valueText,
             @NonNull TextView titleText, @NonNull NoDoubleClickLinearLayout root,
-            @NonNull View divider) {
+            @NonNull View divider, @NonNull LinearLayout clickableLayout) {
         this.rootView = rootView;
         this.image = image;
         this.cardLeft = cardLeft;
@@ -65,6 +68,7 @@ public final class ItemTaskRewardNormalBinding implements ViewBinding {
         this.titleText = titleText;
         this.root = root;
         this.divider = divider;
+        this.clickableLayout = clickableLayout;
     }
 
     @NonNull
@@ -149,9 +153,15 @@ public final class ItemTaskRewardNormalBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.normelor.xyg.R.id.clickable_layout;
+            LinearLayout clickableLayout = rootView.findViewById(id);
+            if (clickableLayout == null) {
+              break missingId;
+            }
+
             return new ItemTaskRewardNormalBinding((NoDoubleClickLinearLayout) rootView, image,
                     binding_cardLeft, layout, labelText, dinText, valueText, titleText, root,
-                    divider);
+                    divider, clickableLayout);
         }
         // id still holds the last ID tried, so the message names the first missing view.
         // getResourceName gives it in "package:id/entry" form.

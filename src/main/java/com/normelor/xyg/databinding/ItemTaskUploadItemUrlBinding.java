@@ -25,15 +25,19 @@ public final class ItemTaskUploadItemUrlBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView label;
+
+  @NonNull
+  public final TextView status;
 
   private ItemTaskUploadItemUrlBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layout, @NonNull DinTextView text, @NonNull TextView title,
-      @NonNull TextView tvText, @NonNull LinearLayout rootLayout) {
+      @NonNull TextView tvText, @NonNull LinearLayout rootLayout, @NonNull TextView status) {
     this.rootView = rootView;
     this.text = text;
     this.title = title;
-    this.tvText = tvText;
+    this.label = tvText;
+    this.status = status;
   }
 
   @Override
@@ -76,7 +80,13 @@ public final class ItemTaskUploadItemUrlBinding implements ViewBinding {
       // The root is cast only after all lookups pass. A root that is not a LinearLayout throws
       // ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
-      return new ItemTaskUploadItemUrlBinding(root, layout, text, title, tvText, root);
+      id = com.normelor.xyg.R.id.status;
+      TextView status = rootView.findViewById(id);
+      if (status == null) {
+        break missingId;
+      }
+
+      return new ItemTaskUploadItemUrlBinding(root, layout, text, title, tvText, root, status);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,30 @@ public final class ItemTaskUploadTopBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout tab4;
 
+  @NonNull
+  public final View allFirst;
+
+  @NonNull
+  public final View newFirst;
+
+  @NonNull
+  public final View exemptFirst;
+
+  @NonNull
+  public final View highPriceFirst;
+
+  @NonNull
+  public final View allSecond;
+
+  @NonNull
+  public final View newSecond;
+
+  @NonNull
+  public final View exemptSecond;
+
+  @NonNull
+  public final View highPriceSecond;
+
   /**
    * Parameters come in this order: root, tabs, labels, dividers. This differs from the field
    * order, so bind must pass arguments in exactly this sequence.
@@ -59,7 +83,7 @@ public final class ItemTaskUploadTopBinding implements ViewBinding {
       @NonNull RelativeLayout tab2, @NonNull RelativeLayout tab3, @NonNull RelativeLayout tab4,
       @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
       @NonNull TextView label4, @NonNull View divider1, @NonNull View divider2,
-      @NonNull View divider3, @NonNull View divider4) {
+      @NonNull View divider3, @NonNull View divider4, @NonNull View allFirst, @NonNull View newFirst, @NonNull View exemptFirst, @NonNull View highPriceFirst, @NonNull View allSecond, @NonNull View newSecond, @NonNull View exemptSecond, @NonNull View highPriceSecond) {
     this.rootView = rootView;
     this.divider1 = divider1;
     this.divider2 = divider2;
@@ -73,6 +97,14 @@ public final class ItemTaskUploadTopBinding implements ViewBinding {
     this.tab2 = tab2;
     this.tab3 = tab3;
     this.tab4 = tab4;
+    this.allFirst = allFirst;
+    this.newFirst = newFirst;
+    this.exemptFirst = exemptFirst;
+    this.highPriceFirst = highPriceFirst;
+    this.allSecond = allSecond;
+    this.newSecond = newSecond;
+    this.exemptSecond = exemptSecond;
+    this.highPriceSecond = highPriceSecond;
   }
 
   @Override
@@ -163,8 +195,56 @@ public final class ItemTaskUploadTopBinding implements ViewBinding {
       }
 
       // The root cast is done inline. A root that is not a LinearLayout throws ClassCastException.
+      id = com.normelor.xyg.R.id.all_first;
+      View allFirst = rootView.findViewById(id);
+      if (allFirst == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.new_first;
+      View newFirst = rootView.findViewById(id);
+      if (newFirst == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.exempt_first;
+      View exemptFirst = rootView.findViewById(id);
+      if (exemptFirst == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.high_price_first;
+      View highPriceFirst = rootView.findViewById(id);
+      if (highPriceFirst == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.all_second;
+      View allSecond = rootView.findViewById(id);
+      if (allSecond == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.new_second;
+      View newSecond = rootView.findViewById(id);
+      if (newSecond == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.exempt_second;
+      View exemptSecond = rootView.findViewById(id);
+      if (exemptSecond == null) {
+        break missingId;
+      }
+
+      id = com.normelor.xyg.R.id.high_price_second;
+      View highPriceSecond = rootView.findViewById(id);
+      if (highPriceSecond == null) {
+        break missingId;
+      }
+
       return new ItemTaskUploadTopBinding((LinearLayout) rootView, tab1, tab2, tab3, tab4,
-          label1, label2, label3, label4, divider1, divider2, divider3, divider4);
+          label1, label2, label3, label4, divider1, divider2, divider3, divider4, allFirst, newFirst, exemptFirst, highPriceFirst, allSecond, newSecond, exemptSecond, highPriceSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

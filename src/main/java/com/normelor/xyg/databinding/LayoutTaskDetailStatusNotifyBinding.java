@@ -17,20 +17,20 @@ public final class LayoutTaskDetailStatusNotifyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivStatus;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView statusTip;
 
   private LayoutTaskDetailStatusNotifyBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icon, @NonNull TextView primaryText, @NonNull TextView secondaryText) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.ivStatus = icon;
+    this.tvStatus = primaryText;
+    this.statusTip = secondaryText;
   }
 
   @Override

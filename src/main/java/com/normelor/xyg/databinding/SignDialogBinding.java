@@ -65,6 +65,9 @@ public final class SignDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final FrameLayout container;
+
   /**
    * Parameters follow field declaration order, not lookup order. Swapping same-typed arguments,
    * such as the slots or images, still compiles without error.
@@ -74,7 +77,7 @@ public final class SignDialogBinding implements ViewBinding {
       @NonNull LinearLayout slotFour, @NonNull LinearLayout slotOne,
       @NonNull LinearLayout slotThree, @NonNull LinearLayout slotTwo, @NonNull TextView textHeader,
       @NonNull TextView textLabel, @NonNull TextView textStatus, @NonNull DinTextView valueDin,
-      @NonNull DinTextView valueDinSecond, @NonNull LinearLayout rootLayout) {
+      @NonNull DinTextView valueDinSecond, @NonNull LinearLayout rootLayout, @NonNull FrameLayout containerView) {
     this.rootView = rootView;
     this.frame = frame;
     this.imageSecond = imageSecond;
@@ -90,6 +93,7 @@ public final class SignDialogBinding implements ViewBinding {
     this.valueDin = valueDin;
     this.valueDinSecond = valueDinSecond;
     this.rootLayout = rootLayout;
+    this.container = containerView;
   }
 
   @Override
@@ -204,9 +208,15 @@ public final class SignDialogBinding implements ViewBinding {
       // Throws ClassCastException unless the root is a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
       // The same root object is passed for both rootView and rootLayout.
+      id = com.normelor.xyg.R.id.container;
+      FrameLayout containerView = rootView.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+
       return new SignDialogBinding(rootLayout, frame, imageSecond, imageThird, imgBg,
           slotFour, slotOne, slotThree, slotTwo, textHeader, textLabel, textStatus, valueDin,
-          valueDinSecond, rootLayout);
+          valueDinSecond, rootLayout, containerView);
     }
     // getResourceName throws Resources.NotFoundException for an unknown id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,7 +40,7 @@ public final class XianwanDetailActivityBinding implements ViewBinding {
   public final ImageView actionImage;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView closeImage;
 
   @NonNull
   public final NoDoubleClickImageView backImage;
@@ -103,7 +103,7 @@ public final class XianwanDetailActivityBinding implements ViewBinding {
     this.contentFrame = contentFrame;
     this.dragView = dragView;
     this.actionImage = actionImage;
-    this.backgroundImage = backgroundImage;
+    this.closeImage = backgroundImage;
     this.backImage = backImage;
     this.shareImage = shareImage;
     this.bottomLayout = bottomLayout;

@@ -79,7 +79,7 @@ public class AbandonTaskReasonDialog extends BaseDialog<DialogAbandonTaskReasonB
                 }
             }
         });
-        this.binding.confirmTextView.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramAnonymousView) {
                 // The listener is notified before dismiss is called.

@@ -100,7 +100,7 @@ public class CplFinishDialog extends BaseDialog<DialogCplFinishBinding> {
         // decimal.
         if (bonusAmount > 0) {
             binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.includeCardMoney.moneyTextView.setText(String.format("奖励卡已+%s",
+            binding.includeCardMoney.infoText.setText(String.format("奖励卡已+%s",
                     StringUtils.formatDecimal(bonusAmount, 1)));
         } else {
             binding.contentLayout.setVisibility(View.GONE);

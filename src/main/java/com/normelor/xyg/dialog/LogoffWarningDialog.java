@@ -40,7 +40,7 @@ public class LogoffWarningDialog extends BaseDialog<DialogLogoffWarningBinding> 
 
     @Override
     public void bindListeners() {
-        binding.firstTextView.setOnClickListener(new  View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both buttons close the dialog before notifying. firstTextView reports onStart
@@ -51,7 +51,7 @@ public class LogoffWarningDialog extends BaseDialog<DialogLogoffWarningBinding> 
                 }
             }
         });
-        binding.secondTextView.setOnClickListener(new  View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

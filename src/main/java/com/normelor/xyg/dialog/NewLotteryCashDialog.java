@@ -38,7 +38,7 @@ public class NewLotteryCashDialog extends BaseDialog<DialogNewLotteryCashBinding
 
     @Override
     public void bindListeners() {
-        binding.clickTextView.setOnClickListener(v -> onCashOutClick(v));
+        binding.tvLotteryBtn.setOnClickListener(v -> onCashOutClick(v));
         binding.imageView.setOnClickListener(v -> onCloseClick(v));
     }
 
@@ -59,6 +59,6 @@ public class NewLotteryCashDialog extends BaseDialog<DialogNewLotteryCashBinding
 
     @SuppressLint("SetTextI18n")
     public void setContent(String content) {
-        binding.textView.setText(Html.fromHtml(content));
+        binding.tvTip.setText(Html.fromHtml(content));
     }
 }

@@ -37,8 +37,8 @@ public class OptionWheelDialog extends BaseDialog<DialogOptionWheelBinding> {
 
     @Override
     public void bindListeners() {
-        binding.confirmText.setOnClickListener(v -> onConfirmClick(v));
-        binding.cancelText.setOnClickListener(v -> onCancelClick(v));
+        binding.btnConfirmTv.setOnClickListener(v -> onConfirmClick(v));
+        binding.btnCancelTv.setOnClickListener(v -> onCancelClick(v));
     }
 
     @Override

@@ -29,8 +29,8 @@ public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
 
     @Override
     public void bindListeners() {
-        binding.uploadImage.setOnClickListener(v -> onConfirmClick(v));
-        binding.uploadText.setOnClickListener(v -> onCancelClick(v));
+        binding.noDoubleClickImageView.setOnClickListener(v -> onConfirmClick(v));
+        binding.noDoubleClickTextView.setOnClickListener(v -> onCancelClick(v));
     }
 
     @Override

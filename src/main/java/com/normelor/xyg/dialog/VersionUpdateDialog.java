@@ -48,7 +48,7 @@ public class VersionUpdateDialog extends BaseDialog<DialogNewVersionBinding> {
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams params) {
         params.width = ScreenUtil.dip2px(activity, 280);
-        ScreenUtil.setViewSize(activity, binding.closeImage, params.width, params.width * 68 / 280);
+        ScreenUtil.setViewSize(activity, binding.ivClose, params.width, params.width * 68 / 280);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VersionUpdateDialog extends BaseDialog<DialogNewVersionBinding> {
     @Override
     public void initData() {
         if (versionInfo != null) {
-            RichTextUtil.setRichTextWithJump(activity, binding.messageText, versionInfo.tips);
+            RichTextUtil.setRichTextWithJump(activity, binding.tvContent, versionInfo.tips);
             if (versionInfo.hard == 1) {
 
                 binding.firstImage.setVisibility(View.GONE);

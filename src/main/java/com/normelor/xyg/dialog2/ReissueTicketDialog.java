@@ -36,17 +36,17 @@ public class ReissueTicketDialog extends BaseDialog<DialogReissueticketBinding> 
 
     @Override
     public void initListener() {
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.firstButton.setOnClickListener(this::onConfirmClick);
+        binding.secondButton.setOnClickListener(this::onCancelClick);
     }
 
     @Override
     public void initData() {
         // Appending "" turns the int into text; setText(int) would treat it as a string resource
         // id.
-        binding.countText.setText(count + "");
+        binding.messageText.setText(count + "");
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID",270, 0);
+        adHelper.loadAd(binding.container, "YOUR_AD_POSITION_ID",270, 0);
     }
 
     @Override

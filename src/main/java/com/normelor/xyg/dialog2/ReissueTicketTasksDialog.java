@@ -53,15 +53,15 @@ public class ReissueTicketTasksDialog extends BaseDialog<DialogReissueTicketNoFi
 
     @Override
     public void initListener() {
-        binding.nextButton.setOnClickListener(this::onNextClick);
-        binding.goButton.setOnClickListener(this::onJumpClick);
-        binding.closeImage.setOnClickListener(this::onCloseClick);
+        binding.buttonOne.setOnClickListener(this::onNextClick);
+        binding.buttonTwo.setOnClickListener(this::onJumpClick);
+        binding.draweeImage.setOnClickListener(this::onCloseClick);
     }
 
     @Override
     public void initData() {
         if(ticket != null){
-            binding.tipText.setText("完成" + ticket.consumeTaskNum + "个金/银牌任务即可领补签卡");
+            binding.textTwo.setText("完成" + ticket.consumeTaskNum + "个金/银牌任务即可领补签卡");
             // A goal of exactly 5 uses the five-icon footer layout. Any other goal uses the
             // four-icon body layout.
             if(ticket.consumeTaskNum == 5){
@@ -145,7 +145,7 @@ public class ReissueTicketTasksDialog extends BaseDialog<DialogReissueTicketNoFi
             showTask(tasks.get(taskIndex));
         }
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID",270, 0);
+        adHelper.loadAd(binding.container, "YOUR_AD_POSITION_ID",270, 0);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class SignOneVideoDialog extends BaseDialog<DialogCommenOneSignBinding> {
 
     @Override
     public void initListener() {
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.firstTextView.setOnClickListener(this::onConfirmClick);
+        binding.secondTextView.setOnClickListener(this::onCancelClick);
     }
 
     @Override
@@ -58,9 +58,9 @@ public class SignOneVideoDialog extends BaseDialog<DialogCommenOneSignBinding> {
             message = "完成<span style=\"color:#fc3c35\">" + finishCount + "</span>次视频观看<br/>就能直接领<span style=\"color:#fc3c35\">" + reward +"元现金</span>，超级简单";
         }
         // The message is HTML-style markup whose spans colour the remaining count and the reward.
-        RichTextUtil.setRichTextWithJump(activity,binding.contentText,message);
+        RichTextUtil.setRichTextWithJump(activity,binding.textView,message);
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID",280, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_POSITION_ID",280, 0);
     }
 
     @Override

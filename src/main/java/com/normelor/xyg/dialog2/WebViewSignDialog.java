@@ -60,7 +60,7 @@ public class WebViewSignDialog extends BaseDialog<DialogWebviewSignBinding> {
     @Override
     public void bindListeners() {
         binding.signAnimBinding.actionButton.setOnClickListener(v -> onConfirmClick(v));
-        binding.cancelButton.setOnClickListener(v -> onCancelClick(v));
+        binding.firstTextView.setOnClickListener(v -> onCancelClick(v));
     }
 
     @SuppressLint("SetTextI18n")
@@ -95,7 +95,7 @@ public class WebViewSignDialog extends BaseDialog<DialogWebviewSignBinding> {
 
         // banner广告
         adHelper = new AdLoader(super.activity);
-        adHelper.loadBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 270, 0);
+        adHelper.loadBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", 270, 0);
     }
 
     @Override

@@ -38,13 +38,13 @@ public class WithdrawResultDialog extends BaseDialog<DialogCommenOneBinding> {
 
     @Override
     public void initListener() {
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.dinTextView.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
     public void initData() {
         // "%s" of a float prints Float.toString, so 1.5f shows "1.5" and 2f shows "2.0".
-        binding.amountText.setText(String.format("%s", amount));
+        binding.textView.setText(String.format("%s", amount));
         // Only values 0, 1 and 2 set a status message; any other value leaves the layout's own
         // text.
         if (resultType == 0) {
@@ -55,7 +55,7 @@ public class WithdrawResultDialog extends BaseDialog<DialogCommenOneBinding> {
             binding.statusText.setText(String.format("已入账%s余额", activity.getResources().getString(R.string.app_name)));
         }
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID", 244, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_POSITION_ID", 244, 0);
     }
 
     @Override

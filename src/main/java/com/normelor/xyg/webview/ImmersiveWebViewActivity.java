@@ -237,8 +237,8 @@ public class ImmersiveWebViewActivity extends BaseActivity {
 
         binding.titleView.setTitle(StringUtils.isNotBlank(title) ? title : "");
 
-        binding.firstLayout.setVisibility(showKefu ? View.VISIBLE : View.GONE);
-        binding.secondLayout.setOnClickListener(this::onKefuClick);
+        binding.llFirst.setVisibility(showKefu ? View.VISIBLE : View.GONE);
+        binding.llSecond.setOnClickListener(this::onKefuClick);
         //重点*****************************************必须要开启js
         binding.webView.getSettings().setJavaScriptEnabled(true);
         //重点*****************************************添加js 交互接口类

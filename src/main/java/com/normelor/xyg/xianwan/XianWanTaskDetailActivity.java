@@ -440,14 +440,14 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         }
         if (visible) {
             binding.bottomLayout.actionButton.setEnabled(true);
-            binding.bottomLayout.hintLayout.setVisibility(View.VISIBLE);
-            binding.bottomLayout.disabledText.setVisibility(View.GONE);
-            binding.bottomLayout.hintText.setText("请按要求试玩");
-            binding.bottomLayout.hintSubText.setText("有角色信息再玩/充值,否则无奖励");
+            binding.bottomLayout.actionLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayout.tipText.setVisibility(View.GONE);
+            binding.bottomLayout.tvInstallTip.setText("请按要求试玩");
+            binding.bottomLayout.descText.setText("有角色信息再玩/充值,否则无奖励");
         } else {
-            binding.bottomLayout.hintLayout.setVisibility(View.GONE);
-            binding.bottomLayout.disabledText.setVisibility(View.VISIBLE);
-            binding.bottomLayout.disabledText.setText(name);
+            binding.bottomLayout.actionLayout.setVisibility(View.GONE);
+            binding.bottomLayout.tipText.setVisibility(View.VISIBLE);
+            binding.bottomLayout.tipText.setText(name);
         }
     }
 

@@ -187,7 +187,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         //提现明细
         binding.titleView.setTvRight("\u63d0\u73b0\u8bb0\u5f55", view -> onRecordClick(view));
         //刷新
-        refreshLayout = binding.swipeRefresh;
+        refreshLayout = binding.refreshLayout;
         // 设置下拉圆圈上的颜色
         refreshLayout.setColorSchemeResources(2131099993, 2131099994);
         // 设置下拉监听器
@@ -226,16 +226,16 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         binding.firstRow.setSelected(false);
         binding.fifthRow.setSelected(true);
         //隐藏按钮
-        binding.submitButton.setVisibility(View.GONE);
+        binding.btnSubmit.setVisibility(View.GONE);
         binding.confirmButton.setVisibility(View.GONE);
         user = YdApplication.getInstance().getUser();
         if (user != null) {
-            binding.statusText.setText(String.format("昵称: %s", user.nickName));
+            binding.tvAccountNumber.setText(String.format("昵称: %s", user.nickName));
         }
         // 第三行比例
-        ScreenUtil.setViewSize(activity, binding.thirdRow, ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenWidth(activity) * 182 / 375);
+        ScreenUtil.setViewSize(activity, binding.amountLayout, ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenWidth(activity) * 182 / 375);
         bannerList = new ArrayList<>();
-        binding.scrollContent.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.llTop.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
         bindClicks();
     }
 
@@ -464,7 +464,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private void bindClicks() {
         binding.fifthRow.setOnClickListener(view -> onSelectWechatClick(view));
         binding.firstRow.setOnClickListener(view -> onSelectAlipayClick(view));
-        binding.cancelButton.setOnClickListener(view -> onWithdrawClick(view));
+        binding.tvFreeWithdraw.setOnClickListener(view -> onWithdrawClick(view));
     }
 
     private void onWithdrawClick(View view) {
@@ -672,7 +672,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     private void loadAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadBanner(binding.adContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
+        eventHelper.loadBanner(binding.frameContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
     }
 
     /**

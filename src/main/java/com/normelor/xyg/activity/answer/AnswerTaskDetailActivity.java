@@ -173,7 +173,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         binding.includeTopLayout.rvStepStatus.setAdapter(stepStatusAdapter);
 
         stepRewardAdapter = new AnswerTaskStepHongBaoAdapter();
-        binding.includeBikan.rvReward.setAdapter(stepRewardAdapter);
+        binding.includeBikan.recyclerView.setAdapter(stepRewardAdapter);
 
         answerAdapter = new TaskAnswerAdapter(activity);
         answerAdapter.setAnswerListener(this);
@@ -181,7 +181,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void bindActionButton() {
-        binding.includeBottomLayout.tvAction.setOnClickListener(this::onActionClick);
+        binding.includeBottomLayout.actionButton.setOnClickListener(this::onActionClick);
     }
 
     private void initHelpers() {
@@ -192,7 +192,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         lifecycleHelper = new DialogManager(activity);
 
         countdownTimer = new TaskCountdownManager(
-                binding.includeTopLayout.llCountdown,
+                binding.includeTopLayout.layoutCountdown,
                 this::onRefresh);
 
         // onBegin and onResume repaint the status, and onReady starts step timing.
@@ -217,7 +217,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgress(int progress) {
-                binding.includeBottomLayout.tvAction.setText("下载中" + progress + "%");
+                binding.includeBottomLayout.actionButton.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -489,7 +489,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
         }
         ImageLoader2.loadBlur(activity, task.logo, binding.imgBg, 25);
-        ImageLoader2.loadRound(activity, task.logo, binding.includeTopLayout.imgLogo, 10.0f);
+        ImageLoader2.loadRound(activity, task.logo, binding.includeTopLayout.ivLogo, 10.0f);
         binding.includeTopLayout.tvTitle.setText(task.title);
     }
 
@@ -501,14 +501,14 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             // Download manager state 1 is treated as ineligible. The action row is hidden, the
             // warning explains why, and step timing is switched off.
             if (taskStatusManager.getState() == 1) {
-                binding.includeTopLayout.llCountdown.setVisibility(View.GONE);
+                binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);
 
-                binding.includeBottomLayout.llAction.setVisibility(View.GONE);
-                binding.includeBottomLayout.tvWarning.setVisibility(View.VISIBLE);
+                binding.includeBottomLayout.actionLayout.setVisibility(View.GONE);
+                binding.includeBottomLayout.tipText.setVisibility(View.VISIBLE);
                 if (task.notJudgeAppSource == 1) {
-                    binding.includeBottomLayout.tvWarning.setText("非本渠道安装,请卸载重新安装");
+                    binding.includeBottomLayout.tipText.setText("非本渠道安装,请卸载重新安装");
                 } else {
-                    binding.includeBottomLayout.tvWarning.setText("已安装过，不符合试玩条件");
+                    binding.includeBottomLayout.tipText.setText("已安装过，不符合试玩条件");
                 }
                 stepCheckHelper.setSkipTiming(true);
 
@@ -523,24 +523,24 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                 // keep their previous visibility and text.
                 switch (adSteps.get(currentStepIndex).status) {
                     case -1:
-                        binding.includeTopLayout.llCountdown.setVisibility(View.GONE);
+                        binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);
                         binding.llDownloadTip.setVisibility(View.GONE);
-                        binding.includeBottomLayout.llAction.setVisibility(View.VISIBLE);
-                        binding.includeBottomLayout.tvWarning.setVisibility(View.GONE);
-                        binding.includeBottomLayout.tvAction.setText("打开");
+                        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                        binding.includeBottomLayout.tipText.setVisibility(View.GONE);
+                        binding.includeBottomLayout.actionButton.setText("打开");
 
                         binding.llAnswer.setVisibility(View.GONE);
                         binding.includeResult.getRoot().setVisibility(View.VISIBLE);
 
-                        binding.includeResult.tvResult.setText("答题已失败");
-                        binding.includeResult.imgResult.setImageResource(2131624629);
+                        binding.includeResult.tvStatus.setText("答题已失败");
+                        binding.includeResult.ivStatus.setImageResource(2131624629);
 
                         if (task.showStatus != -2 && hasFailedStep) {
-                            binding.includeBottomLayout.tvReward.setText("答题已失败,明日可再领");
-                            binding.includeBottomLayout.tvDescribe.setText("记得明日再来，领取后续奖励哦~");
+                            binding.includeBottomLayout.tvInstallTip.setText("答题已失败,明日可再领");
+                            binding.includeBottomLayout.descText.setText("记得明日再来，领取后续奖励哦~");
                         } else {
-                            binding.includeBottomLayout.tvReward.setText("答题已失败");
-                            binding.includeBottomLayout.tvDescribe.setText("去<赚钱>页看看别的任务吧~");
+                            binding.includeBottomLayout.tvInstallTip.setText("答题已失败");
+                            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
                         }
                         break;
                     case 3:
@@ -554,8 +554,8 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                                 binding.llDownloadTip.setVisibility(View.GONE);
                             }
 
-                            binding.includeBottomLayout.llAction.setVisibility(View.VISIBLE);
-                            binding.includeBottomLayout.tvWarning.setVisibility(View.GONE);
+                            binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                            binding.includeBottomLayout.tipText.setVisibility(View.GONE);
 
                             binding.llAnswer.setVisibility(View.VISIBLE);
                             binding.includeResult.getRoot().setVisibility(View.GONE);
@@ -563,95 +563,95 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                             // The countdown runs only for a non-negative deadline and before any
                             // step is done. Otherwise it is hidden.
                             if (countdownTimer != null && task.remainTime >= 0 && doneCount == 0) {
-                                binding.includeTopLayout.llCountdown.setVisibility(View.VISIBLE);
+                                binding.includeTopLayout.layoutCountdown.setVisibility(View.VISIBLE);
                                 countdownTimer.bindTask(task);
                                 countdownTimer.startCountdown();
                             } else {
-                                binding.includeTopLayout.llCountdown.setVisibility(View.GONE);
+                                binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);
                             }
 
                             if (taskStatusManager.getState() == 2) {
-                                binding.includeBottomLayout.tvAction.setText("打开");
+                                binding.includeBottomLayout.actionButton.setText("打开");
                             } else if (taskStatusManager.getState() == 3) {
                                 // A saved progress above zero offers to continue the earlier
                                 // download. Without a package id there is nothing to download, so
                                 // the button opens instead.
                                 if (taskStatusManager.getSavedProgress() > 0) {
-                                    binding.includeBottomLayout.tvAction.setText("继续下载");
+                                    binding.includeBottomLayout.actionButton.setText("继续下载");
                                 } else {
                                     if (TextUtils.isEmpty(task.packageId)) {
-                                        binding.includeBottomLayout.tvAction.setText("打开");
+                                        binding.includeBottomLayout.actionButton.setText("打开");
                                     } else {
-                                        binding.includeBottomLayout.tvAction.setText("立即下载");
+                                        binding.includeBottomLayout.actionButton.setText("立即下载");
                                     }
                                 }
                             } else if (taskStatusManager.getState() == 4) {
-                                binding.includeBottomLayout.tvAction.setText("立即安装");
+                                binding.includeBottomLayout.actionButton.setText("立即安装");
                             }
 
                             // Today's reward is the step reward plus the VIP bonus plus the reward
                             // card amount. For example, 1.00 + 0.20 + 0.50 adds up to 1.7.
-                            binding.includeBottomLayout.tvReward.setText("今日奖励+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
-                            binding.includeBottomLayout.tvDescribe.setText("请仔细查看步骤，按要求试玩~");
+                            binding.includeBottomLayout.tvInstallTip.setText("今日奖励+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
+                            binding.includeBottomLayout.descText.setText("请仔细查看步骤，按要求试玩~");
                         } else {
                             binding.llDownloadTip.setVisibility(View.GONE);
-                            binding.includeTopLayout.llCountdown.setVisibility(View.GONE);
-                            binding.includeBottomLayout.llAction.setVisibility(View.VISIBLE);
-                            binding.includeBottomLayout.tvWarning.setVisibility(View.GONE);
+                            binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);
+                            binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                            binding.includeBottomLayout.tipText.setVisibility(View.GONE);
                             if (task.showStatus == 2) {
-                                binding.includeBottomLayout.tvAction.setText("打开");
+                                binding.includeBottomLayout.actionButton.setText("打开");
                             } else {
-                                binding.includeBottomLayout.tvAction.setText("开始答题");
+                                binding.includeBottomLayout.actionButton.setText("开始答题");
                             }
 
                             binding.llAnswer.setVisibility(View.VISIBLE);
                             binding.includeResult.getRoot().setVisibility(View.GONE);
 
-                            binding.includeBottomLayout.tvReward.setText("今日奖励+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
-                            binding.includeBottomLayout.tvDescribe.setText(adSteps.get(currentStepIndex).describle);
+                            binding.includeBottomLayout.tvInstallTip.setText("今日奖励+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
+                            binding.includeBottomLayout.descText.setText(adSteps.get(currentStepIndex).describle);
                         }
                         break;
                     case 1:
                         binding.llDownloadTip.setVisibility(View.GONE);
-                        binding.includeTopLayout.llCountdown.setVisibility(View.GONE);
-                        binding.includeBottomLayout.llAction.setVisibility(View.VISIBLE);
+                        binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);
+                        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
 
-                        binding.includeBottomLayout.tvWarning.setVisibility(View.GONE);
-                        binding.includeBottomLayout.tvAction.setText("打开");
+                        binding.includeBottomLayout.tipText.setVisibility(View.GONE);
+                        binding.includeBottomLayout.actionButton.setText("打开");
 
                         binding.llAnswer.setVisibility(View.GONE);
                         binding.includeResult.getRoot().setVisibility(View.VISIBLE);
 
 
-                        binding.includeResult.tvResult.setText("恭喜获得" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
-                        binding.includeResult.imgResult.setImageResource(2131624632);
+                        binding.includeResult.tvStatus.setText("恭喜获得" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
+                        binding.includeResult.ivStatus.setImageResource(2131624632);
 
 
                         if (hasFailedStep) {
-                            binding.includeBottomLayout.tvReward.setText("奖励已发放,明日可再领");
-                            binding.includeBottomLayout.tvDescribe.setText("记得明日再来，领取后续奖励哦~");
+                            binding.includeBottomLayout.tvInstallTip.setText("奖励已发放,明日可再领");
+                            binding.includeBottomLayout.descText.setText("记得明日再来，领取后续奖励哦~");
                         } else {
-                            binding.includeBottomLayout.tvReward.setText("奖励已发放");
-                            binding.includeBottomLayout.tvDescribe.setText("去<赚钱>页看看别的任务吧~");
+                            binding.includeBottomLayout.tvInstallTip.setText("奖励已发放");
+                            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
                         }
                         break;
                 }
             }
         } else {
-            binding.includeTopLayout.llCountdown.setVisibility(View.GONE);
-            binding.includeBottomLayout.llAction.setVisibility(View.VISIBLE);
-            binding.includeBottomLayout.tvWarning.setVisibility(View.GONE);
+            binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);
+            binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+            binding.includeBottomLayout.tipText.setVisibility(View.GONE);
 
-            binding.includeBottomLayout.tvReward.setText("任务已过期");
-            binding.includeBottomLayout.tvDescribe.setText("去<赚钱>页看看别的任务吧~");
-            binding.includeBottomLayout.tvAction.setText("去赚钱");
+            binding.includeBottomLayout.tvInstallTip.setText("任务已过期");
+            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeBottomLayout.actionButton.setText("去赚钱");
 
             stepCheckHelper.setSkipTiming(true);
 
             binding.llAnswer.setVisibility(View.GONE);
             binding.includeResult.getRoot().setVisibility(View.VISIBLE);
-            binding.includeResult.tvResult.setText("任务已过期");
-            binding.includeResult.imgResult.setImageResource(2131624629);
+            binding.includeResult.tvStatus.setText("任务已过期");
+            binding.includeResult.ivStatus.setImageResource(2131624629);
         }
 
         updateStepList();
@@ -721,8 +721,8 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     @SuppressLint("SetTextI18n")
     private void showQuestionProgress(TaskAnswerEntity data) {
         binding.includeStepDes.tvDay.setText("今天");
-        binding.includeStepDes.tvDescribe.setText(task.adSteps.get(currentStepIndex).describle);
-        binding.includeStepDes.tvQuestionNo.setText("第" + data.thisNo + "/" + data.sumNO + "题");
+        binding.includeStepDes.dayText.setText(task.adSteps.get(currentStepIndex).describle);
+        binding.includeStepDes.questionText.setText("第" + data.thisNo + "/" + data.sumNO + "题");
     }
 
     private void updateStepList() {
@@ -1023,7 +1023,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
 
         binding.includeBikan.tvTotalReward.setText(DecimalUtil.format(totalReward, 2) + "元");
         binding.includeBikan.tvDoneDays.setText("/已完成" + doneCount + "天");
-        binding.includeBikan.tvDoneReward.setText(DecimalUtil.format(doneReward, 2) + "元");
+        binding.includeBikan.labelFourth.setText(DecimalUtil.format(doneReward, 2) + "元");
     }
 
     private void finishWithBroadcast() {
@@ -1408,9 +1408,9 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     public void showRewardDialog() {
-        GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.tvAction.getText().toString(),
+        GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.actionButton.getText().toString(),
                 DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount),
-                binding.includeBottomLayout.tvDescribe.getText().toString(), new GuideCallback() {
+                binding.includeBottomLayout.descText.getText().toString(), new GuideCallback() {
                     @Override
                     public void onSkip() {
                         if (task != null) {
@@ -1436,8 +1436,8 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     @SuppressLint("SetTextI18n")
     public void showAnswerGuide(TaskEntity task, TaskAnswerEntity answer) {
         GuideManager.getInstance().showAnswerFirstGuide(activity, binding.llAnswer, answer, task,
-                binding.includeBottomLayout.tvAction.getText().toString(),
-                DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.tvDescribe.getText().toString(),
+                binding.includeBottomLayout.actionButton.getText().toString(),
+                DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.dayText.getText().toString(),
                 new GuideCallback() {
                     @Override
                     public void onSkip() {

@@ -156,7 +156,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.includeTopLayout.rvStepStatus.setAdapter(stepStatusAdapter);
 
         stepRewardAdapter = new AnswerTaskStepHongBaoAdapter();
-        binding.includeBikan.rvStepReward.setAdapter(stepRewardAdapter);
+        binding.includeBikan.recyclerView.setAdapter(stepRewardAdapter);
 
         answerAdapter = new TaskAnswerAdapter(activity);
         answerAdapter.setAnswerListener(this);
@@ -164,7 +164,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void bindActionButton() {
-        binding.includeBottomLayout.tvAction.setOnClickListener(view -> onActionClick(view));
+        binding.includeBottomLayout.actionButton.setOnClickListener(view -> onActionClick(view));
     }
 
     /**
@@ -176,7 +176,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         receiverManager.registerSensor(activity);
         lifecycleHelper = new DialogManager(activity);
         // When the countdown ends, the whole page is refreshed.
-        countdownTimer = new TaskCountdownManager(binding.includeTopLayout.tvCountdown, this::onRefresh);
+        countdownTimer = new TaskCountdownManager(binding.includeTopLayout.labelText, this::onRefresh);
         taskStatusManager = new CpaDownloadManager(this, new ActionAdapter() {
             @Override
             public void onBegin() {
@@ -191,7 +191,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgress(int progress) {
-                binding.includeBottomLayout.tvAction.setText("下载中" + progress + "%");
+                binding.includeBottomLayout.actionButton.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -488,12 +488,12 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // A missing today step shows the expired layout regardless of download state. Step timing
         // is switched off so nothing is submitted for it.
         if (!hasTodayStep) {
-            binding.includeTopLayout.tvCountdown.setVisibility(View.GONE);
-            binding.includeBottomLayout.llReward.setVisibility(View.VISIBLE);
+            binding.includeTopLayout.labelText.setVisibility(View.GONE);
+            binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
             binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
-            binding.includeBottomLayout.tvRewardTitle.setText("任务已过期");
-            binding.includeBottomLayout.tvRewardDesc.setText("去<赚钱>页看看别的任务吧~");
-            binding.includeBottomLayout.tvAction.setText("去赚钱");
+            binding.includeBottomLayout.tipText.setText("任务已过期");
+            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeBottomLayout.actionButton.setText("去赚钱");
             // Step timing is switched off while the task is expired.
             stepCheckHelper.setSkipTiming(true);
             binding.llSecond.setVisibility(View.GONE);
@@ -506,8 +506,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // State 1 is the state shown as an ineligible install. It overrides every step status, so
         // the step switch below does not run.
         if (taskStatusManager.getState() == 1) {
-            binding.includeTopLayout.tvCountdown.setVisibility(View.GONE);
-            binding.includeBottomLayout.llReward.setVisibility(View.GONE);
+            binding.includeTopLayout.labelText.setVisibility(View.GONE);
+            binding.includeBottomLayout.actionLayout.setVisibility(View.GONE);
             binding.includeBottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
             if (task.notJudgeAppSource == 1) {
                 binding.includeBottomLayout.tvInstallTip.setText("非本渠道安装,请卸载重新安装");
@@ -539,49 +539,49 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                         } else {
                             binding.llFourth.setVisibility(View.GONE);
                         }
-                        binding.includeBottomLayout.llReward.setVisibility(View.VISIBLE);
+                        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
                         binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
                         binding.llSecond.setVisibility(View.VISIBLE);
                         binding.statusNotify.getRoot().setVisibility(View.GONE);
                         // The countdown only runs for a received task with a deadline and no
                         // completed step. In every other case it is hidden.
                         if (countdownTimer != null && task.remainTime >= 0 && doneStepCount == 0) {
-                            binding.includeTopLayout.tvCountdown.setVisibility(View.VISIBLE);
+                            binding.includeTopLayout.labelText.setVisibility(View.VISIBLE);
                             countdownTimer.bindTask(task);
                             countdownTimer.startCountdown();
                         } else {
-                            binding.includeTopLayout.tvCountdown.setVisibility(View.GONE);
+                            binding.includeTopLayout.labelText.setVisibility(View.GONE);
                         }
                         if (taskStatusManager.getState() == 2) {
-                            binding.includeBottomLayout.tvAction.setText("打开");
+                            binding.includeBottomLayout.actionButton.setText("打开");
                         } else if (taskStatusManager.getState() == 3) {
                             if (taskStatusManager.getSavedProgress() > 0) {
-                                binding.includeBottomLayout.tvAction.setText("继续下载");
+                                binding.includeBottomLayout.actionButton.setText("继续下载");
                             } else {
-                                binding.includeBottomLayout.tvAction.setText("打开");
+                                binding.includeBottomLayout.actionButton.setText("打开");
                             }
                         } else if (taskStatusManager.getState() == 4) {
-                            binding.includeBottomLayout.tvAction.setText("立即安装");
+                            binding.includeBottomLayout.actionButton.setText("立即安装");
                         }
                         // The reward line adds todayReward, vipBonus and rewardCardAmount
                         // together. The same sum is used for the header, the guides and the
                         // success notice.
-                        binding.includeBottomLayout.tvRewardTitle.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
-                        binding.includeBottomLayout.tvRewardDesc.setText("请仔细查看步骤，按要求试玩~");
+                        binding.includeBottomLayout.tipText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
+                        binding.includeBottomLayout.descText.setText("请仔细查看步骤，按要求试玩~");
                     } else {
                         binding.llFourth.setVisibility(View.GONE);
-                        binding.includeTopLayout.tvCountdown.setVisibility(View.GONE);
-                        binding.includeBottomLayout.llReward.setVisibility(View.VISIBLE);
+                        binding.includeTopLayout.labelText.setVisibility(View.GONE);
+                        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
                         binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
                         if (task.showStatus == 2) {
-                            binding.includeBottomLayout.tvAction.setText("打开");
+                            binding.includeBottomLayout.actionButton.setText("打开");
                         } else {
-                            binding.includeBottomLayout.tvAction.setText("开始答题");
+                            binding.includeBottomLayout.actionButton.setText("开始答题");
                         }
                         binding.llSecond.setVisibility(View.VISIBLE);
                         binding.statusNotify.getRoot().setVisibility(View.GONE);
-                        binding.includeBottomLayout.tvRewardTitle.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
-                        binding.includeBottomLayout.tvRewardDesc.setText(adSteps.get(currentStepIndex).describle);
+                        binding.includeBottomLayout.tipText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
+                        binding.includeBottomLayout.descText.setText(adSteps.get(currentStepIndex).describle);
                     }
                     break;
                 default:
@@ -657,8 +657,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     @SuppressLint("SetTextI18n")
     private void showQuestionProgress(TaskAnswerEntity answerEntity) {
         binding.includeStepDes.tvDay.setText("今天");
-        binding.includeStepDes.tvStepDesc.setText(task.adSteps.get(currentStepIndex).describle);
-        binding.includeStepDes.tvProgress.setText("第" + answerEntity.thisNo + "/" + answerEntity.sumNO + "题");
+        binding.includeStepDes.descText.setText(task.adSteps.get(currentStepIndex).describle);
+        binding.includeStepDes.dayText.setText("第" + answerEntity.thisNo + "/" + answerEntity.sumNO + "题");
     }
 
     /**
@@ -693,21 +693,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
      * 显示答题失败态，更新通知栏与底部提示文案。
      */
     private void showRetryState() {
-        binding.includeTopLayout.tvCountdown.setVisibility(View.GONE);
+        binding.includeTopLayout.labelText.setVisibility(View.GONE);
         binding.llFourth.setVisibility(View.GONE);
-        binding.includeBottomLayout.llReward.setVisibility(View.VISIBLE);
+        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
         binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
-        binding.includeBottomLayout.tvAction.setText("打开");
+        binding.includeBottomLayout.actionButton.setText("打开");
         binding.llSecond.setVisibility(View.GONE);
         binding.statusNotify.getRoot().setVisibility(View.VISIBLE);
         // The retry wording appears only when some step had status 2 and the task is not in
         // showStatus -2.
         if (task.showStatus == -2 || !hasRetryStep) {
-            binding.includeBottomLayout.tvRewardTitle.setText("答题已失败");
-            binding.includeBottomLayout.tvRewardDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeBottomLayout.tipText.setText("答题已失败");
+            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.includeBottomLayout.tvRewardTitle.setText("答题已失败,明日可再领");
-            binding.includeBottomLayout.tvRewardDesc.setText("记得明日再来，领取后续奖励哦~");
+            binding.includeBottomLayout.tipText.setText("答题已失败,明日可再领");
+            binding.includeBottomLayout.descText.setText("记得明日再来，领取后续奖励哦~");
         }
         binding.statusNotify.tvStatus.setText("答题已失败");
         binding.statusNotify.ivStatus.setImageResource(2131624629);
@@ -719,21 +719,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
      */
     @SuppressLint("SetTextI18n")
     private void showRewardResult() {
-        binding.includeTopLayout.tvCountdown.setVisibility(View.GONE);
+        binding.includeTopLayout.labelText.setVisibility(View.GONE);
         binding.llFourth.setVisibility(View.GONE);
-        binding.includeBottomLayout.llReward.setVisibility(View.VISIBLE);
+        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
         binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
-        binding.includeBottomLayout.tvAction.setText("打开");
+        binding.includeBottomLayout.actionButton.setText("打开");
         binding.llSecond.setVisibility(View.GONE);
         binding.statusNotify.getRoot().setVisibility(View.VISIBLE);
         binding.statusNotify.tvStatus.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
         binding.statusNotify.ivStatus.setImageResource(2131624632);
         if (hasRetryStep) {
-            binding.includeBottomLayout.tvRewardTitle.setText("奖励已发放,明日可再领");
-            binding.includeBottomLayout.tvRewardDesc.setText("记得明日再来，领取后续奖励哦~");
+            binding.includeBottomLayout.tipText.setText("奖励已发放,明日可再领");
+            binding.includeBottomLayout.descText.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.includeBottomLayout.tvRewardTitle.setText("奖励已发放");
-            binding.includeBottomLayout.tvRewardDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeBottomLayout.tipText.setText("奖励已发放");
+            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
         }
     }
 
@@ -1057,7 +1057,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         }
         binding.includeBikan.tvTotalReward.setText(DecimalUtil.setScale(invite, 2) + "元");
         binding.includeBikan.tvDoneDays.setText("/已完成" + doneStepCount + "天");
-        binding.includeBikan.tvEarnedReward.setText(DecimalUtil.setScale(totalReward, 2) + "元");
+        binding.includeBikan.labelFourth.setText(DecimalUtil.setScale(totalReward, 2) + "元");
     }
 
     private void finishWithBroadcast() {
@@ -1358,7 +1358,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     }
 
     public void showRewardDialog() {
-        GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.tvAction.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeBottomLayout.tvRewardDesc.getText().toString(), new GuideCallback() {
+        GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.actionButton.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeBottomLayout.descText.getText().toString(), new GuideCallback() {
                     @Override
                     public void onShow(b_2 controller) {
                         guideController = controller;
@@ -1384,7 +1384,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
 
     @SuppressLint("SetTextI18n")
     public void showAnswerGuide(TaskEntity taskEntity, TaskAnswerEntity answerEntity) {
-        GuideManager.getInstance().showAnswerFirstGuide(activity, binding.llSecond, answerEntity, taskEntity, binding.includeBottomLayout.tvAction.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.tvStepDesc.getText().toString(),
+        GuideManager.getInstance().showAnswerFirstGuide(activity, binding.llSecond, answerEntity, taskEntity, binding.includeBottomLayout.actionButton.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.descText.getText().toString(),
                 new GuideCallback() {
                     @Override
                     public void onShow(b_2 controller) {

@@ -70,21 +70,21 @@ public class AdRewardSuccessDialog extends BaseDialog<DialogAdFullSuccessBinding
             // object after the dialog closes. Ticks are only scheduled when adVideo is non-null.
             adVideo.time -= 1;
             if (adVideo.time > 0) {
-                binding.textView1.setText(TimeUtil.formatCountdown(adVideo.time) + "后再领1个");
+                binding.tvDesc.setText(TimeUtil.formatCountdown(adVideo.time) + "后再领1个");
                 // Clearing pending ticks first keeps exactly one queued, so the count drops by one
                 // per second and never faster.
                 countdownHandler.removeMessages(6001);
                 countdownHandler.sendEmptyMessageDelayed(6001, 1000);
             } else {
-                binding.textView1.setText("再领1个");
+                binding.tvDesc.setText("再领1个");
             }
         }
     }
 
     @Override
     public void bindListeners() {
-        binding.imageView.setOnClickListener(this::onCloseClick);
-        binding.linearLayout.setOnClickListener(this::onClaimClick);
+        binding.ivAction.setOnClickListener(this::onCloseClick);
+        binding.rl1.setOnClickListener(this::onClaimClick);
     }
 
     @Override
@@ -95,23 +95,23 @@ public class AdRewardSuccessDialog extends BaseDialog<DialogAdFullSuccessBinding
         adHelper = new AdLoader(activity);
         adHelper.loadExpressAd(binding.frameLayout, "AD_SLOT_ID", 300, 0);
         if (StringUtils.isNotBlank(rewardTitle)) {
-            binding.textView2.setText(rewardTitle);
+            binding.tvTitle.setText(rewardTitle);
         }
         if (adVideo != null) {
-            binding.dinTextView.setText(adVideo.reward + "");
+            binding.tvCount.setText(adVideo.reward + "");
             // 根据每日剩余次数和倒计时状态显示不同文字
             if (adVideo.todayCount < adVideo.count) {
                 // Reached only while todayCount is below count. Once it reaches count, the text
                 // becomes 明日再来 and no countdown starts.
                 if (adVideo.time > 0) {
-                    binding.textView1.setText(TimeUtil.formatCountdown(adVideo.time) + "后再领1个");
+                    binding.tvDesc.setText(TimeUtil.formatCountdown(adVideo.time) + "后再领1个");
                     countdownHandler.removeMessages(6001);
                     countdownHandler.sendEmptyMessageDelayed(6001, 1000);
                 } else {
-                    binding.textView1.setText("再领一个");
+                    binding.tvDesc.setText("再领一个");
                 }
             } else {
-                binding.textView1.setText("明日再来");
+                binding.tvDesc.setText("明日再来");
             }
         }
     }

@@ -37,7 +37,7 @@ public class InstallGuideDialog extends BaseDialog<DialogInstallGuideBinding> {
     // 绑定所有点击事件监听器
     @Override
     public void bindListeners() {
-        binding.textView.setOnClickListener(this::onCloseClick);
+        binding.tvClose.setOnClickListener(this::onCloseClick);
     }
 
     /**

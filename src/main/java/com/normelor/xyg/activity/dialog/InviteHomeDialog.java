@@ -46,7 +46,7 @@ public class InviteHomeDialog extends BaseDialog<DialogInviteHomeBinding> {
     @Override
     public void bindListeners() {
         binding.draweeView.setOnClickListener(this::onCopyClick);
-        binding.clickImageView.setOnClickListener(this::onCancelClick);
+        binding.tvClose.setOnClickListener(this::onCancelClick);
     }
 
     private void onCopyClick(View view) {

@@ -180,13 +180,13 @@ public class TaskAnswerResultDialog extends BaseDialog<DialogTaskOneAnswerStatus
         // shows only that part, and neither hides the block.
         if (vipIncome > 0 && voucherIncome > 0) {
             binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.vipLayout.tvVipInfo.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(voucherIncome));
+            binding.vipLayout.cardText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(voucherIncome));
         } else if (vipIncome > 0) {
             binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.vipLayout.tvVipInfo.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome));
+            binding.vipLayout.cardText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome));
         } else if (voucherIncome > 0) {
             binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.vipLayout.tvVipInfo.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(voucherIncome));
+            binding.vipLayout.cardText.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(voucherIncome));
         } else {
             binding.vipLayout.getRoot().setVisibility(View.GONE);
         }

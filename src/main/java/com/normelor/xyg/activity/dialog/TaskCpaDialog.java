@@ -144,7 +144,7 @@ public class TaskCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
     // toPlainString never uses exponent notation.
     binding.tvResult.setText(String.format(activity.getString(R.string.task_daily_answer_success),
         DecimalUtil.sumFloatsPlain(totalIncome, voucherIncome, vipIncome)));
-    binding.tvIncome.setText("+"+ DecimalUtil.toBigDecimal(totalIncome).toPlainString());
+    binding.tvStatus.setText("+"+ DecimalUtil.toBigDecimal(totalIncome).toPlainString());
   }
 
   /** 绑定卡券信息 */
@@ -186,14 +186,14 @@ public class TaskCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
     // shows that part alone, and neither hides the block.
     if (vipIncome > 0 && voucherIncome > 0) {
       binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
-      binding.vipLayout.tvVipInfo.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome) + ",奖励卡已+"
+      binding.vipLayout.cardText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome) + ",奖励卡已+"
           + DecimalUtil.sumFloatsPlain(voucherIncome));
     } else if (vipIncome > 0) {
       binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
-      binding.vipLayout.tvVipInfo.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome));
+      binding.vipLayout.cardText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipIncome));
     } else if (voucherIncome > 0) {
       binding.vipLayout.getRoot().setVisibility(View.VISIBLE);
-      binding.vipLayout.tvVipInfo.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(voucherIncome));
+      binding.vipLayout.cardText.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(voucherIncome));
     } else {
       binding.vipLayout.getRoot().setVisibility(View.GONE);
     }
@@ -207,9 +207,9 @@ public class TaskCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
 
   @Override
   public void bindListeners() {
-    binding.ivClose.setOnClickListener(this::onCloseClick);
+    binding.imageView.setOnClickListener(this::onCloseClick);
     binding.tvContinue.setOnClickListener(this::onContinueClick);
-    binding.btnCardTicket.setOnClickListener(this::onRedeemClick);
+    binding.thirdTextView.setOnClickListener(this::onRedeemClick);
     binding.taskLayout.getRoot().setOnClickListener(this::onTaskItemClick);
   }
 
@@ -224,7 +224,7 @@ public class TaskCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
     // The ad loads after all text is bound, into adContainer; the loader is kept in the inherited
     // adHelper field.
     adHelper = new AdLoader(activity);
-    adHelper.loadExpressAd(binding.adContainer, "AD_SLOT_ID", 300, 0);
+    adHelper.loadExpressAd(binding.frameLayout, "AD_SLOT_ID", 300, 0);
   }
 
   @Override

@@ -163,13 +163,13 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
         // Only positive amounts count. If both are zero or negative, the bonus row is hidden.
         if (vipMoney > 0.0f && cardValue > 0.0f) {
             binding.layoutVip.getRoot().setVisibility(View.VISIBLE);
-            binding.layoutVip.tvVip.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipMoney) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(cardValue));
+            binding.layoutVip.cardText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipMoney) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(cardValue));
         } else if (vipMoney > 0.0f) {
             binding.layoutVip.getRoot().setVisibility(View.VISIBLE);
-            binding.layoutVip.tvVip.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipMoney));
+            binding.layoutVip.cardText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipMoney));
         } else if (cardValue > 0.0f) {
             binding.layoutVip.getRoot().setVisibility(View.VISIBLE);
-            binding.layoutVip.tvVip.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(cardValue));
+            binding.layoutVip.cardText.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(cardValue));
         } else {
             binding.layoutVip.getRoot().setVisibility(View.GONE);
         }

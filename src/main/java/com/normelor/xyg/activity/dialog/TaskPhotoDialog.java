@@ -50,7 +50,7 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
     @Override
     public void initData() {
         // Concatenating with an empty string shows "null" if the text is null.
-        binding.contentText.setText("" + amountText);
+        binding.textView.setText("" + amountText);
         updateButtonText();
         adHelper = new AdLoader(activity);
         // Unlike the video dialog, the width 300 is passed directly, not converted from pixels.

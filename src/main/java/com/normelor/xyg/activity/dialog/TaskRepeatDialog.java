@@ -49,7 +49,7 @@ public class TaskRepeatDialog extends BaseDialog<DialogTaskRepeatBinding> {
 
     @Override
     public void initData() {
-        binding.titleText.setText(this.message);
+        binding.textView.setText(this.message);
         this.adHelper = new AdLoader(activity);
         // Banner width matches the 280 used for the dialog width in adjustLayoutParams.
         adHelper.showBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);

@@ -76,11 +76,11 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
                     binding.stepLayout2.setVisibility(View.VISIBLE);
                     binding.stepLayout4.setVisibility(View.VISIBLE);
                     binding.stepLayout3.setVisibility(View.VISIBLE);
-                    binding.stepLayout1.setVisibility(View.VISIBLE);
+                    binding.firstLinearLayout.setVisibility(View.VISIBLE);
                     binding.stepText3.setText(StringUtils.fromHtml(map[0]));
                     binding.stepText5.setText(StringUtils.fromHtml(map[1]));
                     binding.stepText4.setText(StringUtils.fromHtml(map[2]));
-                    binding.stepText2.setText(StringUtils.fromHtml(map[3]));
+                    binding.secondTextView.setText(StringUtils.fromHtml(map[3]));
                     break;
                 }
                 case 3: {
@@ -132,7 +132,7 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
         handler.removeMessages(5001);
         handler.sendEmptyMessageDelayed(5001, 1000);
 
-        binding.stepText1.setText("我知道了 " + countdown + "s");
+        binding.firstTextView.setText("我知道了 " + countdown + "s");
     }
 
     private void onConfirmClick(View view) {

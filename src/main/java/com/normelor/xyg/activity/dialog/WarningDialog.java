@@ -36,7 +36,7 @@ public class WarningDialog extends BaseDialog<DialogMoGuWarnBinding> {
     // 绑定所有点击事件监听器
     @Override
     public void bindListeners() {
-        binding.clickImageView.setOnClickListener(this::onConfirmClick);
+        binding.ivClose.setOnClickListener(this::onConfirmClick);
     }
 
     /**

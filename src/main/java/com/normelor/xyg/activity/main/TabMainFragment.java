@@ -634,7 +634,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
         // 340.
         int width = ScreenUtil.getScreenWidthDp(activity);
         requestHolder = new AdLoader(activity);
-        requestHolder.loadAd(binding.frameLayout1,  "AD_SLOT_ID_PLACEHOLDER", width - 20, 0);
+        requestHolder.loadAd(binding.frameLayout,  "AD_SLOT_ID_PLACEHOLDER", width - 20, 0);
     }
     /**
      * A null entity hides the box, the same as isShow false.
@@ -1332,23 +1332,23 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
         binding.linearLayout4.setPadding(0,statusBarHeight,0,0);
         // The height follows a 375 : 148 ratio. For example, 1080 px gives 1080 * 148 / 375 = 426
         // px after integer division.
-        ScreenUtil.setViewSize(activity, binding.frameLayout2, screenWidth, screenWidth * 148 / 375);
+        ScreenUtil.setViewSize(activity, binding.flScoreDetailContainer, screenWidth, screenWidth * 148 / 375);
 
-        swipeRefreshLayout = binding.swipeRefreshLayout;
+        swipeRefreshLayout = binding.swipe;
         swipeRefreshLayout.setColorSchemeResources(R.color.gold_start, R.color.gold_end);
         swipeRefreshLayout.setOnRefreshListener(this);
-        binding.noDoubleClickFrameLayout.setOnClickListener(this);
+        binding.flMarketBg.setOnClickListener(this);
 
 
         binding.textView4.setOnClickListener(this);
         binding.textView7.setOnClickListener(this);
         binding.textView4.setSelected(true);
         binding.imageView5.setOnClickListener(this);
-        binding.linearLayout5.setOnClickListener(this);
-        binding.linearLayout6.setOnClickListener(this);
+        binding.layOptionInfo.setOnClickListener(this);
+        binding.layVip.setOnClickListener(this);
         binding.linearLayout1.setOnClickListener(this);
-        binding.linearLayout7.setOnClickListener(this);
-        Glide.with(activity).asGif().load(R.drawable.home_kaigua_bg).into(binding.imageView6);
+        binding.rll.setOnClickListener(this);
+        Glide.with(activity).asGif().load(R.drawable.home_kaigua_bg).into(binding.ivGif);
         recommendAdapter = new MainRecommendAdapter(activity);
         binding.recyclerView.setAdapter(recommendAdapter);
         HorizontalPageLayoutManager horizontalPageLayoutManager = new HorizontalPageLayoutManager(1,2);
@@ -1365,8 +1365,8 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
         int width = screenWidth - ScreenUtil.dp2px(activity, 24);
         // The height follows a 351 : 50 ratio of screen width minus 24 dp. For example, a width of
         // 1008 px gives 143 px.
-        ScreenUtil.setViewSize(activity, binding.relativeLayout1, width,  width * 50 / 351) ;
-        binding.view.setOnClickListener(this);
+        ScreenUtil.setViewSize(activity, binding.layAboutUs, width,  width * 50 / 351) ;
+        binding.view1.setOnClickListener(this);
 
 
         // adapters
@@ -1392,7 +1392,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
         binding.autoPollRecyclerView2.setOffectwidth(4);
         binding.autoPollRecyclerView1.setOffectHeight(0);
         binding.autoPollRecyclerView2.setOffectHeight(0);
-        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, olsScrollY)-> onHomeScrollChanged(v, scrollX, scrollY, oldScrollX, olsScrollY));
+        binding.nsvDranger.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, olsScrollY)-> onHomeScrollChanged(v, scrollX, scrollY, oldScrollX, olsScrollY));
         if ( YdApplication.getInstance().getBoolean("sp_key_home_shanghua",false)) {
             hideViews(binding.imageView3);
         } else {
@@ -1404,12 +1404,12 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
         binding.tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
         binding.tickerView.setGravity(Gravity.CENTER);
 
-        binding.relativeLayout2.setOnClickListener((v)->onDafuwengClick(v));
+        binding.layChallenges.setOnClickListener((v)->onDafuwengClick(v));
         binding.relativeLayout3.setOnClickListener((v)->onInviteClick(v));
         binding.imageView4.setOnClickListener((v)->onCashYiyuanClick(v));
         homeConfigAdapter = new HomeConfigAdapter(activity);
         homeConfigAdapter.setListener((item, position)->onConfigItemClick(item, position));
-        binding.customRecyclerView3.setAdapter(homeConfigAdapter);
+        binding.rvTab.setAdapter(homeConfigAdapter);
 
         configCenterAdapter = new TabMainConfigCenterAdapter(activity);
         configCenterAdapter.setListener((item, position)->onDeskItemClick(item, position));

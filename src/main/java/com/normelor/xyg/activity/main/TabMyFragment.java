@@ -231,21 +231,21 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         } else {
             binding.relativeExtra.setVisibility(View.VISIBLE);
         }
-        swipeRefreshLayout = binding.refreshLayout;
+        swipeRefreshLayout = binding.refreshHome;
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.red_color);
         swipeRefreshLayout.setOnRefreshListener(this);
         binding.linearFirst.setOnClickListener(this);
         binding.firstText.setOnClickListener(this);
-        binding.sixthImage.setOnClickListener(this);
+        binding.sixImg.setOnClickListener(this);
         binding.linearFifth.setOnClickListener(this);
-        binding.fifthImage.setOnClickListener(this);
+        binding.fiveImg.setOnClickListener(this);
         binding.thirdText.setOnClickListener(this);
         binding.linearFourth.setOnClickListener(this);
         binding.fourthText.setOnClickListener(this);
-        binding.linearSeventh.setOnClickListener(this);
+        binding.topNo.setOnClickListener(this);
         binding.linearSixth.setOnClickListener(this);
         binding.thirdImage.setOnClickListener(this);
-        binding.tenthText.setOnClickListener(this);
+        binding.tvCountt.setOnClickListener(this);
         binding.secondText.setOnClickListener(this);
         binding.sixthText.setOnClickListener(this);
         // The divider serves as the red-packet badge. It starts hidden and updateHongbaoBadge
@@ -309,7 +309,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     private void initAd() {
         requestHolder = new AdLoader(activity);
-        requestHolder.loadAd(binding.frameContainer, "YOUR_AD_POS_ID", screenHeight - 20, 0);
+        requestHolder.loadAd(binding.bannerView, "YOUR_AD_POS_ID", screenHeight - 20, 0);
     }
 
     private void onMsgClick(View view) {
@@ -433,7 +433,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                     try {
                         JumpDataEntity entity = JSON.parseObject(jumpDataJson, JumpDataEntity.class);
                         if (entity != null && StringUtils.isNotBlank(entity.title)) {
-                            binding.eighthText.setText(entity.title);
+                            binding.tvCounts.setText(entity.title);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -606,7 +606,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                             // numbers are shown unchanged, and null becomes "".
                             phoneNumber = phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(phoneNumber.length() - 3, phoneNumber.length());
                         }
-                        binding.ninthText.setText(phoneNumber);
+                        binding.tvCountss.setText(phoneNumber);
                         // Values other than 0 and 1 leave the badge visibility unchanged.
                         int inviteExpert = r.data.inviteExpert;
                         if (inviteExpert == 1) {
@@ -616,7 +616,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                         }
 
                         // 设置用户id
-                        binding.secondDinText.setText("ID: " + r.data.recomUserId);
+                        binding.tvCenterii.setText("ID: " + r.data.recomUserId);
 
                     }
                 }
@@ -636,7 +636,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
             UserEntity user = YdApplication.getInstance().getUser();
             ImageLoader2.loadImage(activity, user.faceUrl, binding.fourthImage);// 设置用户头像
             binding.seventhText.setText(user.nickName);
-            binding.fifthText.setText(getResources().getString(R.string.apply_user_format, user.userId));
+            binding.tvFive.setText(getResources().getString(R.string.apply_user_format, user.userId));
         } else {
             binding.fourthImage.setImageResource(R.drawable.img_default_my_face);
             showViews(binding.sixthText);

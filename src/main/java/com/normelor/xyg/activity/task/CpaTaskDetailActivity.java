@@ -196,11 +196,11 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         statusAdapter = new TaskStepStatusAdapter();
         binding.includeTopLayout.rvStepStatus.setAdapter(statusAdapter);
         hongBaoAdapter = new CpaTaskStepHongBaoAdapter();
-        binding.includeStepReward.rvStepReward.setAdapter(hongBaoAdapter);
+        binding.includeBikan.recyclerView.setAdapter(hongBaoAdapter);
     }
 
     private void initClickListeners() {
-        binding.includeBottomLayout.btnAction.setOnClickListener(v -> onStartTaskClick(v));
+        binding.includeBottomLayout.actionButton.setOnClickListener(v -> onStartTaskClick(v));
     }
 
     private void initManagers() {
@@ -242,7 +242,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgress(int progress) {
-                binding.includeBottomLayout.btnAction.setText("下载中" + progress + "%");
+                binding.includeBottomLayout.actionButton.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -459,11 +459,11 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void refreshTips() {
         if (StringUtils.isNotBlank(taskEntity.tips)) {
-            binding.includeStepReward.layoutTips.setVisibility(View.VISIBLE);
+            binding.includeBikan.llTips.setVisibility(View.VISIBLE);
             RichTextUtil.setRichTextWithJump(activity,
-                    binding.includeStepReward.tvTips, taskEntity.tips);
+                    binding.includeBikan.tvTips, taskEntity.tips);
         } else {
-            binding.includeStepReward.layoutTips.setVisibility(View.GONE);
+            binding.includeBikan.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -531,26 +531,26 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         if (status == 1) // 可做
         {
             // Today's figure is base reward plus VIP bonus plus card bonus.
-            binding.includeBottomLayout.tvTodayReward.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward) + "元");
+            binding.includeBottomLayout.tipText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward) + "元");
 
             // 第一天且已安装
             if (orderIndex == 1 && TaskManager.getInstance().isPackageInstalled(activity, taskEntity.packageId)) {
-                binding.includeBottomLayout.tvStepDesc.setText(getResources().getString(R.string.task_install_finish));
+                binding.includeBottomLayout.tvInstallTip.setText(getResources().getString(R.string.task_install_finish));
             } else {
-                binding.includeBottomLayout.tvStepDesc.setText(taskEntity.adSteps.get(orderIndex - 1).describle);
+                binding.includeBottomLayout.tvInstallTip.setText(taskEntity.adSteps.get(orderIndex - 1).describle);
             }
 
         } else if (status == 2) // 今日已完成，明日可继续
         {
-            binding.includeBottomLayout.tvTodayReward.setText("奖励已发放,明日可再领");
-            binding.includeBottomLayout.tvStepDesc.setText("记得明日再来，领取后续奖励哦~");
+            binding.includeBottomLayout.tipText.setText("奖励已发放,明日可再领");
+            binding.includeBottomLayout.tvInstallTip.setText("记得明日再来，领取后续奖励哦~");
         } else if (status == 3) // 全部完成
         {
-            binding.includeBottomLayout.tvTodayReward.setText("奖励已发放");
-            binding.includeBottomLayout.tvStepDesc.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeBottomLayout.tipText.setText("奖励已发放");
+            binding.includeBottomLayout.tvInstallTip.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.includeBottomLayout.tvTodayReward.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward) + "元");
-            binding.includeBottomLayout.tvStepDesc.setText(taskEntity.adSteps.get(orderIndex - 1).describle);
+            binding.includeBottomLayout.tipText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward) + "元");
+            binding.includeBottomLayout.tvInstallTip.setText(taskEntity.adSteps.get(orderIndex - 1).describle);
         }
     }
 
@@ -565,27 +565,27 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         {
             if (statusManager.getState() == 2) {
                 if (orderIndex == 1) {
-                    binding.includeBottomLayout.btnAction.setText("打开去注册");
+                    binding.includeBottomLayout.actionButton.setText("打开去注册");
                 } else {
-                    binding.includeBottomLayout.btnAction.setText("打开");
+                    binding.includeBottomLayout.actionButton.setText("打开");
                 }
             } else if (statusManager.getState() == 3) {
                 if (statusManager.getSavedProgress() > 0) {
-                    binding.includeBottomLayout.btnAction.setText("继续下载");
+                    binding.includeBottomLayout.actionButton.setText("继续下载");
                 } else {
-                    binding.includeBottomLayout.btnAction.setText("开始任务");
+                    binding.includeBottomLayout.actionButton.setText("开始任务");
 
                 }
             } else if (statusManager.getState() == 4) {
-                binding.includeBottomLayout.btnAction.setText("立即安装");
+                binding.includeBottomLayout.actionButton.setText("立即安装");
             }
         } else if (status == -1 || status == -2)
         {
-            binding.includeBottomLayout.btnAction.setText("开始任务");
+            binding.includeBottomLayout.actionButton.setText("开始任务");
         } else if (status == 2 || status == 3)
         {
             // 用户只能点击打开按钮
-            binding.includeBottomLayout.btnAction.setText("打开");
+            binding.includeBottomLayout.actionButton.setText("打开");
         }
     }
 
@@ -619,9 +619,9 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void refreshNotInstalledTip() {
         if (taskEntity.notJudgeAppSource == 1) {
-            binding.includeBottomLayout.tvInstalledTip.setText("非本渠道安装,请卸载重新安装");
+            binding.includeBottomLayout.descText.setText("非本渠道安装,请卸载重新安装");
         } else {
-            binding.includeBottomLayout.tvInstalledTip.setText("已安装过，不符合试玩条件");
+            binding.includeBottomLayout.descText.setText("已安装过，不符合试玩条件");
         }
     }
 
@@ -640,8 +640,8 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             // 已安装过, 不符合试玩条件
             {
                 binding.statusNotify.setVisibility(View.GONE);
-                binding.includeBottomLayout.layoutTaskInfo.setVisibility(View.GONE);
-                binding.includeBottomLayout.tvInstalledTip.setVisibility(View.VISIBLE);
+                binding.includeBottomLayout.actionLayout.setVisibility(View.GONE);
+                binding.includeBottomLayout.descText.setVisibility(View.VISIBLE);
                 binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);//隐藏计时logo
                 refreshNotInstalledTip();
                 binding.rowFour.setVisibility(View.VISIBLE);
@@ -667,15 +667,15 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 {
                     {
                         binding.statusNotify.setVisibility(View.GONE);
-                        binding.includeBottomLayout.layoutTaskInfo.setVisibility(View.VISIBLE);
-                        binding.includeBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+                        binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                        binding.includeBottomLayout.descText.setVisibility(View.GONE);
                         binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);//隐藏计时logo
                         binding.rowFour.setVisibility(View.VISIBLE);
                         binding.includeBikan.getRoot().setVisibility(View.GONE);
                     }
                 } else if (status == 1) {
-                    binding.includeBottomLayout.layoutTaskInfo.setVisibility(View.VISIBLE);
-                    binding.includeBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+                    binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                    binding.includeBottomLayout.descText.setVisibility(View.GONE);
                     if (orderIndex == 1) {
                         binding.includeTopLayout.layoutCountdown.setVisibility(View.VISIBLE);
                         if (countdownHelper != null && taskEntity.remainTime >= 0) {
@@ -699,13 +699,13 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 } else if (status == 2 || status == 3) // 当日已完成
                 {
                     binding.statusNotify.setVisibility(View.GONE);
-                    binding.includeBottomLayout.layoutTaskInfo.setVisibility(View.VISIBLE);
-                    binding.includeBottomLayout.tvInstalledTip.setVisibility(View.GONE);
+                    binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                    binding.includeBottomLayout.descText.setVisibility(View.GONE);
                     binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);//隐藏计时logo
                     binding.rowFour.setVisibility(View.GONE);
                     binding.includeBikan.getRoot().setVisibility(View.VISIBLE);
                     binding.includeBikan.ivCard.setImageResource(2131624632);
-                    binding.includeBikan.tvCongrats.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward) + "元");
+                    binding.includeBikan.tvTips.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward) + "元");
                 }
                 refreshRewardText();  // 奖励
                 refreshActionButton(); // 按钮
@@ -718,7 +718,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.includeStepDes.tvDay.setText("第" + orderIndex + "天");
         binding.includeStepDes.tvDesc.setText(taskEntity.adSteps.get(orderIndex - 1).describle);
 
-        binding.taskUploadItems.setStepEntity(
+        binding.uploadItemsView.setStepEntity(
                 taskEntity,
                 taskEntity.adSteps.get(orderIndex - 1),
                 list -> {
@@ -831,7 +831,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     }
                 }
                 // Two decimals here, while the leave dialog uses one.
-                binding.includeStepReward.tvTotalReward.setText(DecimalUtil.setScale(totalReward, 2) + "元");
+                binding.includeBikan.tvTotalReward.setText(DecimalUtil.setScale(totalReward, 2) + "元");
                 // todayReward is read after the loop, so it includes any daily prize just added.
                 todayReward = stepList.get(orderIndex - 1).reward;
                 binding.includeTopLayout.tvReward.setText("+" + DecimalUtil.sumFloatsPlain(todayReward, vipAdd,cardReward));
@@ -1052,8 +1052,8 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         } else {
             binding.vipTipLayout.setVisibility(View.GONE);
         }
-        binding.includeStepReward.tvDoneDays.setText("/已完成" + doneCount + "天");
-        binding.includeStepReward.tvDoneReward.setText(DecimalUtil.setScale(stepReward, 2) + "元");
+        binding.includeBikan.tvDoneDays.setText("/已完成" + doneCount + "天");
+        binding.includeBikan.labelFourth.setText(DecimalUtil.setScale(stepReward, 2) + "元");
         hongBaoAdapter.S(stepList);
     }
 
@@ -1323,7 +1323,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.titleView.setImgRightClickListener(v -> onRightClick(v));
         // Header content starts below the status bar plus the 45dp title bar. The VIP tip starts
         // 34dp below the status bar.
-        binding.headerLayout.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 45), 0, 0);
+        binding.llVipTips.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 45), 0, 0);
         binding.vipTipLayout.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 34), 0, 0);
         swipeRefresh = binding.swipeRefresh;
         swipeRefresh.setColorSchemeResources(R.color.color_3bbd5f, R.color.color_13ba74);
@@ -1334,7 +1334,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         ScreenUtil.setViewSize(activity, binding.imageBg, width, width * 135 / 375);
 
         ScreenUtil.setViewSize(activity, binding.dividerView, width, width * 135 / 375);
-        binding.taskUploadItems.setFlowListener(uploadListener, uploadListenerSilent);
-        binding.scrollContent.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.uploadItemsView.setFlowListener(uploadListener, uploadListenerSilent);
+        binding.twoPointPayCpaDetailLayout.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 }

@@ -216,12 +216,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     @Override
     protected void onInitData() {
         super.onInitData();
-        binding.titleBar.setColorAlpha(0, true, 2131624367);
-        binding.titleBar.setTransStyle();
-        binding.titleBar.setBackListener(this::onBackClick);
-        binding.titleBar.setImgRightClickListener(this::onRightClick);
+        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setTransStyle();
+        binding.titleView.setBackListener(this::onBackClick);
+        binding.titleView.setImgRightClickListener(this::onRightClick);
         // The content starts below the status bar plus the 45 dp title bar, which overlays it.
-        binding.llContent.setPadding(0, super.statusBarHeight + ScreenUtil.dpToPx(activity, 45), 0, 0);
+        binding.vipTipLayout.setPadding(0, super.statusBarHeight + ScreenUtil.dpToPx(activity, 45), 0, 0);
         binding.llVipTips.setPadding(0, super.statusBarHeight + ScreenUtil.dpToPx(activity, 34), 0, 0);
 
         refreshLayout = binding.swipeRefresh;
@@ -230,16 +230,16 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         int screenWidth = ScreenUtil.screenWidth(activity);
         // The header keeps a 135:375 ratio, e.g. 1080 px wide gives 1080 * 135 / 375 = 388 px with
         // integer division.
-        ScreenUtil.setViewSize(activity, binding.ivTopBg, screenWidth, screenWidth * 135 / 375);
+        ScreenUtil.setViewSize(activity, binding.imageBg, screenWidth, screenWidth * 135 / 375);
         ScreenUtil.setViewSize(activity, binding.viewTopMask, screenWidth, screenWidth * 135 / 375);
         binding.uploadItemsView.setFlowListener(progressListener, silentProgressListener);
-        binding.scrollView.setOnScrollChangeListener(
+        binding.twoPointPayCpaDetailLayout.setOnScrollChangeListener(
                 (NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
     }
 
     private void initAdView() {
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
+        adHelper.loadAd(binding.frameContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
     }
 
     private void initManagers() {
@@ -248,7 +248,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         receiverManager.loadInfo(activity);
         taskRewardManager = new DialogManager(activity);
 
-        countdownManager = new TaskCountdownManager(binding.layoutInfo.tvCountdown, this::onRefresh);
+        countdownManager = new TaskCountdownManager(binding.includeTopLayout.labelText, this::onRefresh);
         statusManager = new CpaDownloadManager(this, new ActionAdapter() {
             @Override
             public void onLaunched() {
@@ -265,7 +265,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             @Override
             @SuppressLint("SetTextI18n")
             public void onProgress(int progress) {
-                binding.layoutBottom.btnNext.setText("下载中" + progress + "%");
+                binding.includeBottomLayout.actionButton.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -293,16 +293,16 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     private void initAdapters() {
         stepStatusAdapter = new TaskStepStatusAdapter();
-        binding.layoutInfo.rvStepStatus.setAdapter(stepStatusAdapter);
+        binding.includeTopLayout.rvStepStatus.setAdapter(stepStatusAdapter);
         hongBaoAdapter = new CpaTaskStepHongBaoAdapter();
-        binding.layoutReward.rvHongBao.setAdapter(hongBaoAdapter);
+        binding.includeBikan.recyclerView.setAdapter(hongBaoAdapter);
     }
 
     /**
      * 初始化任务本身的点击监听器
      */
     private void initClickListeners() {
-        binding.layoutBottom.btnNext.setOnClickListener(this::onDownloadClick);
+        binding.includeBottomLayout.actionButton.setOnClickListener(this::onDownloadClick);
     }
 
     /**
@@ -496,12 +496,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                         totalReward = totalReward.add(DecimalUtil.toBigDecimal(stepList.get(i).reward));
                     }
                 }
-                binding.layoutReward.tvTotalReward.setText(DecimalUtil.setScale(totalReward, 2) + "元");
+                binding.includeBikan.tvTotalReward.setText(DecimalUtil.setScale(totalReward, 2) + "元");
                 TaskUploadStepEntity stepEntity = stepList.get(stepIndex - 1);
                 todayReward = stepEntity.reward;
                 // Today's figure is step reward + VIP bonus + card bonus, e.g. 1.0 + 0.2 + 0.3
                 // gives "+1.5".
-                binding.layoutInfo.tvReward.setText("+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward));
+                binding.includeTopLayout.tvReward.setText("+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward));
                 refreshRewardSummary();
                 // The channel check is run again so views redraw with the loaded reward values.
                 showTaskDialog();
@@ -517,23 +517,23 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     private void refreshRewardText() {
         if (task.showStatus == 1) {//进行中
-            binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward) + "元");
+            binding.includeBottomLayout.tipText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward) + "元");
             // On day 1, an already installed package replaces the step description with the
             // start-now text.
             if (stepIndex == 1 && TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-                binding.layoutBottom.tvDescribe.setText(getResources().getString(R.string.task_save_android_start_now));
+                binding.includeBottomLayout.descText.setText(getResources().getString(R.string.task_save_android_start_now));
             } else {
-                binding.layoutBottom.tvDescribe.setText(task.adSteps.get(stepIndex - 1).describle);
+                binding.includeBottomLayout.descText.setText(task.adSteps.get(stepIndex - 1).describle);
             }
         } else if (task.showStatus == 2) {//次日继续
-            binding.layoutBottom.tvTodayReward.setText("奖励已发放,明日可再领");
-            binding.layoutBottom.tvDescribe.setText("记得明日再来，领取后续奖励哦~");
+            binding.includeBottomLayout.tipText.setText("奖励已发放,明日可再领");
+            binding.includeBottomLayout.descText.setText("记得明日再来，领取后续奖励哦~");
         } else if (task.showStatus == 3) {//全部完成
-            binding.layoutBottom.tvTodayReward.setText("奖励已发放");
-            binding.layoutBottom.tvDescribe.setText("去<赚钱>页看看别的任务吧~");
+            binding.includeBottomLayout.tipText.setText("奖励已发放");
+            binding.includeBottomLayout.descText.setText("去<赚钱>页看看别的任务吧~");
         } else {//立即开始
-            binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward) + "元");
-            binding.layoutBottom.tvDescribe.setText(task.adSteps.get(stepIndex - 1).describle);
+            binding.includeBottomLayout.tipText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward) + "元");
+            binding.includeBottomLayout.descText.setText(task.adSteps.get(stepIndex - 1).describle);
         }
     }
 
@@ -546,51 +546,51 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         if (task.showStatus == 1) {//进行中
             if (statusManager.getStatus() == 2) {
                 if (stepIndex == 1) {
-                    binding.layoutBottom.btnNext.setText("打开去注册");
+                    binding.includeBottomLayout.actionButton.setText("打开去注册");
                 } else {
-                    binding.layoutBottom.btnNext.setText("打开");
+                    binding.includeBottomLayout.actionButton.setText("打开");
                 }
             } else if (statusManager.getStatus() == 3) {
                 if (statusManager.getProgress() > 0) {
-                    binding.layoutBottom.btnNext.setText("继续下载");
+                    binding.includeBottomLayout.actionButton.setText("继续下载");
                 } else {
-                    binding.layoutBottom.btnNext.setText("开始任务");
+                    binding.includeBottomLayout.actionButton.setText("开始任务");
                 }
             } else if (statusManager.getStatus() == 4) {
-                binding.layoutBottom.btnNext.setText("立即安装");
+                binding.includeBottomLayout.actionButton.setText("立即安装");
             }
         } else if (task.showStatus == 2 || task.showStatus == 3) {
-            binding.layoutBottom.btnNext.setText("打开");
+            binding.includeBottomLayout.actionButton.setText("打开");
         } else if (task.showStatus == -1 || task.showStatus == -2) {//立即开始
-            binding.layoutBottom.btnNext.setText("开始任务");
+            binding.includeBottomLayout.actionButton.setText("开始任务");
         }
     }
 
     private void showStepType() {
-        binding.layoutInfo.tvMedal.setVisibility(View.VISIBLE);
+        binding.includeTopLayout.tvMedal.setVisibility(View.VISIBLE);
         // stepType 0, 1 and 2 pick a medal text. Any other value hides the badge.
         if (task.adSteps.get(stepIndex - 1).stepType == 0) {
-            binding.layoutInfo.tvMedal.setText("金牌");
+            binding.includeTopLayout.tvMedal.setText("金牌");
         } else if (task.adSteps.get(stepIndex - 1).stepType == 1) {
-            binding.layoutInfo.tvMedal.setText("银牌");
+            binding.includeTopLayout.tvMedal.setText("银牌");
         } else if (task.adSteps.get(stepIndex - 1).stepType == 2) {
-            binding.layoutInfo.tvMedal.setText("铜牌");
+            binding.includeTopLayout.tvMedal.setText("铜牌");
         } else {
-            binding.layoutInfo.tvMedal.setVisibility(View.GONE);
+            binding.includeTopLayout.tvMedal.setVisibility(View.GONE);
         }
     }
 
     private void showTaskInfo() {
-        binding.layoutInfo.tvSubTitle.setText(task.subTitle);
+        binding.includeTopLayout.tvSubTitle.setText(task.subTitle);
         if (!task.labels.isEmpty()) {
-            binding.layoutInfo.tvLabel.setVisibility(View.GONE);
-            binding.layoutInfo.tvLabel.setText(task.labels.get(0).content);
+            binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTopLayout.tvLabel.setText(task.labels.get(0).content);
         } else {
-            binding.layoutInfo.tvLabel.setVisibility(View.GONE);
+            binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
         }
-        ImageLoader2.loadBlur(activity, task.logo, binding.ivTopBg, 25);
-        ImageLoader2.loadRound(activity, task.logo, binding.layoutInfo.ivLogo, 10.0F);
-        binding.layoutInfo.tvTitle.setText(task.title);
+        ImageLoader2.loadBlur(activity, task.logo, binding.imageBg, 25);
+        ImageLoader2.loadRound(activity, task.logo, binding.includeTopLayout.ivLogo, 10.0F);
+        binding.includeTopLayout.tvTitle.setText(task.title);
     }
 
     @SuppressLint("SetTextI18n")
@@ -602,28 +602,28 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             if (statusManager.getStatus() == 1) {// 已安装
                 floatManager.setDisabled(true);
                 binding.llDownloadHelp.setVisibility(View.GONE);
-                binding.layoutBottom.llBottomInfo.setVisibility(View.GONE);
-                binding.layoutBottom.tvInstallHint.setVisibility(View.VISIBLE);
-                binding.layoutInfo.tvCountdown.setVisibility(View.GONE);
+                binding.includeBottomLayout.actionLayout.setVisibility(View.GONE);
+                binding.includeBottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
+                binding.includeTopLayout.labelText.setVisibility(View.GONE);
                 showInstallHint();
-                binding.layoutTask.setVisibility(View.VISIBLE);
-                binding.layoutResult.getRoot().setVisibility(View.GONE);
+                binding.rowFour.setVisibility(View.VISIBLE);
+                binding.statusNotify.getRoot().setVisibility(View.GONE);
             } else {
                 floatManager.setDisabled(false);
                 refreshRewardDialog();
                 LogUtils.error("CpaUrlTaskDetailActivity", "任务showStatus==" + task.showStatus);
                 if (task.showStatus == -2 || task.showStatus == -1) {
                     binding.llDownloadHelp.setVisibility(View.GONE);
-                    binding.layoutBottom.llBottomInfo.setVisibility(View.VISIBLE);
-                    binding.layoutBottom.tvInstallHint.setVisibility(View.GONE);
-                    binding.layoutInfo.tvCountdown.setVisibility(View.GONE);
-                    binding.layoutTask.setVisibility(View.VISIBLE);
-                    binding.layoutResult.getRoot().setVisibility(View.GONE);
+                    binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                    binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
+                    binding.includeTopLayout.labelText.setVisibility(View.GONE);
+                    binding.rowFour.setVisibility(View.VISIBLE);
+                    binding.statusNotify.getRoot().setVisibility(View.GONE);
                 } else if (task.showStatus == 1) {// 进行中
-                    binding.layoutBottom.llBottomInfo.setVisibility(View.VISIBLE);
-                    binding.layoutBottom.tvInstallHint.setVisibility(View.GONE);
+                    binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                    binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
                     if (stepIndex == 1) {
-                        binding.layoutInfo.tvCountdown.setVisibility(View.VISIBLE);
+                        binding.includeTopLayout.labelText.setVisibility(View.VISIBLE);
                         // The countdown runs only on day 1 and only with a non-negative deadline.
                         // onStop stops it and the next refreshView restarts it.
                         if (countdownManager != null && task.remainTime >= 0) {
@@ -631,7 +631,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                             countdownManager.startCountdown();
                         }
                     } else {
-                        binding.layoutInfo.tvCountdown.setVisibility(View.GONE);
+                        binding.includeTopLayout.labelText.setVisibility(View.GONE);
                     }
                     // Download help is visible only while download status is 3 or 4.
                     if (statusManager.getStatus() == 3 || statusManager.getStatus() == 4) {
@@ -639,17 +639,17 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                     } else {
                         binding.llDownloadHelp.setVisibility(View.GONE);
                     }
-                    binding.layoutTask.setVisibility(View.VISIBLE);
-                    binding.layoutResult.getRoot().setVisibility(View.GONE);
+                    binding.rowFour.setVisibility(View.VISIBLE);
+                    binding.statusNotify.getRoot().setVisibility(View.GONE);
                 } else if (task.showStatus == 2 || task.showStatus == 3) {// 次日继续、全部完成
                     binding.llDownloadHelp.setVisibility(View.GONE);
-                    binding.layoutBottom.llBottomInfo.setVisibility(View.VISIBLE);
-                    binding.layoutBottom.tvInstallHint.setVisibility(View.GONE);
-                    binding.layoutInfo.tvCountdown.setVisibility(View.GONE);
-                    binding.layoutTask.setVisibility(View.GONE);
-                    binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
-                    binding.layoutResult.ivResult.setImageResource(R.mipmap.icon_result_ok);
-                    binding.layoutResult.tvResult.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward) + "元");
+                    binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
+                    binding.includeBottomLayout.tvInstallTip.setVisibility(View.GONE);
+                    binding.includeTopLayout.labelText.setVisibility(View.GONE);
+                    binding.rowFour.setVisibility(View.GONE);
+                    binding.statusNotify.getRoot().setVisibility(View.VISIBLE);
+                    binding.statusNotify.ivStatus.setImageResource(R.mipmap.icon_result_ok);
+                    binding.statusNotify.tvStatus.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward) + "元");
                 }
                 refreshRewardText();
                 refreshButtonText();
@@ -659,8 +659,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     @SuppressLint("SetTextI18n")
     private void showCurrentStep() {
-        binding.layoutStep.tvDay.setText("第" + stepIndex + "天");
-        binding.layoutStep.tvStepDescribe.setText(task.adSteps.get(stepIndex - 1).describle);
+        binding.includeStepDes.tvDay.setText("第" + stepIndex + "天");
+        binding.includeStepDes.dayText.setText(task.adSteps.get(stepIndex - 1).describle);
         binding.uploadItemsView.setStepEntity(task, task.adSteps.get(stepIndex - 1), users -> {
         });
     }
@@ -688,10 +688,10 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     private void showTips() {
         if (StringUtils.isNotBlank(task.tips)) {
-            binding.layoutReward.llTips.setVisibility(View.VISIBLE);
-            RichTextUtil.setRichTextWithJump(activity, binding.layoutReward.tvTips, task.tips);
+            binding.includeBikan.llTips.setVisibility(View.VISIBLE);
+            RichTextUtil.setRichTextWithJump(activity, binding.includeBikan.tvTips, task.tips);
         } else {
-            binding.layoutReward.llTips.setVisibility(View.GONE);
+            binding.includeBikan.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -704,8 +704,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         if (y < statusBarHeight) {
             int alpha = y * 255 / statusBarHeight;
             titleVisible = false;
-            binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(alpha, true, 2131624367);
+            binding.titleView.setTitle("");
+            binding.titleView.setColorAlpha(alpha, true, 2131624367);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.V();
             immersionBar.q(com.kwad.sdk.R.color.white);
@@ -715,8 +715,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         } else if (!titleVisible) {
             titleVisible = true;
             if (task != null)
-                binding.titleBar.setTitle(task.title);
-            binding.titleBar.setColorAlpha(255, false, 2131624366);
+                binding.titleView.setTitle(task.title);
+            binding.titleView.setColorAlpha(255, false, 2131624366);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.V();
             immersionBar.o0(true, 0.5F);
@@ -810,9 +810,9 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     private void showInstallHint() {
         if (task.notJudgeAppSource == 1) {
-            binding.layoutBottom.tvInstallHint.setText("非本渠道安装,请卸载重新安装");
+            binding.includeBottomLayout.tvInstallTip.setText("非本渠道安装,请卸载重新安装");
         } else {
-            binding.layoutBottom.tvInstallHint.setText("已安装过，不符合试玩条件");
+            binding.includeBottomLayout.tvInstallTip.setText("已安装过，不符合试玩条件");
         }
     }
 
@@ -942,7 +942,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleView.setMenuShowing(false);
         if (view.getId() == 2131299778) {
             GotoManager.gotoService(activity);
         } else if (view.getId() == 2131299746) {
@@ -959,7 +959,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleView.setMenuShowing(false);
     }
 
     private void onBackClick(View v) {
@@ -967,8 +967,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     }
 
     private void onRightClick(View v) {
-        binding.titleBar.setMenuShowing(true);
-        showPopup(binding.titleBar.getRightView());
+        binding.titleView.setMenuShowing(true);
+        showPopup(binding.titleView.getRightView());
     }
 
     private void onGuideDismiss(DialogInterface dialog) {
@@ -1010,18 +1010,18 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         }
         if (vipAddReward > 0 && cardReward > 0) {
             binding.llVipTips.setVisibility(View.VISIBLE);
-            binding.tvVipTips.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipAddReward) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(cardReward));
+            binding.vipTipText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipAddReward) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(cardReward));
         } else if (vipAddReward > 0) {
             binding.llVipTips.setVisibility(View.VISIBLE);
-            binding.tvVipTips.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipAddReward));
+            binding.vipTipText.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipAddReward));
         } else if (cardReward > 0) {
             binding.llVipTips.setVisibility(View.VISIBLE);
-            binding.tvVipTips.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(cardReward));
+            binding.vipTipText.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(cardReward));
         } else {
             binding.llVipTips.setVisibility(View.GONE);
         }
-        binding.layoutReward.tvDoneDays.setText("/已完成" + completedDays + "天");
-        binding.layoutReward.tvDoneReward.setText(DecimalUtil.setScale(rewardDone, 2) + "元");
+        binding.includeBikan.tvDoneDays.setText("/已完成" + completedDays + "天");
+        binding.includeBikan.labelFourth.setText(DecimalUtil.setScale(rewardDone, 2) + "元");
         hongBaoAdapter.setList(stepList);
     }
 

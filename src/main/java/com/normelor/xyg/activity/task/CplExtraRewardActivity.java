@@ -299,7 +299,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
 
         // Pull-to-refresh is enabled only while the app bar is fully expanded. The offset is 0
         // when expanded and negative while collapsing.
-        binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) ->
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) ->
                 onAppBarOffsetChanged(appBarLayout, i));
 
         rewardAdapter = new CplExtraRewardAdapter(activity, (items, position) -> onRewardItemClick(items, position));
@@ -314,9 +314,9 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
 
 
     private void bindTabClicks() {
-        binding.firstClickLayout.setOnClickListener(v -> onDailyTabClick(v));
-        binding.thirdClickLayout.setOnClickListener(v -> onRangeTabClick(v));
-        binding.secondClickLayout.setOnClickListener(v -> onDateSelectClick(v));
+        binding.clickLayout1.setOnClickListener(v -> onDailyTabClick(v));
+        binding.clickLayout3.setOnClickListener(v -> onRangeTabClick(v));
+        binding.clickLayout2.setOnClickListener(v -> onDateSelectClick(v));
         binding. clickableText.setOnClickListener(v -> onGameButtonClick(v));
     }
 
@@ -415,12 +415,12 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
     private void bindTaskInfo() {
         if (task != null) {
             if (StringUtils.isNotBlank(task.logo)) {
-                ImageLoader2.loadImage(activity, task.logo, binding.roundedImage);
+                ImageLoader2.loadImage(activity, task.logo, binding.imageView);
             }
             if (StringUtils.isNotBlank(task.title)) {
-                binding.ninthText.setText(task.title);
+                binding.textView9.setText(task.title);
             }
-            binding.eighthText.setText("到期:" + com.jaltetix.comm_dealer.util.TimeUtil.formatDate(task.expireTime));
+            binding.textView8.setText("到期:" + com.jaltetix.comm_dealer.util.TimeUtil.formatDate(task.expireTime));
         }
     }
 
@@ -486,11 +486,11 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
         StringUtils.setBold(binding.seventhText, tabMode == 2);
         StringUtils.setBold(binding.sixthText, tabMode == 3);
         //显示指示线
-        binding.  secondDivider.setVisibility(tabMode == 1 ? View.VISIBLE : View.GONE);
-        binding.  fourthDivider.setVisibility(tabMode == 2 ? View.VISIBLE : View.GONE);
-        binding.  thirdDivider.setVisibility(tabMode == 3 ? View.VISIBLE : View.GONE);
+        binding.  divider2.setVisibility(tabMode == 1 ? View.VISIBLE : View.GONE);
+        binding.  divider4.setVisibility(tabMode == 2 ? View.VISIBLE : View.GONE);
+        binding.  divider3.setVisibility(tabMode == 3 ? View.VISIBLE : View.GONE);
         //仅今日显示
-        binding. linearPanel.setVisibility(isToday ? View.VISIBLE : View.GONE);
+        binding. linearLayout1.setVisibility(isToday ? View.VISIBLE : View.GONE);
         binding.  firstDivider.setVisibility(!isToday ? View.GONE : View.VISIBLE);
     }
 }

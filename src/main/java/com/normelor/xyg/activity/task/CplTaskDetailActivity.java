@@ -467,7 +467,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // bar.
         binding.contentLayout.setPadding(0, statusBarHeight
                         + ScreenUtil.dp2px(activity, 45), 0, 0);
-        stepHelper = new ApkDownloadButton(this, binding.downloadLayout.downloadButton, null);
+        stepHelper = new ApkDownloadButton(this, binding.downloadLayout.actionButton, null);
 
         // The tab strip background follows the app bar state: one colour when expanded or in
         // between, white when collapsed.
@@ -656,7 +656,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void loadAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.load(binding.adContainer, "YOUR_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.load(binding.frameLayout, "YOUR_AD_SLOT_ID", screenHeight - 20, 0);
     }
 
     private void initManagers() {
@@ -898,14 +898,14 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
         // 1: 非本期安装包
         if (stepHelper.getState() == 1) {
-            binding.downloadLayout.tvStatusTitle.setText("请卸载重新安装");
-            binding.downloadLayout.tvStatusDesc.setText("非本期安装包,请卸载重新安装");
+            binding.downloadLayout.tipText.setText("请卸载重新安装");
+            binding.downloadLayout.descText.setText("非本期安装包,请卸载重新安装");
         } else if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-            binding.downloadLayout.tvStatusTitle.setText("请按要求试玩");
-            binding.downloadLayout.tvStatusDesc.setText("有角色信息再玩/充值,否则无奖励");
+            binding.downloadLayout.tipText.setText("请按要求试玩");
+            binding.downloadLayout.descText.setText("有角色信息再玩/充值,否则无奖励");
         } else {
-            binding.downloadLayout.tvStatusTitle.setText("请先下载注册");
-            binding.downloadLayout.tvStatusDesc.setText("注册后点刷新,有信息再玩,否则无奖励");
+            binding.downloadLayout.tipText.setText("请先下载注册");
+            binding.downloadLayout.descText.setText("注册后点刷新,有信息再玩,否则无奖励");
         }
     }
 

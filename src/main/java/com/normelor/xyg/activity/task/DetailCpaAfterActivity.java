@@ -95,10 +95,10 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                 binding.layoutRecommend.setVisibility(View.VISIBLE);
                 taskListEntity = tasks.get(0);
 
-                ImageLoader.load(binding.ivRecommendLogo, Uri.parse(taskListEntity.logo));
-                binding.tvRecommendTitle.setText(taskListEntity.title + taskListEntity.issueNO +"期");
-                binding.tvRecommendSubtitle.setText(taskListEntity.subTitle);
-                binding.tvRecommendTag.setText("超级简单");
+                ImageLoader.load(binding.imgHeader, Uri.parse(taskListEntity.logo));
+                binding.tvAfterAllTitle.setText(taskListEntity.title + taskListEntity.issueNO +"期");
+                binding.tvAfterAllTitle0.setText(taskListEntity.subTitle);
+                binding.tvCpaCount.setText("超级简单");
 
                 // If formatting yields "1234.50" (7 characters), the card shows "+1234". "123.50"
                 // has 6 characters and keeps its decimals.
@@ -157,11 +157,11 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                 if (incomeAll.length() > 6 && incomeAll.contains(".")) {
                     incomeAll = incomeAll.substring(0, incomeAll.lastIndexOf("."));
                 }
-                binding.layoutTaskInfo.tvIncome.setText("+" +incomeAll);
+                binding.layoutTaskInfo.labelText.setText("+" +incomeAll);
 
                 LogUtils.error("图片地址",taskEntity.logo);
-                ImageLoader2.loadCorner(activity, taskEntity.logo, binding.ivLogo, 10);
-                binding.layoutTaskInfo.tvTitle.setText(taskEntity.title);
+                ImageLoader2.loadCorner(activity, taskEntity.logo, binding.iv05, 10);
+                binding.layoutTaskInfo.valueText.setText(taskEntity.title);
 
                 // 状态为1或2的步骤逐个加载奖励，全部加载完后再刷新列表
                 if (taskEntity.adSteps != null && taskEntity.adSteps.size() > 0) {
@@ -303,7 +303,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
         binding.titleView.setColorAlpha(0, true);
         binding.titleView.setTransStyle();
 
-        refreshLayout = binding.swipeRefreshLayout;
+        refreshLayout = binding.mSwipeRefresh;
         refreshLayout.setColorSchemeResources(R.color.refresh_progress_one, R.color.refresh_progress_two);
         refreshLayout.setOnRefreshListener(this);
 
@@ -317,7 +317,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
         scrollThreshold = statusBarHeight;
         binding.layoutHeader.setPadding(0, scrollThreshold + ScreenUtil.dp2px(activity, 22), 0, 0);
 
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.viewScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
         progressAdapter = new TaskProgressAdapter(this);
         binding.rvProgress.setLayoutManager(new LinearLayoutManager(this));

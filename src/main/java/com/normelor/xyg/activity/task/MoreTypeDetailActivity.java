@@ -161,8 +161,8 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
 
     private void bindClickListeners() {
         binding.bottomLayoutInclude.actionButton.setOnClickListener(this::onStartClick);
-        binding.bottomLayoutInclude.openButton.setOnClickListener(this::onOpenClick);
-        binding.bottomLayoutInclude.submitButton.setOnClickListener(this::onInstallClick);
+        binding.bottomLayoutInclude.btnOpen.setOnClickListener(this::onOpenClick);
+        binding.bottomLayoutInclude.btnSubmit.setOnClickListener(this::onInstallClick);
     }
 
     /**
@@ -229,13 +229,13 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.bottomLayoutInclude.actionButton.setText("重新开始");
         binding.sectionOne.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.bottomLayoutInclude.rewardText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
+        binding.bottomLayoutInclude.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
         // Needs currentStepIndex to be valid in task.adSteps. That holds because refreshView only
         // calls this state when hasTodayStep is true.
         binding.bottomLayoutInclude.descText.setText(task.adSteps.get(currentStepIndex).describle);
         binding.statusNotifyInclude.getRoot().setVisibility(View.VISIBLE);
-        binding.statusNotifyInclude.statusIcon.setImageResource(2131624629);
-        binding.statusNotifyInclude.statusTitle.setText("审核不通过");
+        binding.statusNotifyInclude.ivStatus.setImageResource(2131624629);
+        binding.statusNotifyInclude.tvStatus.setText("审核不通过");
         binding.statusNotifyInclude.statusTip.setText(task.adSteps.get(currentStepIndex).tips);
     }
 
@@ -346,7 +346,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             }
         }
 
-        binding.bottomLayoutInclude.rewardText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
+        binding.bottomLayoutInclude.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
 
         // Only stepType 5 shows the step's own description. Other types show a general hint.
         if (stepType == 5) {
@@ -383,7 +383,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                 binding.bottomLayoutInclude.actionButton.setVisibility(View.GONE);
                 // The submit label adds the adapter's image text when moreItemsView exists.
                 // Otherwise it is plain "提交".
-                binding.bottomLayoutInclude.submitButton.setText(taskAdapter.moreItemsView != null ? "提交" + taskAdapter.moreItemsView.getImgStr() : "提交");
+                binding.bottomLayoutInclude.btnSubmit.setText(taskAdapter.moreItemsView != null ? "提交" + taskAdapter.moreItemsView.getImgStr() : "提交");
             } else if (taskStateManager.getState() == 3) {
                 binding.bottomLayoutInclude.submitLayout.setVisibility(View.GONE);
                 binding.bottomLayoutInclude.actionButton.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             binding.bottomLayoutInclude.actionButton.setText(taskAdapter.moreItemsView != null ? "提交" + taskAdapter.moreItemsView.getImgStr() : "提交");
         }
 
-        binding.bottomLayoutInclude.rewardText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
+        binding.bottomLayoutInclude.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
         binding.bottomLayoutInclude.descText.setText(task.adSteps.get(currentStepIndex).describle);
     }
 
@@ -930,10 +930,10 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
 
     private void bindTips() {
         if (StringUtils.isNotBlank(task.tips)) {
-            binding.bikanInclude.tipsLayout.setVisibility(View.VISIBLE);
-            RichTextUtil.setRichTextWithJump(activity, binding.bikanInclude.tipsText, task.tips);
+            binding.bikanInclude.llTips.setVisibility(View.VISIBLE);
+            RichTextUtil.setRichTextWithJump(activity, binding.bikanInclude.tvTips, task.tips);
         } else {
-            binding.bikanInclude.tipsLayout.setVisibility(View.GONE);
+            binding.bikanInclude.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -1117,12 +1117,12 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             binding.bottomLayoutInclude.actionButton.setVisibility(View.VISIBLE);
             binding.bottomLayoutInclude.submitLayout.setVisibility(View.GONE);
             binding.bottomLayoutInclude.actionButton.setText("去赚钱");
-            binding.bottomLayoutInclude.rewardText.setText("任务已过期");
+            binding.bottomLayoutInclude.tvInstallTip.setText("任务已过期");
             binding.bottomLayoutInclude.descText.setText("去<赚钱>页看看别的任务吧~");
             binding.sectionOne.setVisibility(View.GONE);
             binding.statusNotifyInclude.getRoot().setVisibility(View.VISIBLE);
-            binding.statusNotifyInclude.statusIcon.setImageResource(2131624629);
-            binding.statusNotifyInclude.statusTitle.setText("任务已过期");
+            binding.statusNotifyInclude.ivStatus.setImageResource(2131624629);
+            binding.statusNotifyInclude.tvStatus.setText("任务已过期");
         }
         // The progress bar is rebuilt on every refresh, so it always follows the status just
         // shown.
@@ -1193,9 +1193,9 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
 
         binding.topLayoutInclude.rewardText.setText("+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount));
 
-        binding.bikanInclude.totalText.setText(DecimalUtil.setScale(total, 2) + "元");
-        binding.bikanInclude.finishedDaysText.setText("/已完成" + finishedStepCount + "天");
-        binding.bikanInclude.earnedText.setText(DecimalUtil.setScale(back, 2) + "元");
+        binding.bikanInclude.tvTotalReward.setText(DecimalUtil.setScale(total, 2) + "元");
+        binding.bikanInclude.tvDoneDays.setText("/已完成" + finishedStepCount + "天");
+        binding.bikanInclude.labelFourth.setText(DecimalUtil.setScale(back, 2) + "元");
         hongBaoAdapter.S(taskSteps);
     }
 
@@ -1345,14 +1345,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.statusNotifyInclude.getRoot().setVisibility(View.VISIBLE);
         // The "come back tomorrow" texts need a rejected step and a showStatus other than -2.
         if (task.showStatus != -2 && hasRejectedStep) {
-            binding.bottomLayoutInclude.rewardText.setText("答题已失败,明日可再领");
+            binding.bottomLayoutInclude.tvInstallTip.setText("答题已失败,明日可再领");
             binding.bottomLayoutInclude.descText.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.bottomLayoutInclude.rewardText.setText("答题已失败");
+            binding.bottomLayoutInclude.tvInstallTip.setText("答题已失败");
             binding.bottomLayoutInclude.descText.setText("去<赚钱>页看看别的任务吧~");
         }
-        binding.statusNotifyInclude.statusTitle.setText("答题已失败");
-        binding.statusNotifyInclude.statusIcon.setImageResource(2131624629);
+        binding.statusNotifyInclude.tvStatus.setText("答题已失败");
+        binding.statusNotifyInclude.ivStatus.setImageResource(2131624629);
     }
 
 
@@ -1388,13 +1388,13 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.bottomLayoutInclude.actionButton.setVisibility(View.VISIBLE);
         binding.bottomLayoutInclude.submitLayout.setVisibility(View.GONE);
         binding.bottomLayoutInclude.actionButton.setText("打开");
-        binding.bottomLayoutInclude.rewardText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
+        binding.bottomLayoutInclude.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
         binding.bottomLayoutInclude.descText.setText(task.adSteps.get(currentStepIndex).describle);
         binding.sectionThree.setVisibility(View.GONE);
         binding.sectionOne.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.statusNotifyInclude.getRoot().setVisibility(View.VISIBLE);
-        binding.statusNotifyInclude.statusIcon.setImageResource(2131624632);
+        binding.statusNotifyInclude.ivStatus.setImageResource(2131624632);
         // Shows the step's own review-time tip when it is not blank, and a fixed 48-hour text
         // otherwise.
         if (StringUtils.isNotBlank(task.adSteps.get(currentStepIndex).examineHourTip)) {
@@ -1402,7 +1402,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         } else {
             binding.statusNotifyInclude.statusTip.setText("提交成功，48小时内审核完成");
         }
-        binding.statusNotifyInclude.statusTitle.setText("审核中");
+        binding.statusNotifyInclude.tvStatus.setText("审核中");
     }
 
     private void loadUserUploadItems(TaskUploadStepEntity step) {
@@ -1443,14 +1443,14 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         binding.sectionOne.setVisibility(View.VISIBLE);
         binding.statusNotifyInclude.getRoot().setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.statusNotifyInclude.statusTitle.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
+        binding.statusNotifyInclude.tvStatus.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
         binding.statusNotifyInclude.statusTip.setText("");
-        binding.statusNotifyInclude.statusIcon.setImageResource(2131624632);
+        binding.statusNotifyInclude.ivStatus.setImageResource(2131624632);
         if (hasRejectedStep) {
-            binding.bottomLayoutInclude.rewardText.setText("奖励已发放,明日可再领");
+            binding.bottomLayoutInclude.tvInstallTip.setText("奖励已发放,明日可再领");
             binding.bottomLayoutInclude.descText.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.bottomLayoutInclude.rewardText.setText("奖励已发放");
+            binding.bottomLayoutInclude.tvInstallTip.setText("奖励已发放");
             binding.bottomLayoutInclude.descText.setText("去<赚钱>页看看别的任务吧~");
         }
     }
@@ -1490,7 +1490,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         } else if (taskStateManager.getState() == 4) {
             binding.bottomLayoutInclude.actionButton.setText("立即安装");
         }
-        binding.bottomLayoutInclude.rewardText.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
+        binding.bottomLayoutInclude.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipAddAmount, rewardCardAmount) + "元");
         if (stepType == 5) {
             binding.bottomLayoutInclude.descText.setText(task.adSteps.get(currentStepIndex).describle);
         } else {
@@ -1514,7 +1514,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         statusAdapter = new TaskStepStatusAdapter();
         binding.topLayoutInclude.statusRecycler.setAdapter(statusAdapter);
         hongBaoAdapter = new MoreTaskStepHongBaoAdapter();
-        binding.bikanInclude.hongBaoRecycler.setAdapter(hongBaoAdapter);
+        binding.bikanInclude.recyclerView.setAdapter(hongBaoAdapter);
     }
 
     /**
@@ -1709,7 +1709,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         // 135 / 375 = 388.
         ScreenUtil.setViewSize(activity, binding.backgroundImage, screenW, screenW * 135 / 375);
         ScreenUtil.setViewSize(activity, binding.dividerOne, screenW, screenW * 135 / 375);
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.topScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             MoreTypeDetailActivity.this.onScrollChanged(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
         });
     }

@@ -159,7 +159,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                     GotoManager.jumpByJson(activity, title, "");
             }
         });
-        swipeRefreshLayout = binding.refreshLayout;
+        swipeRefreshLayout = binding.refreshHome;
         swipeRefreshLayout.setColorSchemeResources(2131099993,
                 2131099994);
         swipeRefreshLayout.setOnRefreshListener(this);

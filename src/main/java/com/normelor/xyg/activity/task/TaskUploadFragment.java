@@ -349,10 +349,10 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
 
         // The tabs share this fragment as their click listener; onClick tells them apart by view
         // id.
-        binding.topBinding.allTab.setOnClickListener(this);
-        binding.topBinding.highPriceTab.setOnClickListener(this);
-        binding.topBinding.exemptTab.setOnClickListener(this);
-        binding.topBinding.newTab.setOnClickListener(this);
+        binding.topBinding.tab1.setOnClickListener(this);
+        binding.topBinding.tab2.setOnClickListener(this);
+        binding.topBinding.tab3.setOnClickListener(this);
+        binding.topBinding.tab4.setOnClickListener(this);
 
         // Each tab has a First and a Second view, and both copies must show the same selection.
         // All starts selected to match filterType 0.

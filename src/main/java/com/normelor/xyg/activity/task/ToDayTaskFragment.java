@@ -635,8 +635,8 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     {
         binding.tvGo.setOnClickListener(v -> onLotteryClick(v));
         binding.ivTaskIcon.setOnClickListener(v -> onVideoClick(v));
-        binding.taskItemLayout.setOnClickListener(v -> onGameClick(v));
-        binding.tvSwitchTab.setOnClickListener(v -> onTabClick(v));
+        binding.linearLayout2.setOnClickListener(v -> onGameClick(v));
+        binding.textView4.setOnClickListener(v -> onTabClick(v));
         binding.btnReward.setOnClickListener(v -> onRewardClick(v));
     }
 
@@ -1128,7 +1128,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         binding.listInitView.setErrClick(view -> onRetryClick(view));
         binding.listInitView.showState(ListInitView.STATE_LOADING);
 
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX,
+        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX,
                 oldScrollY));
 
         if (!fromHome)

@@ -402,42 +402,42 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             switch (status2) {
                 case -2:
                 case -1:// 驳回状态
-                    binding.bottomLayoutBinding.btnAction.setText("重新开始");
+                    binding.bottomLayoutBinding.actionButton.setText("重新开始");
                     break;
                 case 0:// 审核状态
-                    binding.bottomLayoutBinding.btnAction.setText("审核中");
+                    binding.bottomLayoutBinding.actionButton.setText("审核中");
                     break;
                 case 1:// 已领取，进行中
-                    binding.bottomLayoutBinding.btnAction.setText("提交" + binding.uploadItemsView.getImgStr());
+                    binding.bottomLayoutBinding.actionButton.setText("提交" + binding.uploadItemsView.getImgStr());
                     break;
                 case 2:// 已完成
                 case 3:
-                    binding.bottomLayoutBinding.btnAction.setText("已完成");
+                    binding.bottomLayoutBinding.actionButton.setText("已完成");
                     break;
             }
         } else {
             int status = currentStep.showStatus;
             switch (status) {
                 case -2:// 未开始
-                    binding.bottomLayoutBinding.btnAction.setText("开始任务");
+                    binding.bottomLayoutBinding.actionButton.setText("开始任务");
                     break;
                 case -1:// 驳回状态
                     if (currentStepIndex == 0) {
-                        binding.bottomLayoutBinding.btnAction.setText("重新开始");
+                        binding.bottomLayoutBinding.actionButton.setText("重新开始");
                     } else {
-                        binding.bottomLayoutBinding.btnAction.setText("重新上传");
+                        binding.bottomLayoutBinding.actionButton.setText("重新上传");
                     }
                     break;
                 case 0:// 审核状态
-                    binding.bottomLayoutBinding.btnAction.setText("打开");
+                    binding.bottomLayoutBinding.actionButton.setText("打开");
                     break;
                 case 1:// 已领取，进行中
                     // In states other than 3, 4 and 2, the text stays as set elsewhere, for
                     // example the download progress from onProgress.
                     if (installManager.getState() == 3) {
-                        binding.bottomLayoutBinding.btnAction.setText("继续下载");
+                        binding.bottomLayoutBinding.actionButton.setText("继续下载");
                     } else if (installManager.getState() == 4) {
-                        binding.bottomLayoutBinding.btnAction.setText("立即安装");
+                        binding.bottomLayoutBinding.actionButton.setText("立即安装");
                     } else if (installManager.getState() == 2) {
                         // In state 2 the action button is hidden by showTodayReward, so only the
                         // open button's text is updated.
@@ -446,7 +446,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                     break;
                 case 2:// 已完成
                 case 3:
-                    binding.bottomLayoutBinding.btnAction.setText("打开");
+                    binding.bottomLayoutBinding.actionButton.setText("打开");
                     break;
             }
         }
@@ -487,19 +487,19 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      */
     @SuppressLint("SetTextI18n")
     private void showRewardSent() {
-        binding.bottomLayoutBinding.layoutAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.actionLayout.setVisibility(View.VISIBLE);
         binding.bottomLayoutBinding.tvInstallTip.setVisibility(View.GONE);
         binding.secondTextView.setVisibility(View.GONE);
         binding.topLayoutBinding.tvCountDown.setVisibility(View.GONE);
         binding.linearLayout.setVisibility(View.VISIBLE);
         binding.stepDesBinding.getRoot().setVisibility(View.GONE);
         binding.uploadItemsView.setVisibility(View.GONE);
-        binding.bottomLayoutBinding.layoutSubmit.setVisibility(View.GONE);
-        binding.bottomLayoutBinding.btnAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.submitLayout.setVisibility(View.GONE);
+        binding.bottomLayoutBinding.actionButton.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotifyBinding.ivStatus.setImageResource(2131624632);
         binding.statusNotifyBinding.tvStatus.setText("恭喜获得" + rewardText + "元");
-        binding.statusNotifyBinding.tvStatusTip.setText("");
+        binding.statusNotifyBinding.statusTip.setText("");
         // A step at or past the last index gets the final wording, and any earlier day gets the
         // "come back tomorrow" wording.
         if (currentStepIndex >= (taskEntity.adSteps.size() - 1)) {
@@ -515,15 +515,15 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     @SuppressLint("SetTextI18n")
     private void showAuditing() {
         binding.dividerView.setVisibility(View.VISIBLE);
-        binding.bottomLayoutBinding.layoutAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.actionLayout.setVisibility(View.VISIBLE);
         binding.bottomLayoutBinding.tvInstallTip.setVisibility(View.GONE);
         binding.secondTextView.setVisibility(View.GONE);
         binding.topLayoutBinding.tvCountDown.setVisibility(View.GONE);
         binding.linearLayout.setVisibility(View.VISIBLE);
         binding.stepDesBinding.getRoot().setVisibility(View.GONE);
         binding.uploadItemsView.setVisibility(View.VISIBLE);
-        binding.bottomLayoutBinding.layoutSubmit.setVisibility(View.GONE);
-        binding.bottomLayoutBinding.btnAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.submitLayout.setVisibility(View.GONE);
+        binding.bottomLayoutBinding.actionButton.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotifyBinding.ivStatus.setImageResource(2131624630);
         binding.statusNotifyBinding.tvStatus.setText("审核中");
@@ -537,7 +537,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             audittipText = currentStep.examineHourTip;
         }
 
-        binding.statusNotifyBinding.tvStatusTip.setText(audittipText);
+        binding.statusNotifyBinding.statusTip.setText(audittipText);
         setStatusTexts("今日奖励+" + rewardText + "元", currentStep.describle);
     }
 
@@ -547,19 +547,19 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     @SuppressLint("SetTextI18n")
     private void showAuditFailed() {
         binding.dividerView.setVisibility(View.VISIBLE);
-        binding.bottomLayoutBinding.layoutAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.actionLayout.setVisibility(View.VISIBLE);
         binding.bottomLayoutBinding.tvInstallTip.setVisibility(View.GONE);
         binding.secondTextView.setVisibility(View.GONE);
         binding.topLayoutBinding.tvCountDown.setVisibility(View.GONE);
         binding.linearLayout.setVisibility(View.VISIBLE);
         binding.stepDesBinding.getRoot().setVisibility(View.GONE);
         binding.uploadItemsView.setVisibility(View.VISIBLE);
-        binding.bottomLayoutBinding.layoutSubmit.setVisibility(View.GONE);
-        binding.bottomLayoutBinding.btnAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.submitLayout.setVisibility(View.GONE);
+        binding.bottomLayoutBinding.actionButton.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusNotifyBinding.ivStatus.setImageResource(2131624629);
         binding.statusNotifyBinding.tvStatus.setText("审核失败");
-        binding.statusNotifyBinding.tvStatusTip.setText(currentStep.tips);
+        binding.statusNotifyBinding.statusTip.setText(currentStep.tips);
         setStatusTexts("今日奖励+" + rewardText + "元", currentStep.describle);
     }
 
@@ -568,15 +568,15 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      */
     @SuppressLint("SetTextI18n")
     private void showStartState() {
-        binding.bottomLayoutBinding.layoutAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.actionLayout.setVisibility(View.VISIBLE);
         binding.bottomLayoutBinding.tvInstallTip.setVisibility(View.GONE);
         binding.secondTextView.setVisibility(View.GONE);
         binding.topLayoutBinding.tvCountDown.setVisibility(View.GONE);
         binding.linearLayout.setVisibility(View.GONE);
         binding.stepDesBinding.getRoot().setVisibility(View.VISIBLE);
         binding.uploadItemsView.setVisibility(View.VISIBLE);
-        binding.bottomLayoutBinding.layoutSubmit.setVisibility(View.GONE);
-        binding.bottomLayoutBinding.btnAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.submitLayout.setVisibility(View.GONE);
+        binding.bottomLayoutBinding.actionButton.setVisibility(View.VISIBLE);
         updateButtonText();
         setStatusTexts("今日奖励+" + rewardText + "元", currentStep.describle);
     }
@@ -586,7 +586,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * texts keep their earlier values.
      */
     private void showInstallState() {
-        binding.bottomLayoutBinding.layoutAction.setVisibility(View.GONE);
+        binding.bottomLayoutBinding.actionLayout.setVisibility(View.GONE);
         binding.bottomLayoutBinding.tvInstallTip.setVisibility(View.VISIBLE);
         binding.secondTextView.setVisibility(View.GONE);
         binding.topLayoutBinding.tvCountDown.setVisibility(View.GONE);
@@ -605,7 +605,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      */
     @SuppressLint("SetTextI18n")
     private void showTodayReward() {
-        binding.bottomLayoutBinding.layoutAction.setVisibility(View.VISIBLE);
+        binding.bottomLayoutBinding.actionLayout.setVisibility(View.VISIBLE);
         binding.bottomLayoutBinding.tvInstallTip.setVisibility(View.GONE);
         if (installManager.getState() == 3 || installManager.getState() == 4) {
             binding.secondTextView.setVisibility(View.VISIBLE);
@@ -632,16 +632,16 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         // The submit layout replaces the action button once the app is installed (state 2) or the
         // task's aimType is 2.
         if (installManager.getState() == 2 || taskEntity.aimType == 2) {
-            binding.bottomLayoutBinding.layoutSubmit.setVisibility(View.VISIBLE);
-            binding.bottomLayoutBinding.btnAction.setVisibility(View.GONE);
+            binding.bottomLayoutBinding.submitLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayoutBinding.actionButton.setVisibility(View.GONE);
             binding.bottomLayoutBinding.btnSubmit.setEnabled(true);
             // updateButtonText still runs while btnAction is hidden, so the open button gets its
             // text.
             updateButtonText();
             binding.bottomLayoutBinding.btnSubmit.setText("提交" + binding.uploadItemsView.getImgStr());
         } else {
-            binding.bottomLayoutBinding.layoutSubmit.setVisibility(View.GONE);
-            binding.bottomLayoutBinding.btnAction.setVisibility(View.VISIBLE);
+            binding.bottomLayoutBinding.submitLayout.setVisibility(View.GONE);
+            binding.bottomLayoutBinding.actionButton.setVisibility(View.VISIBLE);
             updateButtonText();
         }
         setStatusTexts("今日奖励+" + rewardText + "元", getResources().getString(2131821037));
@@ -690,8 +690,8 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
      * @param classIfText 说明
      */
     private void setStatusTexts(String titleText, String classIfText) {
-        binding.bottomLayoutBinding.tvTitle.setText(titleText);
-        binding.bottomLayoutBinding.tvDesc.setText(classIfText);
+        binding.bottomLayoutBinding.tipText.setText(titleText);
+        binding.bottomLayoutBinding.descText.setText(classIfText);
     }
 
     private void showReward(float response) {
@@ -955,10 +955,10 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     private void bindTaskSteps() {
         // 处理提示语
         if (StringUtils.isNotBlank(taskEntity.tips)) {
-            binding.bikanBinding.layoutTips.setVisibility(View.VISIBLE);
+            binding.bikanBinding.llTips.setVisibility(View.VISIBLE);
             RichTextUtil.setRichTextWithJump(activity, binding.bikanBinding.tvTips, taskEntity.tips);
         } else {
-            binding.bikanBinding.layoutTips.setVisibility(View.GONE);
+            binding.bikanBinding.llTips.setVisibility(View.GONE);
         }
         hongBaoAdapter.S(taskEntity.adSteps);
         updateCompletedDays();
@@ -985,15 +985,15 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             dataString = dataString.substring(0, dataString.lastIndexOf("."));
         }
         binding.bikanBinding.tvTotalReward.setText(totalRewardText + "元");
-        binding.bikanBinding.tvCompletedDays.setText("/已完成" + successDay + "天");
-        binding.bikanBinding.tvEarned.setText(dataString + "元");
+        binding.bikanBinding.tvDoneDays.setText("/已完成" + successDay + "天");
+        binding.bikanBinding.labelFourth.setText(dataString + "元");
     }
 
     private void initAdapters() {
         stepStatusAdapter = new TaskStepStatusAdapter();
         binding.topLayoutBinding.rvStepStatus.setAdapter(stepStatusAdapter);
         hongBaoAdapter = new OneStepTaskStepHongBaoAdapter();
-        binding.bikanBinding.rvHongBao.setAdapter(hongBaoAdapter);
+        binding.bikanBinding.recyclerView.setAdapter(hongBaoAdapter);
     }
 
     private void readIntentExtras() {
@@ -1075,7 +1075,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
                     @Override
                     public void onResume() {
-                        binding.bottomLayoutBinding.tvDesc.setText(getResources().getString(2131821037));
+                        binding.bottomLayoutBinding.descText.setText(getResources().getString(2131821037));
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -1083,7 +1083,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                     public void onProgress(int progress) {
                         // Progress is written to both buttons because either one may be the
                         // visible one.
-                        binding.bottomLayoutBinding.btnAction.setText("下载中" + progress + "%");
+                        binding.bottomLayoutBinding.actionButton.setText("下载中" + progress + "%");
                         binding.bottomLayoutBinding.btnOpen.setText("下载中" + progress + "%");
                     }
 
@@ -1161,7 +1161,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void initListener() {
-        binding.bottomLayoutBinding.btnAction.setOnClickListener(v -> onStepButtonClick(v));
+        binding.bottomLayoutBinding.actionButton.setOnClickListener(v -> onStepButtonClick(v));
         binding.bottomLayoutBinding.btnOpen.setOnClickListener(v -> onSecondButtonClick(v));
         binding.bottomLayoutBinding.btnSubmit.setOnClickListener(v -> onStartClick(v));
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)

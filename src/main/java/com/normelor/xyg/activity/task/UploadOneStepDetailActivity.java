@@ -455,10 +455,10 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
      */
     private void updateTipsView() {
         if (StringUtils.isNotBlank(task.tips)) {
-            binding.incomeLayout.tipsLayout.setVisibility(View.VISIBLE);
+            binding.incomeLayout.llTips.setVisibility(View.VISIBLE);
             RichTextUtil.setRichTextWithJump(activity, binding.incomeLayout.tvTips, task.tips);
         } else {
-            binding.incomeLayout.tipsLayout.setVisibility(View.GONE);
+            binding.incomeLayout.llTips.setVisibility(View.GONE);
         }
         hongBaoAdapter.S(stepList);
         updateCompletedDays(incomeText);
@@ -488,8 +488,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void setRewardLabels(String first, String second) {
-        binding.bottomLayout.tvReward.setText(first);
-        binding.bottomLayout.tvDesc.setText(second);
+        binding.bottomLayout.tipText.setText(first);
+        binding.bottomLayout.descText.setText(second);
     }
 
     @SuppressLint("SetTextI18n")
@@ -500,42 +500,42 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             dailyIncome = total;
             completedDays = 1;
         }
-        binding.incomeLayout.tvTotal.setText(total + "元");
-        binding.incomeLayout.tvDays.setText("/已完成" + completedDays + "天");
-        binding.incomeLayout.tvEarned.setText(dailyIncome + "元");
+        binding.incomeLayout.tvTotalReward.setText(total + "元");
+        binding.incomeLayout.tvDoneDays.setText("/已完成" + completedDays + "天");
+        binding.incomeLayout.labelFourth.setText(dailyIncome + "元");
     }
 
     @SuppressLint("SetTextI18n")
     private void updateButtonText() {
         if (task.aimType == 3) {
             if (currentStep.showStatus == 0) {
-                binding.bottomLayout.tvStart.setText("审核中");
+                binding.bottomLayout.tvInstallTip.setText("审核中");
             } else if (currentStep.showStatus == 2 || currentStep.showStatus == 3) {
-                binding.bottomLayout.tvStart.setText("已完成");
+                binding.bottomLayout.tvInstallTip.setText("已完成");
             } else if (currentStep.showStatus == 1) {
-                binding.bottomLayout.tvStart.setText("提交" + binding.stepView.getImgStr());
+                binding.bottomLayout.tvInstallTip.setText("提交" + binding.stepView.getImgStr());
             } else if (currentStep.showStatus == -1) {
-                binding.bottomLayout.tvStart.setText("重新开始");
+                binding.bottomLayout.tvInstallTip.setText("重新开始");
             } else if (currentStep.showStatus == -2) {
-                binding.bottomLayout.tvStart.setText("开始任务");
+                binding.bottomLayout.tvInstallTip.setText("开始任务");
             }
         } else {
             if (currentStep.showStatus == -2) {
-                binding.bottomLayout.tvStart.setText("开始任务");
+                binding.bottomLayout.tvInstallTip.setText("开始任务");
             } else if (currentStep.showStatus == -1) {
-                binding.bottomLayout.tvStart.setText("重新开始");
+                binding.bottomLayout.tvInstallTip.setText("重新开始");
             } else if (currentStep.showStatus == 0) {
-                binding.bottomLayout.tvStart.setText("打开");
+                binding.bottomLayout.tvInstallTip.setText("打开");
             } else if (currentStep.showStatus == 1) {
                 if (stepController.getState() == 3) {
-                    binding.bottomLayout.tvStart.setText("继续下载");
+                    binding.bottomLayout.tvInstallTip.setText("继续下载");
                 } else if (stepController.getState() == 4) {
-                    binding.bottomLayout.tvStart.setText("立即安装");
+                    binding.bottomLayout.tvInstallTip.setText("立即安装");
                 } else if (stepController.getState() == 2) {
-                    binding.bottomLayout.tvOpen.setText("打开");
+                    binding.bottomLayout.actionButton.setText("打开");
                 }
             } else if (currentStep.showStatus == 2 || currentStep.showStatus == 3) {
-                binding.bottomLayout.tvStart.setText("打开");
+                binding.bottomLayout.tvInstallTip.setText("打开");
             }
         }
     }
@@ -564,7 +564,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             if (stepController.getState() == 1) {
                 showNotJudgedState();
             } else {
-                binding.headerLayout.countDownView.setVisibility(View.GONE);
+                binding.headerLayout.tvCountDown.setVisibility(View.GONE);
                 switch (currentStep.showStatus) {
                     case -2:
                         showNotStartedState();
@@ -680,7 +680,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void initView() {
-        (refreshLayout = binding.swipeRefresh)
+        (refreshLayout = binding.taskDetailUploadSr)
                 .setColorSchemeResources(2131099993, 2131099994);
         refreshLayout.setOnRefreshListener(this);
         // 标题
@@ -867,18 +867,18 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
     @SuppressLint("SetTextI18n")
     private void showRewardedState() {
-        binding.bottomLayout.buttonLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.tvHint.setVisibility(View.GONE);
+        binding.bottomLayout.btnOpen.setVisibility(View.VISIBLE);
+        binding.bottomLayout.btnSubmit.setVisibility(View.GONE);
         binding.tvDownloadTip.setVisibility(View.GONE);
-        binding.headerLayout.countDownView.setVisibility(View.GONE);
+        binding.headerLayout.tvCountDown.setVisibility(View.GONE);
         binding.llStatus.setVisibility(View.VISIBLE);
         binding.stepView.setVisibility(View.GONE);
         binding.bottomLayout.submitLayout.setVisibility(View.GONE);
-        binding.bottomLayout.tvStart.setVisibility(View.VISIBLE);
+        binding.bottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusLayout.ivStatus.setImageResource(2131624632);
-        binding.statusLayout.tvStatusTitle.setText("恭喜获得" + rewardText + "元");
-        binding.statusLayout.tvStatusDesc.setText("");
+        binding.statusLayout.tvStatus.setText("恭喜获得" + rewardText + "元");
+        binding.statusLayout.statusTip.setText("");
         setRewardLabels("奖励已发放", getResources().getString(2131820980));
     }
 
@@ -886,20 +886,20 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         eventHelper = new AdLoader(activity);
         // The banner is requested 20 px shorter than the screen height.
         int height = screenHeight - 20;
-        eventHelper.loadBanner(binding.adContainer, "YOUR_BANNER_AD_ID", height, 0);
+        eventHelper.loadBanner(binding.frameLayout, "YOUR_BANNER_AD_ID", height, 0);
     }
 
     @SuppressLint("SetTextI18n")
     private void showUploadingState() {
-        binding.bottomLayout.buttonLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.tvHint.setVisibility(View.GONE);
+        binding.bottomLayout.btnOpen.setVisibility(View.VISIBLE);
+        binding.bottomLayout.btnSubmit.setVisibility(View.GONE);
         if (stepController.getState() == 3 || stepController.getState() == 4) {
             binding.tvDownloadTip.setVisibility(View.VISIBLE);
             binding.tvDownloadTip.setText(getResources().getString(2131821038));
         } else {
             binding.tvDownloadTip.setVisibility(View.GONE);
         }
-        binding.headerLayout.countDownView.setVisibility(View.VISIBLE);
+        binding.headerLayout.tvCountDown.setVisibility(View.VISIBLE);
         binding.llStatus.setVisibility(View.GONE);
         binding.stepView.setVisibility(View.VISIBLE);
 
@@ -911,19 +911,19 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         }
         if (stepController.getState() == 2) {
             binding.bottomLayout.submitLayout.setVisibility(View.VISIBLE);
-            binding.bottomLayout.tvStart.setVisibility(View.GONE);
+            binding.bottomLayout.tvInstallTip.setVisibility(View.GONE);
             binding.bottomLayout.tvSubmit.setEnabled(true);
             updateButtonText();
             binding.bottomLayout.tvSubmit.setText("提交" + binding.stepView.getImgStr());
         } else if (task.aimType == 2) {
             binding.bottomLayout.submitLayout.setVisibility(View.VISIBLE);
-            binding.bottomLayout.tvStart.setVisibility(View.GONE);
+            binding.bottomLayout.tvInstallTip.setVisibility(View.GONE);
             binding.bottomLayout.tvSubmit.setEnabled(true);
             updateButtonText();
             binding.bottomLayout.tvSubmit.setText("提交" + binding.stepView.getImgStr());
         } else {
             binding.bottomLayout.submitLayout.setVisibility(View.GONE);
-            binding.bottomLayout.tvStart.setVisibility(View.VISIBLE);
+            binding.bottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
             updateButtonText();
         }
         setRewardLabels("今日奖励+" + rewardText + "元", getResources().getString(2131821037));
@@ -934,7 +934,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         binding.headerLayout.rvStepStatus.setAdapter(stepStatusAdapter);
 
         hongBaoAdapter = new OneStepTaskStepHongBaoAdapter();
-        binding.incomeLayout.rvHongBao.setAdapter(hongBaoAdapter);
+        binding.incomeLayout.recyclerView.setAdapter(hongBaoAdapter);
     }
 
     /**
@@ -970,12 +970,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void bindClickListeners() {
-        binding.bottomLayout.tvStart.setOnClickListener(view -> onStartClick(view));
-        binding.bottomLayout.tvOpen.setOnClickListener(view -> onRetryClick(view));
+        binding.bottomLayout.tvInstallTip.setOnClickListener(view -> onStartClick(view));
+        binding.bottomLayout.actionButton.setOnClickListener(view -> onRetryClick(view));
         binding.bottomLayout.tvSubmit.setOnClickListener(view -> onStepClick(view));
         binding.ivGuanzhu.setOnClickListener(view -> onHelpClick(view));
         binding.ivGuanzhuArrow.setOnClickListener(view -> onArrowClick(view));
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.taskDetailUploadScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     @Override
@@ -987,16 +987,16 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void showNotJudgedState() {
-        binding.bottomLayout.buttonLayout.setVisibility(View.GONE);
-        binding.bottomLayout.tvHint.setVisibility(View.VISIBLE);
+        binding.bottomLayout.btnOpen.setVisibility(View.GONE);
+        binding.bottomLayout.btnSubmit.setVisibility(View.VISIBLE);
         binding.tvDownloadTip.setVisibility(View.GONE);
-        binding.headerLayout.countDownView.setVisibility(View.GONE);
+        binding.headerLayout.tvCountDown.setVisibility(View.GONE);
         binding.llStatus.setVisibility(View.GONE);
         binding.stepView.setVisibility(View.VISIBLE);
         if (task.notJudgeAppSource == 1) {
-            binding.bottomLayout.tvHint.setText(getResources().getString(2131820871));
+            binding.bottomLayout.btnSubmit.setText(getResources().getString(2131820871));
         } else {
-            binding.bottomLayout.tvHint.setText(getResources().getString(2131820579));
+            binding.bottomLayout.btnSubmit.setText(getResources().getString(2131820579));
         }
     }
 
@@ -1007,14 +1007,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void showNotStartedState() {
-        binding.bottomLayout.buttonLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.tvHint.setVisibility(View.GONE);
+        binding.bottomLayout.btnOpen.setVisibility(View.VISIBLE);
+        binding.bottomLayout.btnSubmit.setVisibility(View.GONE);
         binding.tvDownloadTip.setVisibility(View.GONE);
-        binding.headerLayout.countDownView.setVisibility(View.GONE);
+        binding.headerLayout.tvCountDown.setVisibility(View.GONE);
         binding.llStatus.setVisibility(View.GONE);
         binding.stepView.setVisibility(View.VISIBLE);
         binding.bottomLayout.submitLayout.setVisibility(View.GONE);
-        binding.bottomLayout.tvStart.setVisibility(View.VISIBLE);
+        binding.bottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
         updateButtonText();
         setRewardLabels("今日奖励+" + rewardText + "元", currentStep.describle);
     }
@@ -1022,7 +1022,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void initControllers() {
         dialogManager = new DialogManager(activity);
         // When the countdown ends, the detail is reloaded.
-        countdownHelper = new TaskStepCountDownManager(binding.headerLayout.countDownView, this::onRefresh);
+        countdownHelper = new TaskStepCountDownManager(binding.headerLayout.tvCountDown, this::onRefresh);
         stepController = new CpaDownloadManager(this, new ActionAdapter() {
             @Override
             public void onStatusChanged() {
@@ -1034,8 +1034,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             public void onProgress(int progress) {
                 // Both labels are written because either the start or the open button may be the
                 // visible one.
-                binding.bottomLayout.tvStart.setText("下载中" + progress + "%");
-                binding.bottomLayout.tvOpen.setText("下载中" + progress + "%");
+                binding.bottomLayout.tvInstallTip.setText("下载中" + progress + "%");
+                binding.bottomLayout.actionButton.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -1050,7 +1050,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
             @Override
             public void onTipReset() {
-                binding.bottomLayout.tvDesc.setText(getResources().getString(2131821037));
+                binding.bottomLayout.descText.setText(getResources().getString(2131821037));
             }
         });
     }
@@ -1111,7 +1111,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                         } else if (currentStep.showStatus == -1) {
                             stepController.startTask();
                         } else if (currentStep.showStatus == -2) {
-                            binding.bottomLayout.tvStart.performClick();
+                            binding.bottomLayout.tvInstallTip.performClick();
                         }
                     } else {
                         checkGuanzhuAnim();
@@ -1142,18 +1142,18 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @SuppressLint("SetTextI18n")
     private void showRejectedState() {
         binding.statusTip.setVisibility(View.VISIBLE);
-        binding.bottomLayout.buttonLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.tvHint.setVisibility(View.GONE);
+        binding.bottomLayout.btnOpen.setVisibility(View.VISIBLE);
+        binding.bottomLayout.btnSubmit.setVisibility(View.GONE);
         binding.tvDownloadTip.setVisibility(View.GONE);
-        binding.headerLayout.countDownView.setVisibility(View.GONE);
+        binding.headerLayout.tvCountDown.setVisibility(View.GONE);
         binding.llStatus.setVisibility(View.VISIBLE);
         binding.stepView.setVisibility(View.VISIBLE);
         binding.bottomLayout.submitLayout.setVisibility(View.GONE);
-        binding.bottomLayout.tvStart.setVisibility(View.VISIBLE);
+        binding.bottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusLayout.ivStatus.setImageResource(2131624629);
-        binding.statusLayout.tvStatusTitle.setText("审核不通过");
-        binding.statusLayout.tvStatusDesc.setText(currentStep.tips);
+        binding.statusLayout.tvStatus.setText("审核不通过");
+        binding.statusLayout.statusTip.setText(currentStep.tips);
         setRewardLabels("今日奖励+" + rewardText + "元", currentStep.describle);
     }
 
@@ -1165,24 +1165,24 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @SuppressLint("SetTextI18n")
     private void showAuditingState() {
         binding.statusTip.setVisibility(View.VISIBLE);
-        binding.bottomLayout.buttonLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.tvHint.setVisibility(View.GONE);
+        binding.bottomLayout.btnOpen.setVisibility(View.VISIBLE);
+        binding.bottomLayout.btnSubmit.setVisibility(View.GONE);
         binding.tvDownloadTip.setVisibility(View.GONE);
-        binding.headerLayout.countDownView.setVisibility(View.GONE);
+        binding.headerLayout.tvCountDown.setVisibility(View.GONE);
         binding.llStatus.setVisibility(View.VISIBLE);
         binding.stepView.setVisibility(View.VISIBLE);
         binding.bottomLayout.submitLayout.setVisibility(View.GONE);
-        binding.bottomLayout.tvStart.setVisibility(View.VISIBLE);
+        binding.bottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
         updateButtonText();
         binding.statusLayout.ivStatus.setImageResource(2131624630);
-        binding.statusLayout.tvStatusTitle.setText("审核中");
+        binding.statusLayout.tvStatus.setText("审核中");
         // 48 is put into the default review-time text. A non-empty examineHourTip from the server
         // replaces it.
         String hint = String.format(getResources().getString(2131820613), 48);
         if (!TextUtils.isEmpty(currentStep.examineHourTip)) {
             hint = currentStep.examineHourTip;
         }
-        binding.statusLayout.tvStatusDesc.setText(hint);
+        binding.statusLayout.statusTip.setText(hint);
         setRewardLabels("今日奖励+" + rewardText + "元", currentStep.describle);
     }
 

@@ -77,11 +77,11 @@ public class TotalRewardAdapter extends BaseRcAdapter<TotalRewardEntity> {
             if (obj != null) {
                 this.entity = (TotalRewardEntity) obj;
 
-                binding.firstTextView.setText(entity.time);
+                binding.rewardName.setText(entity.time);
                 // The raw sum is appended as is. A sum of 12.5 reads "+12.5".
-                binding.thirdTextView.setText("+" + this.entity.sum);
+                binding.rewardTime.setText("+" + this.entity.sum);
                 // A count of 3 with validNumAll 2 reads "邀请3人，有效2人".
-                binding.secondTextView.setText("邀请" + entity.count + "人，有效" + entity.validNumAll + "人");
+                binding.rewardPerson.setText("邀请" + entity.count + "人，有效" + entity.validNumAll + "人");
 
             }
         }

@@ -139,7 +139,7 @@ public class MainBangAdapter extends BaseRcAdapter<HomeBangEntity> implements We
                     binding.icon2.setVisibility(View.GONE);
                     binding.layout.setVisibility(View.VISIBLE);
                     // Rows from rank 4 on show the number as text, e.g. "5" for position 4.
-                    binding.rankText.setText(String.valueOf(rank));
+                    binding.textOne.setText(String.valueOf(rank));
                     if (StringUtils.isNotBlank(this.item.userIcon)) {
                         Glide.with(activity)
                                 .load(this.item.userIcon)

@@ -186,7 +186,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private void initListener() {
         binding.titleBar.setBackListener(v -> onBackClick(v));
-        binding.btnToRank.setOnClickListener(v -> onScrollTopClick(v));
+        binding.textView1.setOnClickListener(v -> onScrollTopClick(v));
         binding.tvTab1.setOnClickListener(v -> onTab1Click(v));
         binding.tvTab2.setOnClickListener(v -> onTab2Click(v));
         binding.layoutMore.setOnClickListener(v -> onMoreClick(v));
@@ -233,7 +233,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                 if (StringUtils.isNotBlank(list.get(0))) {
                     // Links in the rule text are handed to openUrl. Its true return marks the
                     // click as handled.
-                    RichText.from(list.get(0)).urlClick(url -> openUrl(url)).into(binding.tvRule);
+                    RichText.from(list.get(0)).urlClick(url -> openUrl(url)).into(binding.imgGood);
                 }
             }
 
@@ -314,7 +314,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
     private void onScrollTopClick(View v) {
         // loc[1] is the on-screen y of the leaderboard block. The code uses it both as the fling
         // velocity and as the scroll distance.
-        int[] loc = GuideHelper.getInstance().getLocation(binding.layoutBang);
+        int[] loc = GuideHelper.getInstance().getLocation(binding.nlJoin);
         binding.scrollView.fling(loc[1]);
         binding.scrollView.smoothScrollBy(0, loc[1]);
     }
@@ -434,7 +434,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                 if (rankResult != null) {
                     if (rankResult.success) {
                         if (rankResult.data != null) {
-                            binding.tvTop.setText("TOP" + rankResult.data.getRankingTotal());
+                            binding.textView3.setText("TOP" + rankResult.data.getRankingTotal());
                             if (rankResult.data.getRankingList() != null && rankResult.data.getRankingList().size() > 0) {
                                 // A null or empty ranking list leaves the previous rank views as
                                 // they were.
@@ -536,9 +536,9 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                                         setRankTitle(3, binding.tvRankTitle4);
                                         setRankReward(binding.tvRankReward5, 4);
                                         setRankTitle(4, binding.tvRankTitle5);
-                                        setRankReward(binding.tvRankReward6, 5);
+                                        setRankReward(binding.tvSponsor, 5);
 
-                                        setRankTitle(5, binding.tvRankTitle6);
+                                        setRankTitle(5, binding.tvSponsorTxt);
                                         break;
                                 }
                             }
@@ -717,7 +717,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
     private void showGuideDialog() {
         eventHelper = new AdLoader(activity);
         // The ad container height is the screen height minus 28.
-        eventHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", screenHeight - 28, 0);
+        eventHelper.loadAd(binding.ad, "YOUR_AD_SLOT_ID", screenHeight - 28, 0);
     }
 
     private void onBackClick(View view) {
@@ -732,14 +732,14 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         // Sizes scale from a 375-wide design. Example: at screenWidth 1080 the views are
         // 1080×2304, 1080×316 (integer division of 118800/375) and 1080×144.
         ScreenUtil.setViewSize(activity, binding.ivTopBg, screenWidth, screenWidth * 800 / 375);
-        ScreenUtil.setViewSize(activity, binding.ivTopDecor, screenWidth, screenWidth * 110 / 375);
-        ScreenUtil.setViewSize(activity, binding.ivBottomDecor, screenWidth, screenWidth * 50 / 375);
+        ScreenUtil.setViewSize(activity, binding.imgNum2, screenWidth, screenWidth * 110 / 375);
+        ScreenUtil.setViewSize(activity, binding.imgNum3, screenWidth, screenWidth * 50 / 375);
         ImageLoader.load(binding.ivTopBg, Uri.parse("http://static.example/bg_fuweng_home.png"));
         binding.titleBar.setTransStyle();
         // Status bar height plus the 45dp title bar.
         pageIndex = statusBarHeight + ScreenUtil.dp2px(activity, 45);
         // refreshLayout must be assigned here, before onCreate calls onRefresh.
-        refreshLayout = binding.swipeRefresh;
+        refreshLayout = binding.srlLoad;
         binding.titleBar.setColorAlpha(tabIndex, true);
         refreshLayout.setColorSchemeResources(R.color.color_brush, R.color.color_blue_focused);
         refreshLayout.setOnRefreshListener(this);

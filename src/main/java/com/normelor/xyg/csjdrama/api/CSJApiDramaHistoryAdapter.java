@@ -82,14 +82,14 @@ public class CSJApiDramaHistoryAdapter extends BaseRcAdapter<DramaEntity> {
                 entity = (DramaEntity) objectData;
                 // Cover and title are only set when they are not blank.
                 if (StringUtils.isNotBlank(entity.coverImage)){
-                    Glide.with(activity).load(entity.coverImage).into(binding.ivCover);
+                    Glide.with(activity).load(entity.coverImage).into(binding.cover);
                 }
                 if (StringUtils.isNotBlank(entity.title)){
-                    binding.tvTitle.setText(entity.title);
+                    binding.title.setText(entity.title);
                 }
                 // The bar runs from 0 to total. For example, total 80 and index 12 shows "在看第12集"
                 // and fills 12/80 of the bar.
-                binding.tvProgress.setText("在看第"+entity.index+"集");
+                binding.subtitle.setText("在看第"+entity.index+"集");
                 binding.pbProgress.setMax(entity.total);
                 binding.pbProgress.setProgress(entity.index);
             }

@@ -71,7 +71,7 @@ public class CSJApiDramaDetailSelectDialogDataAdapter extends BaseRcAdapter<Dram
                 this.position = position;
                 entity = (DramaSetDataEntity) objectData;
                 if (StringUtils.isNotBlank(entity.coverImage)){
-                    Glide.with(activity).load(entity.coverImage).into(binding.ivCover);
+                    Glide.with(activity).load(entity.coverImage).into(binding.cover);
                 }
 
                 // Both icons are written on every bind because holders are recycled. INVISIBLE
@@ -85,7 +85,7 @@ public class CSJApiDramaDetailSelectDialogDataAdapter extends BaseRcAdapter<Dram
                 }
 
                 // The label uses the episode number, so num 7 gives "第7集".
-                binding.tvNum.setText( "第"+entity.num+"集");
+                binding.title.setText( "第"+entity.num+"集");
             }
         }
 

@@ -238,7 +238,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
         ImageLoader.load(binding.draweeImage, Uri.parse("https://static.example/img/recom/fudai231020_1.png"));
         
         binding.frameLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
-        refreshLayout = binding.swipeRefreshLayout;
+        refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeResources(R.color.main_bottom_checked, R.color.main_color);
     }
 

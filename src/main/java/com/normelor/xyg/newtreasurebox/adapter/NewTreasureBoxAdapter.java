@@ -68,9 +68,9 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
             int desiredWidth = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, (14 * 2));
             int desiredHeight = desiredWidth * 100 / 347;
             //获取控件
-            FrameLayout secondFrameLayout = itemBinding.secondFrameLayout;
+            FrameLayout secondFrameLayout = itemBinding.rightContainer;
             ScreenUtil.setViewSize(activity, secondFrameLayout, desiredWidth, desiredHeight);
-            FrameLayout frameLayout = itemBinding.frameLayout;
+            FrameLayout frameLayout = itemBinding.flOpen;
             ScreenUtil.setViewSize(activity, frameLayout, desiredWidth, desiredHeight);
 
         }
@@ -97,7 +97,7 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
                         binding.firstImageView.setImageResource(R.mipmap.ic_new_treasure_box_four);
                         break;
                 }
-                binding.firstTextView.setText(entity.rewardRange);
+                binding.stateTextView.setText(entity.rewardRange);
 
                 //根据状态设置领取按钮
                 switch (entity.status) {
@@ -386,9 +386,9 @@ public class NewTreasureBoxAdapter extends BaseRcAdapter<NewTreasureBoxEntity> {
             binding.fourthButton.setOnClickListener(v -> onCollectClick(position, v));
             binding.thirdLinearLayout.setOnClickListener(v -> onWatchVideoClick(position, v));
             binding.firstButton.setOnClickListener(v -> onWatchVideoBtnClick(position, v));
-            binding.secondLinearLayout.setOnClickListener(v -> onOpenClick(position, v));
+            binding.handleBingImageOneHundred.setOnClickListener(v -> onOpenClick(position, v));
             binding.thirdButton.setOnClickListener(v -> onOpenBtnClick(position, v));
-            binding.firstLinearLayout.setOnClickListener(v -> onGameClick(position, v));
+            binding.handleBingImageFifty.setOnClickListener(v -> onGameClick(position, v));
             binding.secondButton.setOnClickListener(v -> onGameBtnClick(position, v));
             //未解锁时的遮罩点击提示
             binding.clickableFrameLayout.setOnClickListener(v -> showLockedToast(v));

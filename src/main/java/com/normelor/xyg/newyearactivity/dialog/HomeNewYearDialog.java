@@ -48,7 +48,7 @@ public class HomeNewYearDialog extends BaseDialog<DialogHomeNewyearBinding> {
 
     @Override
     public void bindListeners() {
-        binding.clickImageView.setOnClickListener(this::onCloseClick);
+        binding.tvSubmit.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class HomeNewYearDialog extends BaseDialog<DialogHomeNewyearBinding> {
         ScreenUtil.setViewSize(activity,binding.imageView,screenWidth,screenWidth * 230/375);
 
         // Posted so the shake starts only after the view is attached and laid out.
-        binding.clickImageView.post(() -> {
+        binding.tvSubmit.post(() -> {
             loadBanner();
         });
 
@@ -75,7 +75,7 @@ public class HomeNewYearDialog extends BaseDialog<DialogHomeNewyearBinding> {
     private ShakeAnimator bannerAd;
 
     private void loadBanner() {
-        bannerAd = new ShakeAnimator(activity,binding.clickImageView);
+        bannerAd = new ShakeAnimator(activity,binding.tvSubmit);
         bannerAd.startRotation();
     }
 

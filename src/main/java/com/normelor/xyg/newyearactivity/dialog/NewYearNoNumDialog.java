@@ -49,19 +49,19 @@ public class NewYearNoNumDialog extends BaseDialog<DialogNewYearNoNumBinding> {
 
     @Override
     public void bindListeners() {
-        binding.contentLayout.setOnClickListener(this::onCloseClick);
+        binding.llContent.setOnClickListener(this::onCloseClick);
     }
 
     @Override
     public void initData() {
         // Height is 80/375 of the screen width, e.g. 1080px gives 230px.
-        ScreenUtil.setViewSize(activity,binding.firstImage,screenWidth,screenWidth * 80/375);
+        ScreenUtil.setViewSize(activity,binding.ivClose,screenWidth,screenWidth * 80/375);
 
-        binding.actionText.setText(message);
+        binding.tvConfirm.setText(message);
 
         adHelper = new AdLoader(activity);
         // The ad width is fixed at 280 and does not follow the screen width.
-        adHelper.load(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.load(binding.fl, "YOUR_AD_SLOT_ID", 280, 0);
     }
 
     @Override

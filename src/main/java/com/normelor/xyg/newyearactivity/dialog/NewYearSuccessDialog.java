@@ -102,12 +102,12 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
 
         // Without an entity, both amount texts keep their layout defaults.
         if (rewardEntity != null) {
-            binding.titleText.setText("+"+rewardEntity.money + "元");
+            binding.tvTitle.setText("+"+rewardEntity.money + "元");
             binding.subtitleText.setText("+"+rewardEntity.money + "元");
         }
 
         adHelper = new AdLoader(activity);
-        adHelper.load(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.load(binding.fl, "YOUR_AD_SLOT_ID", 280, 0);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
     }
 
     private void startBottomAnimation() {
-        int[] location = GuideHelper.getInstance().getLocation(binding.titleText);
+        int[] location = GuideHelper.getInstance().getLocation(binding.tvTitle);
         binding.subtitleText.setVisibility(View.VISIBLE);
         // location[1] from titleText is used as the end translationY over 400ms.
         bottomAnimator = ObjectAnimator.ofFloat(binding.subtitleText, "translationY", 0f, location[1]);
@@ -204,7 +204,7 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
             public void onAnimationEnd(Animator animation) {
                 // Swaps the moving subtitle for the static title once the slide ends.
                 binding.subtitleText.setVisibility(View.GONE);
-                binding.titleText.setVisibility(View.VISIBLE);
+                binding.tvTitle.setVisibility(View.VISIBLE);
                 bottomAnimator = null;
             }
 

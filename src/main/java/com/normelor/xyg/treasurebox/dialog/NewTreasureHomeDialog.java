@@ -48,8 +48,8 @@ public class NewTreasureHomeDialog extends BaseDialog<DialogNewTreasurHomeBindin
     
     @Override
     public void bindListeners() {
-        binding.clickableLayout.setOnClickListener(v -> onConfirmClick(v));
-        binding.secondImage.setOnClickListener(v -> onCancelClick(v));
+        binding.llGo.setOnClickListener(v -> onConfirmClick(v));
+        binding.img2.setOnClickListener(v -> onCancelClick(v));
     }
     
     /**
@@ -59,7 +59,7 @@ public class NewTreasureHomeDialog extends BaseDialog<DialogNewTreasurHomeBindin
     @Override
     public void initData() {
         // 按屏幕宽度设置宝箱图片的尺寸
-        ScreenUtil.setViewSize(activity, binding.firstImage, screenWidth, screenWidth * 256 / 375);
+        ScreenUtil.setViewSize(activity, binding.img1, screenWidth, screenWidth * 256 / 375);
         // Stored in the inherited adHelper field.
         adHelper = new AdLoader(activity);
         adHelper.loadBanner(binding.frameLayout, "AD_ID_PLACEHOLDER_4", 256, 0);

@@ -57,7 +57,7 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     @Override
     public void bindListeners() {
         binding.contentLayout.setOnClickListener(v -> onConfirmClick(v));
-        binding.firstImage.setOnClickListener(v -> onCancelClick(v));
+        binding.imgC.setOnClickListener(v -> onCancelClick(v));
     }
     
     @Override
@@ -81,7 +81,7 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
      */
     public void setRewardAmount(float stockMessage) {
         // binding is assigned in initView, so call this only after initView has run.
-        binding.titleText.setText(StringUtils.formatDecimal(stockMessage, 2));
+        binding.tvConfirm.setText(StringUtils.formatDecimal(stockMessage, 2));
     }
     
     @Override

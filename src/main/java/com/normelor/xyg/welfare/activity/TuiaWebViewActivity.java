@@ -228,7 +228,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                                 }
 
                                 if (completedCount >= totalTimes) {
-                                    binding.tvTip.setText("恭喜您完成抽奖，点击下方按钮领取");
+                                    binding.secondTextView.setText("恭喜您完成抽奖，点击下方按钮领取");
                                     binding.tvDraw.setText("完成抽奖");
                                 }
                                 binding.tvCount.setText("" + completedCount + "/" + totalTimes);
