@@ -22,8 +22,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.kwai.monitor.payload.TurboHelper;
-import com.liulishuo.filedownloader.r;
-import com.liulishuo.filedownloader.services.c_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.qq.e.R;
 import com.ta.utdid2.device.UTDevice;
 import com.umeng.analytics.MobclickAgent;
@@ -169,7 +169,7 @@ public class YdApplication extends Application implements ActivityCallback {
         return false;
     }
     public boolean isLoggedIn() {
-        UserEntity mCurrentUserInfo = getUser();
+        UserEntity mCurrentUserInfo = getUserEntity();
         if (mCurrentUserInfo == null || mCurrentUserInfo.userId == 0) {
             return false;
         }
@@ -296,8 +296,8 @@ public class YdApplication extends Application implements ActivityCallback {
         // On Android 10 and above the id comes from the OAID callbacks. Below that, uploadDeviceId
         // reads the phone device id directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            com.github.gzuliyujiang.oaid.b_2.a(this);
-            com.github.gzuliyujiang.oaid.a_2.h(this, new com.github.gzuliyujiang.oaid.c_2() {
+            com.github.gzuliyujiang.oaid.DeviceIdentifier.register(this);
+            com.github.gzuliyujiang.oaid.DeviceID.getOAID(this, new com.github.gzuliyujiang.oaid.IGetter() {
                 @Override
                 public void onOAIDGetComplete(String s) {
                     String androidImei = s;
@@ -409,15 +409,15 @@ public class YdApplication extends Application implements ActivityCallback {
 
     }
     private void initDownloader(){
-        r.j(appContext);
-        c_2.a_2 builder = r.k(this);
+        FileDownloader.setup(appContext);
+        DownloadMgrInitialParams.InitCustomMaker builder = FileDownloader.setupOnApplicationOnCreate(this);
         // 连接与读取超时均为15秒
-        com.liulishuo.filedownloader.e0.c_2.a_2 connectionCreator = new com.liulishuo.filedownloader.e0.c_2.a_2();
-        connectionCreator.d(15 * 1000);
-        connectionCreator.e(15 * 1000);
-        builder.b(new com.liulishuo.filedownloader.e0.c_2.b_2(connectionCreator));
+        com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration connectionCreator = new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration();
+        connectionCreator.connectTimeout(15 * 1000);
+        connectionCreator.readTimeout(15 * 1000);
+        builder.connectionCreator(new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Creator(connectionCreator));
 
-        builder.a();
+        builder.commit();
     }
 
     private void initAdSdk() {
@@ -467,7 +467,7 @@ public class YdApplication extends Application implements ActivityCallback {
         prefs.edit().putString("account_user", JSON.toJSONString(user)).commit();
     }
 
-    public UserEntity getUser() {
+    public UserEntity getUserEntity() {
         initPrefs();
         // With no stored user this returns no entity, and isLoggedIn treats that, or a userId of
         // 0, as logged out.
@@ -652,11 +652,7 @@ public class YdApplication extends Application implements ActivityCallback {
     }
 
     private void updateForeground() {
-        if (activityCount > 0) {
-            isForeground = false;
-        } else {
-            isForeground = true;
-        }
+        isForeground = activityCount > 0;
         Log.e("activityCount=", activityCount + "-------isForeground=" + isForeground);
     }
 
@@ -705,7 +701,7 @@ public class YdApplication extends Application implements ActivityCallback {
             }
         } else if (finalChannel.startsWith("jl")) {
             try {
-                finalChannel = com.bytedance.hume.readapk.a_2.e(appContext);
+                finalChannel = com.bytedance.hume.readapk.HumeSDK.getChannel(appContext);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -50,20 +50,20 @@ public class HelpActivity extends BaseActivity {
     private void setStatusBar() {
         if (StringUtils.isNotBlank(statusBarColor)) {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.V();
-            immersionBar.k0(statusBarColor, 1.0f);
-            immersionBar.o0(true, 0.5f);
-            immersionBar.k(true);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.statusBarColor(statusBarColor, 1.0f);
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.init();
         } else {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.V();
-            immersionBar.i0(com.kwad.sdk.R.color.white, 1.0f);
-            immersionBar.o0(true, 0.5f);
-            immersionBar.k(true);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.statusBarColor(com.kwad.sdk.R.color.white, 1.0f);
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.init();
         }
     }
 
@@ -84,7 +84,7 @@ public class HelpActivity extends BaseActivity {
                 KeFuUrlResult result = (KeFuUrlResult) br;
                 if (result != null && result.success) {
                     if (result.data != null && StringUtils.isNotBlank(result.data.contactQQ_new)) {
-                        GotoManager.openScheme(activity, StringUtils.decode(result.data.contactQQ_new));
+                        GotoManager.openScheme(activity, StringUtils.urlDecode(result.data.contactQQ_new));
                     }
                 }
 
@@ -114,7 +114,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoKefu() {
-            GotoManager.toKefu(activity);
+            GotoManager.openCustomerService(activity);
         }
 
 
@@ -140,7 +140,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toDarenWeb() {
-            GotoManager.toDarenWeb((Activity) context);
+            GotoManager.openDarenApply((Activity) context);
         }
 
         //跳转

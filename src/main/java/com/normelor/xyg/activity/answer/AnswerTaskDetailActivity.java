@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
-import com.gyf.immersionbar.g;
+import com.app.hubert.guide.core.Controller;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
@@ -100,7 +100,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     private ForgetTaskDialogManager downloadHelper;
     private DialogManager lifecycleHelper;
     private DeviceInfoManager receiverManager;
-    public b_2 guideController;
+    public Controller guideController;
     private TaskCountdownManager countdownTimer;
     private CpaTimeManager stepCheckHelper;
     private CpaDownloadManager taskStatusManager;
@@ -125,12 +125,12 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         launchMode = getIntent().getIntExtra("com.normelor.xyg.key_data2", 0);
         LogUtils.error("AnswerTaskDetailActivity", "答题广告ID=" + taskId);
 
-        g.v0(this)
-                .V()
-                .o0(false, 0.5f)
-                .r(false)
-                .O(com.kwad.sdk.R.color.white)
-                .G();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false, 0.5f)
+                .fullScreen(false)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .init();
 
         // The order matters. The views, adapters and helpers must exist before
         // checkPermissionAndLoad starts loading, because the result callbacks use
@@ -243,7 +243,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onShareClick(View v) {
-        binding.titleView.setMenuShowing(true);
+        binding.titleView.setRightSelected(true);
         showPopup(binding.titleView.getRightView());
     }
 
@@ -257,12 +257,12 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
 
-            g.v0(activity)
-                    .V()
-                    .q(com.kwad.sdk.R.color.white)
-                    .r(true)
-                    .O(com.kwad.sdk.R.color.white)
-                    .G();
+            ImmersionBar.with(activity)
+                    .reset()
+                    .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(com.kwad.sdk.R.color.white)
+                    .init();
         } else {
             // The flag makes the opaque title and dark status-bar style apply once per crossing,
             // not on every scroll event. The fade branch clears it again.
@@ -273,13 +273,13 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                 }
                 binding.titleView.setColorAlpha(255, false, 2131624366);
 
-                g.v0(activity)
-                        .V()
-                        .o0(true, 0.5f)
-                        .q(com.kwad.sdk.R.color.black)
-                        .r(true)
-                        .O(com.kwad.sdk.R.color.white)
-                        .G();
+                ImmersionBar.with(activity)
+                        .reset()
+                        .statusBarDarkFont(true, 0.5f)
+                        .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                        .fullScreen(true)
+                        .navigationBarColor(com.kwad.sdk.R.color.white)
+                        .init();
             }
         }
     }
@@ -294,12 +294,12 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
 
         if (v.getId() == R.id.ll_category) {
-            GotoManager.goCategory(activity);
+            GotoManager.openCustomerService(activity);
         } else if (v.getId() == R.id.ll_teach) {
-            GotoManager.goWebView(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (v.getId() == R.id.ll_service) {
             if (downloadHelper == null) {
                 downloadHelper = new ForgetTaskDialogManager(activity, taskId);
@@ -312,7 +312,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialog) {
@@ -328,7 +328,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             // A finished step (status 1) looks up the tomorrow card by its stepId. Any other
             // status asks for the reward card by step type. Both paths end in loadDailyRewards.
             if (step.status == 1) {
-                TaskManager.getInstance().requestStepTomorrowCard(activity, step.stepId, false, null, new TicketListCallback() {
+                TaskManager.getInstance().loadTomorrowCards(activity, step.stepId, false, null, new TicketListCallback() {
                     @Override
                     public void onTicketList(boolean success, List<TicketEntity> tickets, boolean hasMore, CardTomorrowEntity card) {
                         if (card != null) {
@@ -338,7 +338,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
                 });
             } else {
-                TaskManager.getInstance().requestRewardCard(activity, step.stepType, this::onRewardLoaded);
+                TaskManager.getInstance().loadCardPrice(activity, step.stepType, this::onRewardLoaded);
             }
         }
     }
@@ -1136,11 +1136,11 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
 
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.dismissAll();
         }
 
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
 
         if (stepDialog != null) {
@@ -1427,7 +1427,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
                 });
@@ -1456,7 +1456,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
                 });
@@ -1476,7 +1476,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
 
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 

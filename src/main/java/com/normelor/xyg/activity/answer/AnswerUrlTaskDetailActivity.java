@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -90,7 +90,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private float rewardCardAmount;
     private float vipBonus;
     private int launchMode;
-    public b_2 guideController;
+    public Controller guideController;
     private ActivityAnswerTaskDetailBinding binding;
     private TaskEntity task;
     private int taskId;
@@ -248,25 +248,25 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             titleVisible = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar.v0(activity)
-                    .V()
-                    .q(com.kwad.sdk.R.color.white)
-                    .r(true)
-                    .O(com.kwad.sdk.R.color.white)
-                    .G();
+            ImmersionBar.with(activity)
+                    .reset()
+                    .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
+                    .fullScreen(true)
+                    .navigationBarColor(com.kwad.sdk.R.color.white)
+                    .init();
         } else if (!titleVisible) {
             titleVisible = true;
             if (task != null) {
                 binding.titleView.setTitle(task.title);
             }
             binding.titleView.setColorAlpha(255, false, 2131624366);
-            ImmersionBar.v0(activity)
-                    .V()
-                    .o0(true, 0.5f)
-                    .q(com.kwad.sdk.R.color.black)
-                    .r(true)
-                    .O(com.kwad.sdk.R.color.white)
-                    .G();
+            ImmersionBar.with(activity)
+                    .reset()
+                    .statusBarDarkFont(true, 0.5f)
+                    .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                    .fullScreen(true)
+                    .navigationBarColor(com.kwad.sdk.R.color.white)
+                    .init();
         }
     }
 
@@ -291,9 +291,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow = null;
         binding.titleView.setRightSelected(false);
         if (anchor.getId() == R.id.tvMyTask) {
-            GotoManager.goMyTask(activity);
+            GotoManager.openCustomerService(activity);
         } else if (anchor.getId() == R.id.tvTeach) {
-            GotoManager.goWebPage(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (anchor.getId() == R.id.tvForgetTask) {
             // The forget-task dialog helper is created once and keeps the taskId it was built
             // with.
@@ -686,7 +686,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             updateStepSelection(task.showStatus == 0,
                     false, false);
         }
-        stepStatusAdapter.S(stepStatuses);
+        stepStatusAdapter.setList(stepStatuses);
     }
 
     /**
@@ -752,7 +752,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             guideRequested = true;
             GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideController = controller;
                 }
 
@@ -938,7 +938,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                         startAnswering();
                     }
                 }
-                stepRewardAdapter.S(adSteps);
+                stepRewardAdapter.setList(adSteps);
             }
 
             @Override
@@ -1360,7 +1360,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     public void showRewardDialog() {
         GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.actionButton.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeBottomLayout.descText.getText().toString(), new GuideCallback() {
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1387,7 +1387,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         GuideManager.getInstance().showAnswerFirstGuide(activity, binding.llSecond, answerEntity, taskEntity, binding.includeBottomLayout.actionButton.getText().toString(), DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.descText.getText().toString(),
                 new GuideCallback() {
                     @Override
-                    public void onShow(b_2 controller) {
+                    public void onShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1430,12 +1430,12 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         taskId = this.getIntent().getIntExtra("com.normelor.xyg.key_data", 0);
         launchMode = this.getIntent().getIntExtra("com.normelor.xyg.key_data2", 0);
         LogUtils.error("AnswerTaskDetailActivity", "答题url广告ID=" + taskId);
-        ImmersionBar.v0(this)
-                .V()
-                .o0(false, 0.5f)
-                .r(false)
-                .O(com.kwad.sdk.R.color.white)
-                .G();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false, 0.5f)
+                .fullScreen(false)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .init();
         // onInitData must run before the adapters and helpers. initHelpers must finish before
         // checkPermissionAndLoad, because the refresh path uses taskStatusManager, stepCheckHelper
         // and the adapters.
@@ -1465,10 +1465,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             countdownTimer.cancelCountdown();
         }
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.dismissAll();
         }
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
         if (stepDialog != null) {
             stepDialog.dismiss();

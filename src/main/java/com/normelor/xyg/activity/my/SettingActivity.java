@@ -87,11 +87,11 @@ public class SettingActivity extends BaseActivity  {
                                         // screens that login changed, open login, then close this
                                         // screen.
                                         messageDialog.dismiss();
-                                        app.setUserInfo(null);
-                                        app.putInt("account_my_cpl_type", 0);
-                                        app.putLong("account_hongbao_check", 0L);
-                                        app.putString("account_version_check", "");
-                                        app.putBoolean("account_guide_check2", false);
+                                        app.saveUser(null);
+                                        app.saveInt("account_my_cpl_type", 0);
+                                        app.saveLong("account_hongbao_check", 0L);
+                                        app.saveString("account_version_check", "");
+                                        app.saveBoolean("account_guide_check2", false);
 
                                         // Other screens listening for this action refresh their
                                         // logged-in state.
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity  {
             case R.id.set_clearn:
                 // initTaskDao runs first so that taskDownApkDao is ready for clearAll.
                 initTaskDao();//初始化下载器
-                taskDownApkDao.clearAll();
+                taskDownApkDao.deleteAll();
                 clearCache();
                 break;
             case R.id.set_account://账户变更

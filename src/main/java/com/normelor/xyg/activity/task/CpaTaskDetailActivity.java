@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -170,12 +170,12 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         LogUtils.error("CpaTaskDetailActivity==", "CPA广告ID=" + cpaAdId);
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar immersionBar = ImmersionBar.v0(this);
-        immersionBar.V();
-        immersionBar.o0(false, 0.5f);
-        immersionBar.r(false);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.fullScreen(false);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
 
         // Views are bound first. Managers and adapters must exist before checkPermissionAndLoad
         // starts loading, since the load callbacks use them.
@@ -345,7 +345,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void onRightClick(View v) {
-        binding.titleView.setMenuShown(true);
+        binding.titleView.setRightSelected(true);
         showPopupMenu(binding.titleView.getRightView());
     }
 
@@ -358,12 +358,12 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             isTitleDark = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar helper = ImmersionBar.v0(activity);
-            helper.V();
-            helper.q(com.kwad.sdk.R.color.white);
-            helper.r(true);
-            helper.O(com.kwad.sdk.R.color.white);
-            helper.G();
+            ImmersionBar helper = ImmersionBar.with(activity);
+            helper.reset();
+            helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            helper.fullScreen(true);
+            helper.navigationBarColor(com.kwad.sdk.R.color.white);
+            helper.init();
         } else {
             // isTitleDark makes the opaque style apply once per crossing. The transparent branch
             // above reapplies on every scroll event.
@@ -373,13 +373,13 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     binding.titleView.setTitle(taskEntity.title);
                 }
                 binding.titleView.setColorAlpha(255, false, 2131624366);
-                ImmersionBar helper = ImmersionBar.v0(activity);
-                helper.V();
-                helper.o0(true, 0.5f);
-                helper.q(com.kwad.sdk.R.color.black);
-                helper.r(true);
-                helper.O(com.kwad.sdk.R.color.white);
-                helper.G();
+                ImmersionBar helper = ImmersionBar.with(activity);
+                helper.reset();
+                helper.statusBarDarkFont(true, 0.5f);
+                helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                helper.fullScreen(true);
+                helper.navigationBarColor(com.kwad.sdk.R.color.white);
+                helper.init();
             }
         }
     }
@@ -395,7 +395,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         popupMenu.dimBackground(activity, 1.0f);
         popupMenu.dismiss();
         popupMenu = null;
-        binding.titleView.setMenuShown(false);
+        binding.titleView.setRightSelected(false);
         if (v.getId() == R.id.ll_item_1) {
             GotoManager.openCustomerService(activity);
         } else if (v.getId() == R.id.ll_item_2) {
@@ -412,7 +412,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         popupMenu.dimBackground(activity, 1.0f);
         popupMenu.dismiss();
         popupMenu = null;
-        binding.titleView.setMenuShown(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onGuideDismiss(DialogInterface dialog) {
@@ -773,7 +773,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             // 第一步完成, 第二步中
             setStepStatusSelection(taskEntity.showStatus == 1, false, false);
         }
-        statusAdapter.S(statusItems);
+        statusAdapter.setList(statusItems);
     }
 
     /**
@@ -786,7 +786,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             accountGuideShown = true;
             GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                 @Override
-                public void onShow(b_2 guideController) {
+                public void onShow(Controller guideController) {
                     guideHelper = guideController;
                 }
 
@@ -1054,7 +1054,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         }
         binding.includeBikan.tvDoneDays.setText("/已完成" + doneCount + "天");
         binding.includeBikan.labelFourth.setText(DecimalUtil.setScale(stepReward, 2) + "元");
-        hongBaoAdapter.S(stepList);
+        hongBaoAdapter.setList(stepList);
     }
 
 

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
@@ -197,11 +197,11 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         binding = ActivityCpaTaskDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.V();
-        immersionBar.o0(false, 0.5F);
-        immersionBar.r(false);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false, 0.5F);
+        immersionBar.fullScreen(false);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
         // The order matters: checkPhonePermission may call onRefresh at once. The later network
         // callbacks use statusManager, floatManager, countdownManager and the adapters, so
         // managers and adapters must exist first.
@@ -245,7 +245,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     private void initManagers() {
         receiverManager = new DeviceInfoManager();
         receiverManager.registerReceiver(activity);
-        receiverManager.loadInfo(activity);
+        receiverManager.readDeviceInfo(activity);
         taskRewardManager = new DialogManager(activity);
 
         countdownManager = new TaskCountdownManager(binding.includeTopLayout.labelText, this::onRefresh);
@@ -276,7 +276,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 if (task.downloadStyle == 2 && stepIndex == 1) {
                     taskRewardManager.showTaskDetailDialog(task, new ActionListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onAction() {
                             startTask();
                         }
                     });
@@ -707,23 +707,23 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624367);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else if (!titleVisible) {
             titleVisible = true;
             if (task != null)
                 binding.titleView.setTitle(task.title);
             binding.titleView.setColorAlpha(255, false, 2131624366);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
-            immersionBar.V();
-            immersionBar.o0(true, 0.5F);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            immersionBar.reset();
+            immersionBar.statusBarDarkFont(true, 0.5F);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         }
     }
 
@@ -835,7 +835,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 && TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
             taskRewardManager.showTaskDetailDialog(task, new ActionListener() {
                 @Override
-                public void onConfirm() {
+                public void onAction() {
                     startTask();
                 }
             });
@@ -920,13 +920,13 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             if (task.downloadStyle == 2 && stepIndex == 1) {
                 taskRewardManager.showTaskRewardDialog(task, new ActionListener() {
                     @Override
-                    public void onCancel() {
-                        super.onCancel();
+                    public void onStart() {
+                        super.onStart();
                         startTask();
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onAction() {
                         rewardDialogManager.showDialogs(true);
                     }
                 });
@@ -942,11 +942,11 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
         if (view.getId() == 2131299778) {
-            GotoManager.gotoService(activity);
+            GotoManager.openCustomerService(activity);
         } else if (view.getId() == 2131299746) {
-            GotoManager.gotoWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == 2131299715) {
             if (actionHelper == null) {
                 actionHelper = new ForgetTaskDialogManager(activity, taskId);
@@ -959,7 +959,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onBackClick(View v) {
@@ -967,7 +967,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     }
 
     private void onRightClick(View v) {
-        binding.titleView.setMenuShowing(true);
+        binding.titleView.setRightSelected(true);
         showPopup(binding.titleView.getRightView());
     }
 
@@ -1042,12 +1042,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             taskRewardManager.showTaskStatusDialog(DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward)
                     , "" + DecimalUtil.setScale(totalReward, 1), task, new ActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onStart() {
                             showAccountGuide();
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onAction() {
                             startTask();
                         }
                     });
@@ -1071,7 +1071,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             accountGuideShown = true;
             GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                 @Override
-                public void onShow(b_2 controller) {
+                public void onShow(Controller controller) {
                     guideHelper = controller;
                 }
 
@@ -1242,7 +1242,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                     @Override
                     public void onPrepare() {
                         if (receiverManager != null) {
-                            receiverManager.refreshInfo(activity, true, null);
+                            receiverManager.checkAndUploadDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -1277,7 +1277,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         // The receiver is unregistered before super.onDestroy so it is released while the activity
         // still exists.
         if (receiverManager != null) {
-            receiverManager.unregisterReceiver();
+            receiverManager.release();
         }
         super.onDestroy();
         if (statusManager != null) {
@@ -1290,7 +1290,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             rewardDialogManager.release();
         }
         if (taskRewardManager != null) {
-            taskRewardManager.release();
+            taskRewardManager.dismissAll();
         }
 
         if (dialog != null) {

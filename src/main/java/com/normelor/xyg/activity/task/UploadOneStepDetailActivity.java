@@ -162,7 +162,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             countdownHelper.cancel();
         }
         if (dialogManager != null) {
-            dialogManager.release();
+            dialogManager.dismissAll();
         }
         if (dialogHelper2 != null) {
             dialogHelper2.release();
@@ -172,7 +172,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @Override
     public void onRefresh() {
         currentPage = 1;
-        TaskManager.getInstance().prepareTask(activity, taskId, true, new TextCallback() {
+        TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
             public void onEmpty() {
                 loadTaskDetail();
@@ -194,7 +194,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // If the task was marked as coming from another channel but the app is no longer
             // installed, the mark is dropped and the controller gets the updated task.
             if (task.notJudgeAppSource == 1 && task.isOtherchannel
-                    && !TaskManager.getInstance().isAppInstalled(activity, task.packageId)) {
+                    && !TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
                 task.isOtherchannel = false;
                 stepController.setTask(task);
             }
@@ -229,7 +229,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onHelpClick(View view) {
-        GotoManager.goFollow(activity, "");
+        GotoManager.openFaq(activity);
     }
 
     private void onArrowClick(View view) {
@@ -253,25 +253,25 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             isPageLoaded = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha, true, 2131624367);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.q(com.kwad.sdk.R.color.white);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         } else if (!isPageLoaded) {
             isPageLoaded = true;
             if (task != null) {
                 binding.titleBar.setTitle(task.title);
             }
             binding.titleBar.setColorAlpha(0xFF, false, 2131624366);
-            ImmersionBar immersionBar = ImmersionBar.v0(activity);
-            immersionBar.V();
-            immersionBar.o0(true, 0.5f);
-            immersionBar.q(com.kwad.sdk.R.color.black);
-            immersionBar.r(true);
-            immersionBar.O(com.kwad.sdk.R.color.white);
-            immersionBar.G();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.reset();
+            immersionBar.statusBarDarkFont(true, 0.5f);
+            immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            immersionBar.fullScreen(true);
+            immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            immersionBar.init();
         }
     }
 
@@ -284,7 +284,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onRightClick(View view) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.setRightSelected(true);
         showMenuPopup(binding.titleBar.getRightView());
     }
 
@@ -299,11 +299,11 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup.setBackgroundAlpha(activity, 1f);
         menuPopup.dismiss();
         menuPopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
         if (view.getId() == R.id.act_task_popup_feedback) {
-            GotoManager.goFeedback(activity);
+            GotoManager.openCustomerService(activity);
         } else if (view.getId() == R.id.act_task_popup_help) {
-            GotoManager.goTeach(activity, YdApplication.getInstance().getTeachUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == R.id.act_task_popup_share) {
             // Created on first use and reused afterwards.
             if (shareHelper == null) {
@@ -317,7 +317,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup.setBackgroundAlpha(activity, 1f);
         menuPopup.dismiss();
         menuPopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialogInterface) {
@@ -414,7 +414,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                     @Override
                     public void onPrepare() {
                         if (deviceInfo != null) {
-                            deviceInfo.refreshDeviceInfo(activity, true, null);
+                            deviceInfo.checkAndUploadDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -460,7 +460,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             binding.incomeLayout.llTips.setVisibility(View.GONE);
         }
-        hongBaoAdapter.S(stepList);
+        hongBaoAdapter.setList(stepList);
         updateCompletedDays(incomeText);
     }
 
@@ -473,13 +473,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (task != null) {
             if (task.aimType == 1) {
                 if (task.notJudgeAppSource == 1) {
-                    if (TaskManager.getInstance().isAppInstalled(activity, task.packageId)) {
-                        ActivityApi.checkInstalledChannel(activity, task, this::onDownloadChannelChecked);
+                    if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
+                        ActivityApi.checkStallChannel(activity, task, this::onDownloadChannelChecked);
                     } else {
                         runTaskFlow();
                     }
                 } else {
-                    ActivityApi.checkChannel(activity, task, this::onStartChannelChecked);
+                    ActivityApi.checkTaskChannel(activity, task, this::onStartChannelChecked);
                 }
             } else {
                 runTaskFlow();
@@ -700,7 +700,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             return;
         }
         if (currentStep.showStatus == 0 || currentStep.showStatus == 2 || currentStep.showStatus == 3) {
-            TaskManager.getInstance().loadStepTickets(activity, currentStep.stepId, false, null, new TicketListCallback() {
+            TaskManager.getInstance().loadTomorrowCards(activity, currentStep.stepId, false, null, new TicketListCallback() {
                 @Override
                 public void onTickets(boolean ok, List<TicketEntity> tickets, boolean isRed, CardTomorrowEntity card) {
                     if (card != null) {
@@ -711,7 +711,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 }
             });
         } else {
-            TaskManager.getInstance().loadStepReward(activity, currentStep.stepType, (success, income) -> onIncomeLoaded(success, income));
+            TaskManager.getInstance().loadCardPrice(activity, currentStep.stepType, (success, income) -> onIncomeLoaded(success, income));
         }
     }
 
@@ -741,7 +741,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                                 long saved = YdApplication.getInstance().getLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, 0L);
                                 if (!TimeUtil.isSameDay(now, saved)) {
                                     showGuideDialog(decoded);
-                                    YdApplication.getInstance().putLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
+                                    YdApplication.getInstance().saveLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
                                 }
                             }
                         }
@@ -762,7 +762,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                                     checkGuanzhuAnim();
                                 } else {
                                     showGuideDialog(decoded);
-                                    YdApplication.getInstance().putLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
+                                    YdApplication.getInstance().saveLong("com.normelor.xygsp_save_task_step_dialog_show" + taskId, now);
                                 }
                             } else {
                                 checkGuanzhuAnim();
@@ -794,7 +794,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         } else {
             setStepSelection(false, false, false);
         }
-        stepStatusAdapter.S(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -948,13 +948,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 guideShown = true;
                 GuideManager.getInstance().showForgetGuide(activity, new GuideCallback() {
                     @Override
-                    public void onShow(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShow(com.app.hubert.guide.core.Controller controller) {
                         guideHelper = controller;
                     }
 
                     @Override
                     public void onSkip() {
-                        YdApplication.getInstance().putBoolean("account_guide_forget", true);
+                        YdApplication.getInstance().saveBoolean("account_guide_forget", true);
                         finishWithBroadcast();
                     }
 
@@ -1062,7 +1062,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void showMenuPopup(View view) {
         if (menuPopup == null) {
             // The help item is hidden when there is no task or no teaching URL for its aim type.
-            boolean hideTeach = task == null || StringUtils.isBlank(YdApplication.getInstance().getTeachUrl(task.aimType));
+            boolean hideTeach = task == null || StringUtils.isBlank(YdApplication.getInstance().getTeachVideoUrl(task.aimType));
             menuPopup = new ActionPopupWindow(activity, false, hideTeach, false, view1 -> onPopupItemClick(view1));
             menuPopup.showAtLocation(view, Gravity.END | Gravity.TOP, ScreenUtil.dpToPx(activity, 10), ScreenUtil.dpToPx(activity, 68));
             menuPopup.setOnDismissListener(() -> onPopupDismiss());

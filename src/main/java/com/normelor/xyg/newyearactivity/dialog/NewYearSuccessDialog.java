@@ -16,7 +16,7 @@ import com.normelor.xyg.activity.callback.ActionCallback;
 import com.normelor.xyg.ad.AdLoader;
 import com.normelor.xyg.databinding.DialogNewYearSuccessBinding;
 import com.normelor.xyg.dialog.BaseDialog;
-import com.normelor.xyg.helper.GuideHelper;
+import com.normelor.xyg.guide.GuideHelper;
 import com.normelor.xyg.newyearactivity.entity.NewYearIsSuccessEntity;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 
@@ -50,8 +50,8 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
         handler = new WeakHandler(this);
 
         immersionBar = ImmersionBar.with(activity, this);
-        immersionBar.V();
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.init();
 
         // The text shows the watched count only when it is above zero. Otherwise, the layout's
         // default text stays.

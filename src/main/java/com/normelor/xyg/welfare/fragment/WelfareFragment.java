@@ -80,11 +80,11 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
     public void markVisible() {
         super.markVisible();
         ImmersionBar immersionBar = ImmersionBar.with(activity);
-        immersionBar.V();
-        immersionBar.n0(false);
-        immersionBar.q(com.kwad.sdk.R.color.white);
-        immersionBar.O(com.kwad.sdk.R.color.white);
-        immersionBar.G();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        immersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.init();
     }
 
     @Nullable
@@ -123,7 +123,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
     protected void lazyLoad() {
         super.lazyLoad();
         //隐藏顶部区域
-        if (YdApplication.getInstance().isTopLayoutHidden()) binding.topLayout.setVisibility(View.GONE);
+        if (YdApplication.getInstance().isCplUser()) binding.topLayout.setVisibility(View.GONE);
         swipeRefreshLayout = binding.swipeRefresh;
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.color_primary1, R.color.color_primary2);
