@@ -84,7 +84,7 @@ public class HelpActivity extends BaseActivity {
                 KeFuUrlResult result = (KeFuUrlResult) br;
                 if (result != null && result.success) {
                     if (result.data != null && StringUtils.isNotBlank(result.data.contactQQ_new)) {
-                        GotoManager.openScheme(activity, StringUtils.decode(result.data.contactQQ_new));
+                        GotoManager.openScheme(activity, StringUtils.urlDecode(result.data.contactQQ_new));
                     }
                 }
 
@@ -114,7 +114,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoKefu() {
-            GotoManager.toKefu(activity);
+            GotoManager.openCustomerService(activity);
         }
 
 
@@ -140,7 +140,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toDarenWeb() {
-            GotoManager.toDarenWeb((Activity) context);
+            GotoManager.openDarenApply((Activity) context);
         }
 
         //跳转

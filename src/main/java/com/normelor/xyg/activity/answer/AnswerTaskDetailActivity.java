@@ -243,7 +243,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onShareClick(View v) {
-        binding.titleView.setMenuShowing(true);
+        binding.titleView.setRightSelected(true);
         showPopup(binding.titleView.getRightView());
     }
 
@@ -294,12 +294,12 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
 
         if (v.getId() == R.id.ll_category) {
-            GotoManager.goCategory(activity);
+            GotoManager.openCustomerService(activity);
         } else if (v.getId() == R.id.ll_teach) {
-            GotoManager.goWebView(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (v.getId() == R.id.ll_service) {
             if (downloadHelper == null) {
                 downloadHelper = new ForgetTaskDialogManager(activity, taskId);
@@ -312,7 +312,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow.setBackgroundAlpha(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.setRightSelected(false);
     }
 
     private void onStepDialogDismiss(DialogInterface dialog) {
@@ -328,7 +328,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             // A finished step (status 1) looks up the tomorrow card by its stepId. Any other
             // status asks for the reward card by step type. Both paths end in loadDailyRewards.
             if (step.status == 1) {
-                TaskManager.getInstance().requestStepTomorrowCard(activity, step.stepId, false, null, new TicketListCallback() {
+                TaskManager.getInstance().loadTomorrowCards(activity, step.stepId, false, null, new TicketListCallback() {
                     @Override
                     public void onTicketList(boolean success, List<TicketEntity> tickets, boolean hasMore, CardTomorrowEntity card) {
                         if (card != null) {
@@ -338,7 +338,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     }
                 });
             } else {
-                TaskManager.getInstance().requestRewardCard(activity, step.stepType, this::onRewardLoaded);
+                TaskManager.getInstance().loadCardPrice(activity, step.stepType, this::onRewardLoaded);
             }
         }
     }
@@ -1136,7 +1136,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
 
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.dismissAll();
         }
 
         if (guideController != null) {

@@ -245,7 +245,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     private void initManagers() {
         receiverManager = new DeviceInfoManager();
         receiverManager.registerReceiver(activity);
-        receiverManager.loadInfo(activity);
+        receiverManager.readDeviceInfo(activity);
         taskRewardManager = new DialogManager(activity);
 
         countdownManager = new TaskCountdownManager(binding.layoutInfo.tvCountdown, this::onRefresh);
@@ -276,7 +276,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 if (task.downloadStyle == 2 && stepIndex == 1) {
                     taskRewardManager.showTaskDetailDialog(task, new ActionListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onAction() {
                             startTask();
                         }
                     });
@@ -835,7 +835,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 && TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
             taskRewardManager.showTaskDetailDialog(task, new ActionListener() {
                 @Override
-                public void onConfirm() {
+                public void onAction() {
                     startTask();
                 }
             });
@@ -920,13 +920,13 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             if (task.downloadStyle == 2 && stepIndex == 1) {
                 taskRewardManager.showTaskRewardDialog(task, new ActionListener() {
                     @Override
-                    public void onCancel() {
-                        super.onCancel();
+                    public void onStart() {
+                        super.onStart();
                         startTask();
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onAction() {
                         rewardDialogManager.showDialogs(true);
                     }
                 });
@@ -942,11 +942,11 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
         if (view.getId() == 2131299778) {
-            GotoManager.gotoService(activity);
+            GotoManager.openCustomerService(activity);
         } else if (view.getId() == 2131299746) {
-            GotoManager.gotoWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
+            GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == 2131299715) {
             if (actionHelper == null) {
                 actionHelper = new ForgetTaskDialogManager(activity, taskId);
@@ -959,7 +959,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.setRightSelected(false);
     }
 
     private void onBackClick(View v) {
@@ -967,7 +967,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     }
 
     private void onRightClick(View v) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.setRightSelected(true);
         showPopup(binding.titleBar.getRightView());
     }
 
@@ -1042,12 +1042,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             taskRewardManager.showTaskStatusDialog(DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward)
                     , "" + DecimalUtil.setScale(totalReward, 1), task, new ActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onStart() {
                             showAccountGuide();
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onAction() {
                             startTask();
                         }
                     });
@@ -1242,7 +1242,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                     @Override
                     public void onPrepare() {
                         if (receiverManager != null) {
-                            receiverManager.refreshInfo(activity, true, null);
+                            receiverManager.checkAndUploadDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -1277,7 +1277,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         // The receiver is unregistered before super.onDestroy so it is released while the activity
         // still exists.
         if (receiverManager != null) {
-            receiverManager.unregisterReceiver();
+            receiverManager.release();
         }
         super.onDestroy();
         if (statusManager != null) {
@@ -1290,7 +1290,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             rewardDialogManager.release();
         }
         if (taskRewardManager != null) {
-            taskRewardManager.release();
+            taskRewardManager.dismissAll();
         }
 
         if (dialog != null) {
