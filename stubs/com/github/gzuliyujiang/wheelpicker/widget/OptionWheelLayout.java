@@ -25,9 +25,9 @@ public class OptionWheelLayout extends LinearLayout {
         setGravity(Gravity.CENTER);
         wheelView = new WheelView(context);
         addView(wheelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        wheelView.setOnValueChangedListener((picker, oldValue, newValue) -> {
-            if (listener != null && newValue < wheelView.getData().size()) {
-                listener.onOptionSelected(newValue, wheelView.getData().get(newValue));
+        wheelView.setOnWheelChangedListener((view, position) -> {
+            if (listener != null && position < wheelView.getData().size()) {
+                listener.onOptionSelected(position, wheelView.getData().get(position));
             }
         });
     }

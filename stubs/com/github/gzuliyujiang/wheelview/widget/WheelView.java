@@ -4,25 +4,29 @@ package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WheelView extends NumberPicker {
+public class WheelView extends FrameLayout {
+    private final NumberPicker picker;
     private List<?> data = new ArrayList<>();
     private WheelFormatter formatter;
 
     public WheelView(Context context) {
-        super(context);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        this(context, null);
     }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        picker = new NumberPicker(context);
+        picker.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        addView(picker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setData(List<?> data) {
@@ -39,6 +43,10 @@ public class WheelView extends NumberPicker {
         return data;
     }
 
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
+        picker.setOnValueChangedListener((view, oldValue, newValue) -> listener.onWheelSelected(this, newValue));
+    }
+
     private void refresh() {
         String[] labels = new String[Math.max(1, data.size())];
         labels[0] = "";
@@ -46,9 +54,9 @@ public class WheelView extends NumberPicker {
             Object item = data.get(i);
             labels[i] = formatter != null ? formatter.formatItem(item) : String.valueOf(item);
         }
-        setDisplayedValues(null);
-        setMinValue(0);
-        setMaxValue(labels.length - 1);
-        setDisplayedValues(labels);
+        picker.setDisplayedValues(null);
+        picker.setMinValue(0);
+        picker.setMaxValue(labels.length - 1);
+        picker.setDisplayedValues(labels);
     }
 }
