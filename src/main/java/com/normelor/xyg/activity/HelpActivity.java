@@ -84,7 +84,7 @@ public class HelpActivity extends BaseActivity {
                 KeFuUrlResult result = (KeFuUrlResult) br;
                 if (result != null && result.success) {
                     if (result.data != null && StringUtils.isNotBlank(result.data.contactQQ_new)) {
-                        GotoManager.openScheme(activity, StringUtils.decode(result.data.contactQQ_new));
+                        GotoManager.openScheme(activity, StringUtils.urlDecode(result.data.contactQQ_new));
                     }
                 }
 

@@ -426,7 +426,7 @@ public class GotoManager {
                 super.onResult(br);
                 KeFuUrlResult result = (KeFuUrlResult) br;
                 if (result != null && result.success && result.data != null && StringUtils.isNotBlank(result.data.contactQQ_new)) {
-                    openScheme(activity, StringUtils.decode(result.data.contactQQ_new));
+                    openScheme(activity, StringUtils.urlDecode(result.data.contactQQ_new));
                 }
             }
         });

@@ -117,7 +117,7 @@ public class PhoneInfoUtils {
             e.printStackTrace();
         }
 
-        return StringUtils.isNotEmpty(channel) ? channel : "official";
+        return StringUtils.isNotBlank(channel) ? channel : "official";
     }
 
     public static String getPrivacyPolicyUrl(Context context) {
@@ -125,7 +125,7 @@ public class PhoneInfoUtils {
         String requestCode = "privacyAgreement_xyg";
         String response = TaskManager.getInstance().getConfigText(requestCode);
         // Uses the built-in policy page when no remote config value exists.
-        if (StringUtils.isEmpty(response)) {
+        if (StringUtils.isBlank(response)) {
             response = "https://static.vendor.example/company/html/PrivacyPolicy.html";//返回原来的
         }
 
@@ -236,7 +236,7 @@ public class PhoneInfoUtils {
 
                 TelephonyManager telephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 subscriberId = telephonyMgr.getSubscriberId();
-                if (!StringUtils.isNotEmpty(subscriberId)) {
+                if (!StringUtils.isNotBlank(subscriberId)) {
                     return "";
                 }
             } catch (Exception e) {
@@ -285,7 +285,7 @@ public class PhoneInfoUtils {
                 ua = WebSettings.getDefaultUserAgent(context);
             }
 
-            if (StringUtils.isEmpty(ua)) {
+            if (StringUtils.isBlank(ua)) {
                 ua = System.getProperty("http.agent");
             }
         } catch (Exception e) {
@@ -293,7 +293,7 @@ public class PhoneInfoUtils {
         }
 
         StringBuilder sb = new StringBuilder();
-        if (StringUtils.isNotEmpty(ua) && ua.length() > 0) {
+        if (StringUtils.isNotBlank(ua) && ua.length() > 0) {
             for (int i = 0, length = ua.length(); i < length; i++) {
                 char c = ua.charAt(i);
                 if (c > 31 && c < 127) {
@@ -338,8 +338,8 @@ public class PhoneInfoUtils {
     public static boolean hasDualSim(Context context) {
         try {
             if (SdkVersionChecks.isAboveApi21()) {
-                return StringUtils.isNotEmpty(NetworkUtils.getSimSlotValue(context, 0))
-                        || StringUtils.isNotEmpty(NetworkUtils.getSimSlotValue(context, 1));
+                return StringUtils.isNotBlank(NetworkUtils.getSimSlotValue(context, 0))
+                        || StringUtils.isNotBlank(NetworkUtils.getSimSlotValue(context, 1));
             }
         } catch (Exception e) {
             LogUtils.log("手机信息获取异常hasSimShuangka",e.getMessage() );
@@ -661,7 +661,7 @@ public class PhoneInfoUtils {
 
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = tm.getDeviceId();
-                if (StringUtils.isNotEmpty(deviceId)) {
+                if (StringUtils.isNotBlank(deviceId)) {
                     YdApplication.getInstance().saveString("sp_key_deviceid", deviceId);
                 }
             } catch (Exception e) {
@@ -1037,7 +1037,7 @@ public class PhoneInfoUtils {
             }
         }
 
-        if (!StringUtils.isNotEmpty(macAddress)) {
+        if (!StringUtils.isNotBlank(macAddress)) {
             macAddress = "02:00:00:00:00:00";
         }
 
@@ -1073,7 +1073,7 @@ public class PhoneInfoUtils {
             }
         }
 
-        if (StringUtils.isNotEmpty(macAddress)) {
+        if (StringUtils.isNotBlank(macAddress)) {
             LogUtils.log("PhoneInfoUtils===", "mac地址参数=" + macAddress);
             return macAddress;
         } else {

@@ -172,9 +172,9 @@ public class TabView extends LinearLayout implements View.OnClickListener {
      */
     public void setTvStrong(int i) {
         if (i == 0) {
-            TaskManager.getInstance().setFakeBoldText2(this.tab1Text, true);
-            TaskManager.getInstance().setFakeBoldText2(this.tab2Text, false);
-            TaskManager.getInstance().setFakeBoldText2(this.tab3Text, false);
+            TaskManager.getInstance().setFakeBoldText(this.tab1Text, true);
+            TaskManager.getInstance().setFakeBoldText(this.tab2Text, false);
+            TaskManager.getInstance().setFakeBoldText(this.tab3Text, false);
             this.tab1Text.setSelected(true);
             this.tab2Text.setSelected(false);
             this.tab3Text.setSelected(false);
@@ -185,9 +185,9 @@ public class TabView extends LinearLayout implements View.OnClickListener {
                 this.indicator3.setVisibility(GONE);
             }
         } else if (i == 1) {
-            TaskManager.getInstance().setFakeBoldText2(this.tab2Text, true);
-            TaskManager.getInstance().setFakeBoldText2(this.tab1Text, false);
-            TaskManager.getInstance().setFakeBoldText2(this.tab3Text, false);
+            TaskManager.getInstance().setFakeBoldText(this.tab2Text, true);
+            TaskManager.getInstance().setFakeBoldText(this.tab1Text, false);
+            TaskManager.getInstance().setFakeBoldText(this.tab3Text, false);
             this.tab2Text.setSelected(true);
             this.tab1Text.setSelected(false);
             this.tab3Text.setSelected(false);
@@ -198,9 +198,9 @@ public class TabView extends LinearLayout implements View.OnClickListener {
                 this.indicator3.setVisibility(GONE);
             }
         } else if (i == 2) {
-            TaskManager.getInstance().setFakeBoldText2(this.tab3Text, true);
-            TaskManager.getInstance().setFakeBoldText2(this.tab2Text, false);
-            TaskManager.getInstance().setFakeBoldText2(this.tab1Text, false);
+            TaskManager.getInstance().setFakeBoldText(this.tab3Text, true);
+            TaskManager.getInstance().setFakeBoldText(this.tab2Text, false);
+            TaskManager.getInstance().setFakeBoldText(this.tab1Text, false);
             this.tab3Text.setSelected(true);
             this.tab1Text.setSelected(false);
             this.tab2Text.setSelected(false);

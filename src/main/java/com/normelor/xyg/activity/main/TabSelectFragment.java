@@ -48,7 +48,7 @@ public class TabSelectFragment extends BaseFragment
             tabContainer.getChildAt(i).setSelected(position == i);
             // Every tab view must contain a TextView tagged "title".
             TextView currentText = (TextView) tabContainer.getChildAt(i).findViewWithTag("title");
-            TaskManager.getInstance().setFakeBoldText2(currentText, position == i);
+            TaskManager.getInstance().setFakeBoldText(currentText, position == i);
         }
 
         if (position == 0)

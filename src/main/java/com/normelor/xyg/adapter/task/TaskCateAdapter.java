@@ -42,7 +42,7 @@ public class TaskCateAdapter extends BaseRcAdapter<TaskCateEntity> {
             dataViewHolder.nameText.setText(entity.typeName);
 
             dataViewHolder.cardView.setSelected(entity.selected);
-            TaskManager.getInstance().setFakeBoldText2(dataViewHolder.nameText, entity.selected);
+            TaskManager.getInstance().setFakeBoldText(dataViewHolder.nameText, entity.selected);
 
             dataViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
