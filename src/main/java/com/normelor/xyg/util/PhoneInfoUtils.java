@@ -229,7 +229,7 @@ public class PhoneInfoUtils {
         if (SdkVersionChecks.isBelowAndroid10()) {
             try {
 
-                if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+                if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                     return subscriberId;
                 }
 
@@ -338,8 +338,8 @@ public class PhoneInfoUtils {
     public static boolean hasDualSim(Context context) {
         try {
             if (SdkVersionChecks.isAboveApi21()) {
-                return StringUtils.isNotBlank(NetworkUtils.getSimSlotValue(context, 0))
-                        || StringUtils.isNotBlank(NetworkUtils.getSimSlotValue(context, 1));
+                return StringUtils.isNotBlank(NetworkUtils.getOperatorName(context, 0))
+                        || StringUtils.isNotBlank(NetworkUtils.getOperatorName(context, 1));
             }
         } catch (Exception e) {
             LogUtils.log("手机信息获取异常hasSimShuangka",e.getMessage() );
@@ -653,7 +653,7 @@ public class PhoneInfoUtils {
                     return deviceId;
                 }
 
-                boolean phoneStatePermission = PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE);
+                boolean phoneStatePermission = PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE);
                 if (!phoneStatePermission) {
                     return deviceId;
                 }
@@ -750,7 +750,7 @@ public class PhoneInfoUtils {
             return imei;
         }
         try {
-            if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                 return imei;
 
             }
@@ -851,7 +851,7 @@ public class PhoneInfoUtils {
     public static boolean isTabletPhone(Context context) {
 
         boolean isPhone = false;
-        if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
             return isPhone;
 
         }
@@ -929,7 +929,7 @@ public class PhoneInfoUtils {
     public static String getMeid(Context context) {
         String meid = "";
         try {
-            if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                 return meid;
 
             }

@@ -1232,7 +1232,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             onRefresh();
             return;
         }
-        if (PermissionsManager.getInstance().hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
             onRefresh();
             return;
         }
