@@ -61,7 +61,7 @@ public class ContactDialog extends Dialog implements View.OnClickListener, Activ
         findViewById(R.id.rl_copy_contact).setOnClickListener(this);
         // A null title shows as the text "null".
         titleView.setText(title + "");
-        if (StringUtils.isNotBlank(contactInfo)) {
+        if (StringUtils.isNotEmpty(contactInfo)) {
             // 图片地址
             String imgUrl = contactInfo.split("\\|")[0];
             ImageLoader.load(qrImageView, Uri.parse(imgUrl));
@@ -78,7 +78,7 @@ public class ContactDialog extends Dialog implements View.OnClickListener, Activ
         int viewId = v.getId();
         if (viewId == R.id.rl_copy_contact) {
             // 复制信息
-            if (StringUtils.isNotBlank(copyText)) {
+            if (StringUtils.isNotEmpty(copyText)) {
                 ScreenUtil.copyToClipboard(copyText, context);
                 ToastUtils.showFiltered(context, "已复制到剪贴板");
             }

@@ -68,8 +68,8 @@ public class GiveUpTaskDialog extends BaseDialog<DialogGiveUpTaskBinding> {
     @Override
     public void initData() {
         // A null or empty title or content falls back to the built-in default text.
-        binding.titleText.setText(StringUtils.isNotBlank(titleText) ? titleText : " 要狠心放弃吗？");
-        binding.contentText.setText(StringUtils.isNotBlank(contentText) ? contentText : "任务份数有限，放弃后可能无法再次参与，请勿随意放弃！");
+        binding.titleText.setText(StringUtils.isNotEmpty(titleText) ? titleText : " 要狠心放弃吗？");
+        binding.contentText.setText(StringUtils.isNotEmpty(contentText) ? contentText : "任务份数有限，放弃后可能无法再次参与，请勿随意放弃！");
 
         this.adHelper = new AdLoader(this.activity);
         int size = 300;

@@ -78,7 +78,7 @@ public class InviteHomeDialog extends BaseDialog<DialogInviteHomeBinding> {
             // Parse errors are caught so that the ad below still loads.
             JumpDataEntity entity = JSON.parseObject(StringUtils.urlDecode(inviteInfo.contentValue), JumpDataEntity.class);
             if (entity != null) {
-                if (StringUtils.isNotBlank(entity.imgSrc)) {
+                if (StringUtils.isNotEmpty(entity.imgSrc)) {
                     LogUtils.debug("首页邀请弹框数据图片地址", entity.imgSrc + "");
                     ImageLoader.load(binding.draweeView, Uri.parse(entity.imgSrc));
                 }

@@ -94,7 +94,7 @@ public class PulseAdDialog extends BaseLayoutDialog {
         int viewId = v.getId();
         if (viewId == R.id.rl_floating_banner) {
             String url = TaskManager.getInstance().getConfigText("recomActivity");
-            if (StringUtils.isNotBlank(url)) {
+            if (StringUtils.isNotEmpty(url)) {
                 GotoManager.jumpByJson(activity, url, "");
             }
             dismiss();

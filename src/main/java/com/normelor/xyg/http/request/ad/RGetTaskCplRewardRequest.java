@@ -4,9 +4,9 @@ import com.normelor.xyg.http.request.AnRequestBase;
 
 public class RGetTaskCplRewardRequest extends AnRequestBase {
 
-    public RGetTaskCplRewardRequest(String adId, int stepId, String imei, String phone) {
+    public RGetTaskCplRewardRequest(int adId, int stepId, String imei, String phone) {
         super(AnRequestBase.TYPE_NORMAL, 0, "aid/cpl/getReward", "");
-        mRequestParams.add("adId", adId);
+        mRequestParams.add("adId", adId + "");
         mRequestParams.add("stepId", stepId + "");
         mRequestParams.add("imei", imei);
         mRequestParams.add("phone", phone);
