@@ -12,7 +12,9 @@ import server.StubServer.Call;
 import server.Store.User;
 
 final class ActivityApis {
-    static final int BOXES = 5;
+    static final int BOXES = 4;
+    /** Lucky bags: videos to watch (counted by the app) and tasks to finish, per bag. */
+    static final int[][] BOX_NEEDS = {{1, 0}, {0, 1}, {1, 2}, {0, 3}};
     static final int NEW_YEAR_MINUTES = Integer.getInteger("stub.newYearMinutes", 60);
 
     private ActivityApis() {
@@ -28,34 +30,36 @@ final class ActivityApis {
             for (Seed.Task t : c.store.seed.tasks)
                 if (c.store.claim(c.user, t.adId) == null && steps.size() < 5)
                     steps.add(Json.o("logo", t.logo, "title", t.title, "describle", t.subTitle, "reward", t.incomeAll(), "jumpData", TaskApi.jump(t)));
-            return c.ok(Json.o("canSign", c.day().tasksDone >= costTask(c.user.signed.size() + 1), "steps", steps));
+            return c.ok(Json.o("canSign", c.user.signed.size() >= DAYS && c.day().tasksDone >= costTask(DAYS + 1), "steps", steps));
         });
         s.on("sign/five/giveUp", c -> {
-            if (nextStatus(c.user) != 3) return c.err(40080, "没有需要放弃的补签");
-            c.user.signed.clear();
-            return c.ok("已放弃，签到将从第1天重新开始", null);
+            if (c.user.signed.size() < DAYS || c.user.signRoundEnd != null) return c.err(40080, "没有可放弃的额外奖励");
+            c.user.signRoundEnd = Store.today();
+            return c.ok("已放弃额外奖励，明日开启新一轮签到", null);
         });
         s.on("sign/taskFinish", c -> {
             List<Object> l = new ArrayList<>();
             for (Integer adId : c.day().doneAds) l.add(c.store.seed.task(adId).logo);
             return c.ok(l);
         });
+        // make-up tickets: each is earned with tasks it consumes; status 0 to claim, 1 claimed, -1 not reached
         s.on("sign/reissueTicket/list", c -> {
             List<Object> l = new ArrayList<>();
-            int done = MoneyApi.tasksDone(c.user);
+            int free = MoneyApi.tasksDone(c.user) - c.user.ticketTasksUsed;
             for (int[] t : c.user.reissue)
-                l.add(Json.o("status", t[0] == 1 ? 2 : done >= t[1] ? 1 : 0, "consumeTaskNum", t[1], "doneTaskNum", Math.min(done, t[1])));
+                l.add(Json.o("status", t[0] == 1 ? 1 : free >= t[1] ? 0 : -1, "consumeTaskNum", t[1], "doneTaskNum", Math.max(0, Math.min(free, t[1]))));
             return c.ok(l);
         });
         s.on("sign/reissueTicket/receive", c -> {
-            int done = MoneyApi.tasksDone(c.user);
+            int free = MoneyApi.tasksDone(c.user) - c.user.ticketTasksUsed;
             for (int[] t : c.user.reissue) {
-                if (t[0] == 1 || done < t[1]) continue;
+                if (t[0] == 1 || free < t[1]) continue;
                 t[0] = 1;
+                c.user.ticketTasksUsed += t[1];
                 c.user.reissueTickets++;
                 return c.ok("领取成功，补签卡+1", null);
             }
-            return c.err(40081, "没有可领取的补签卡");
+            return c.err(40081, "完成任务后才能领取补签卡");
         });
 
         // lucky bags for new users
@@ -72,11 +76,12 @@ final class ActivityApis {
         });
         s.on("treasureBox/list", c -> {
             List<Object> l = new ArrayList<>();
-            int done = MoneyApi.tasksDone(c.user);
+            int done = MoneyApi.tasksDone(c.user), open = firstOpenBox(c);
             for (int i = 1; i <= BOXES; i++) {
-                int[] b = box(c, i);
-                l.add(Json.o("sort", i, "status", b[0], "gameNum", i, "gameNumDone", Math.min(done, i), "videoNum", 1,
-                        "rewardRange", (0.1 * i) + "-" + (0.5 * i) + "元", "rewardReal", b[1] / 100f));
+                int[] b = box(c, i), need = BOX_NEEDS[i - 1];
+                int status = b[0] == 2 ? 2 : i != open ? -1 : Math.min(done, need[1]) > 0 ? 1 : 0;
+                l.add(Json.o("sort", i, "status", status, "videoNum", need[0], "gameNum", need[1], "gameNumDone", Math.min(done, need[1]),
+                        "rewardRange", (0.2 * i) + "~" + (0.5 * i) + "元", "rewardReal", b[1] / 100f));
             }
             return c.ok(l);
         });
@@ -84,10 +89,12 @@ final class ActivityApis {
             int sort = c.anyNum(0, "id", "sort");
             if (sort < 1 || sort > BOXES) return c.err(40082, "福袋不存在");
             int[] b = box(c, sort);
-            if (b[0] == 2) return c.err(40083, "该福袋已领取");
-            if (b[0] == 0) return c.err(40084, "完成" + sort + "个任务后才能开启");
+            if (b[0] == 2) return c.err(40083, "该福袋奖励已领取");
+            if (sort != firstOpenBox(c)) return c.err(40084, "领取上一个福袋奖励后才可开启哦～");
+            int need = BOX_NEEDS[sort - 1][1];
+            if (MoneyApi.tasksDone(c.user) < need) return c.err(40085, "完成" + need + "个任务后即可领取该奖励哦～");
             b[0] = 2;
-            b[1] = 10 * sort + c.store.random.nextInt(40 * sort + 1);
+            b[1] = 20 * sort + c.store.random.nextInt(30 * sort + 1);
             c.store.credit(c.user, b[1] / 100f, 1, "新人福袋奖励");
             return c.ok("恭喜获得" + b[1] / 100f + "元", Json.o("reward", b[1] / 100f));
         });
@@ -119,7 +126,7 @@ final class ActivityApis {
             String[] p = pending.split(":");
             float money = Float.parseFloat(p[2]);
             int accountType = c.anyNum(1, "accountType");
-            if (accountType == 2 && u.alipayAccount == null) return c.err(18003, "请先绑定支付宝账号");
+            if (accountType == 2 && u.phone.isEmpty()) return c.err(18003, "发放到微信需要先绑定手机号");
             u.newYearGrabs.set(u.newYearGrabs.indexOf(pending), p[0] + ":" + p[1] + ":" + p[2] + ":" + p[3] + ":" + accountType);
             c.store.credit(u, money, 1, "新春红包雨");
             return c.ok("红包" + money + "元已到账", null);
@@ -179,7 +186,7 @@ final class ActivityApis {
             if (u == null) return c.err(40020, "用户不存在");
             List<Object> l = new ArrayList<>();
             for (Seed.Task t : c.store.seed.tasks) {
-                if (t.aimType != 6) continue;
+                if (t.aimType != Seed.GAME) continue;
                 float got = 0;
                 for (Seed.Step st : t.steps) if (u.cplClaimed.contains(t.adId + ":" + st.stepId)) got += st.reward;
                 if (got > 0 || u.bot) l.add(Json.o("icon", t.logo, "title", t.title, "reward", u.bot ? t.steps.get(0).reward : Store.round(got)));
@@ -262,78 +269,122 @@ final class ActivityApis {
             return c.ok(null);
         });
         s.on("account/doExchangeActivityCash", c -> {
-            if (c.user.hulubi < 1) return c.err(20005, "零钱不足");
-            c.store.credit(c.user, -1, 1, "活动兑换");
-            return c.ok("兑换成功", null);
+            // 100 beans (huludou, from bubbles and steps) exchange into 1 yuan; 20004 without enough beans
+            if (c.user.huludou < 100) return c.err(20004, "金豆不足100，无法兑换");
+            c.store.credit(c.user, -100, 2, "兑换零钱");
+            c.store.credit(c.user, 1, 1, "金豆兑换");
+            return c.ok("兑换成功，1元已存入零钱", null);
         });
     }
 
     // ---- sign-in ----
 
+    static final int DAYS = 15;
+
+    /** Tasks to finish before a day's sign: none for the first, then 1, 2, 3; five for the extra reward (day 16). */
     static int costTask(int day) {
-        return day >= 5 ? 1 : 0;
+        return day == 1 ? 0 : day <= 4 ? 1 : day <= 9 ? 2 : day <= DAYS ? 3 : 5;
     }
 
-    /** Status of the next day to sign: 2 signable today, 1 already signed today, 3 a day was missed. */
-    private static int nextStatus(User u) {
-        if (u.signed.isEmpty()) return 2;
-        if (u.signed.containsValue(Store.today())) return 1;
+    /** A finished round (extra reward taken or given up) starts again the next day. */
+    private static void newRound(User u) {
+        if (u.signRoundEnd != null && !u.signRoundEnd.equals(Store.today())) {
+            u.signed.clear();
+            u.signRoundEnd = null;
+        }
+    }
+
+    /** A day was missed: the last sign is older than yesterday. */
+    private static boolean missed(User u) {
         String last = "";
         for (String d : u.signed.values()) if (d.compareTo(last) > 0) last = d;
-        return last.equals(Store.dayOffset(-1)) ? 2 : 3;
+        return !u.signed.isEmpty() && last.compareTo(Store.dayOffset(-1)) < 0;
     }
 
+    /**
+     * Days: 3 signed, 1 to sign (tasks still due, or a missed day to make up), 2 to sign now (tasks done), 0 later.
+     * Day 16, the extra reward: 4 open, -1 taken or given up, 0 before the 15 days.
+     */
     private static Map<String, Object> signList(Call c) {
         User u = c.user;
+        newRound(u);
         Seed sd = c.store.seed;
-        int next = u.signed.size() + 1, ns = nextStatus(u);
+        int next = u.signed.size() + 1;
+        boolean today = u.signed.containsValue(Store.today()), miss = missed(u);
         List<Object> days = new ArrayList<>();
         float total = 0;
-        for (int i = 1; i <= sd.signMoney.length; i++) {
-            int st = u.signed.containsKey(i) ? 1 : i == next ? (ns == 1 ? 0 : ns) : 0;
-            if (u.signed.containsKey(i)) total += sd.signMoney[i - 1];
-            days.add(Json.o("id", i, "day", i, "showDay", "第" + i + "天", "money", sd.signMoney[i - 1], "signStatus", st,
+        for (int i = 1; i <= DAYS + 1; i++) {
+            int st;
+            String show = "第" + i + "天";
+            if (i == DAYS + 1) {
+                st = u.signRoundEnd != null ? -1 : u.signed.size() >= DAYS ? 4 : 0;
+                show = "额外奖励";
+            } else if (u.signed.containsKey(i)) {
+                st = 3;
+                total += sd.signMoney[i - 1];
+                if (Store.today().equals(u.signed.get(i))) show = "今天";
+            } else if (i == next && !today) {
+                st = !miss && c.day().tasksDone >= costTask(i) ? 2 : 1;
+                show = miss ? "补签" : "今天";
+            } else {
+                st = 0;
+            }
+            days.add(Json.o("id", i, "day", i, "showDay", show, "money", i > DAYS ? 3f : sd.signMoney[i - 1], "signStatus", st,
                     "img", sd.img("sign" + i), "costTask", costTask(i)));
         }
         List<Object> recent = new ArrayList<>();
         for (User p : c.store.people())
             if (!p.signed.isEmpty() || p.bot && recent.size() < 6)
-                recent.add(Json.o("faceUrl", p.faceUrl, "nickName", UserApi.mask(p.nickName), "money", p.bot ? 0.3f : sd.signMoney[p.signed.size() - 1],
+                recent.add(Json.o("faceUrl", p.faceUrl, "nickName", UserApi.mask(p.nickName),
+                        "money", p.bot || p.signed.size() > DAYS ? 0.3f : sd.signMoney[Math.max(0, p.signed.size() - 1)],
                         "updateTime", System.currentTimeMillis()));
         return Json.o("todayTask", c.day().tasksDone, "totalMoney", Store.round(total), "taskSigns", days, "recentSign", recent,
-                "cashProcess", u.signed.size() * 100 / sd.signMoney.length, "sign", u.signed.size());
+                "cashProcess", Math.min(100, u.signed.size() * 100 / DAYS), "sign", u.signed.size());
     }
 
+    /** Signs a day in order (a missed day takes a make-up ticket) or takes the extra reward after 15 days. */
     private static Map<String, Object> signOne(Call c) {
         User u = c.user;
+        newRound(u);
         int id = c.anyNum(0, "id", "signId");
-        int next = u.signed.size() + 1;
-        if (id != next || id > c.store.seed.signMoney.length) return c.err(40092, "请按顺序签到");
-        int ns = nextStatus(u);
-        if (ns == 1) return c.err(40093, "今天已签到");
-        if (c.day().tasksDone < costTask(id)) return c.err(40094, "完成" + costTask(id) + "个任务后才能签到");
-        if (ns == 3) {
+        Store.Daily d = c.day();
+        if (id == DAYS + 1) {
+            if (u.signed.size() < DAYS) return c.err(40096, "请先完成15天签到，再来领取额外奖励");
+            if (u.signRoundEnd != null) return c.err(40097, "额外奖励已领取，明日开启新一轮签到");
+            if (d.tasksDone < costTask(id)) return c.err(40094, "今日完成" + costTask(id) + "个任务后才能领取");
+            float m = Store.round(2 + c.store.random.nextInt(301) / 100f);
+            u.signRoundEnd = Store.today();
+            c.store.credit(u, m, 1, "签到额外奖励");
+            return c.ok("领取成功，获得" + m + "元", signList(c));
+        }
+        if (id != u.signed.size() + 1 || id > DAYS) return c.err(40092, "请按顺序签到");
+        if (u.signed.containsValue(Store.today())) return c.err(40093, "今天已签到，明天再来");
+        float m = c.store.seed.signMoney[id - 1];
+        if (missed(u)) {
             if (u.reissueTickets <= 0) return c.err(40095, "断签了，需要使用补签卡");
             u.reissueTickets--;
             u.signed.put(id, Store.dayOffset(-1));
-            float m = c.store.seed.signMoney[id - 1];
             c.store.credit(u, m, 1, "签到红包（补签）");
             return c.ok("补签成功，获得" + m + "元", signList(c));
         }
+        if (d.tasksDone < costTask(id)) return c.err(40094, "完成" + costTask(id) + "个任务后才能签到");
         u.signed.put(id, Store.today());
-        c.day().signedToday = true;
-        float m = c.store.seed.signMoney[id - 1];
+        d.signedToday = true;
         c.store.credit(u, m, 1, "签到红包");
         return c.ok("签到成功，获得" + m + "元", signList(c));
     }
 
     // ---- treasure boxes ----
 
-    /** {status 0 locked / 1 openable / 2 opened, reward in cents}. */
+    /** {2 when opened, reward in cents}. */
     private static int[] box(Call c, int sort) {
-        int[] b = c.user.boxes.computeIfAbsent(sort, k -> new int[2]);
-        if (b[0] == 0 && MoneyApi.tasksDone(c.user) >= sort) b[0] = 1;
-        return b;
+        return c.user.boxes.computeIfAbsent(sort, k -> new int[2]);
+    }
+
+    /** Bags open one after another: the first not yet opened. */
+    private static int firstOpenBox(Call c) {
+        for (int i = 1; i <= BOXES; i++) if (box(c, i)[0] != 2) return i;
+        return 0;
     }
 
     // ---- new year ----
@@ -392,32 +443,46 @@ final class ActivityApis {
         return Store.today() + "#" + n;
     }
 
+    /** Envelopes per session, shared by all users. */
+    static final int SESSION_ENVELOPES = 50;
+
+    /**
+     * The user's state in the current session: status 1 grabbed (money, accountType it went to), 0 running and not
+     * grabbed, -1 no session (18006 with the time of the next one); redEnvelopeCount = envelopes left in the session.
+     */
     private static Map<String, Object> newYearStatus(Call c) {
         if (!inActivity()) return c.err(18001, "新春红包雨活动已结束");
         Object[] ses = session();
-        User u = c.user;
-        int grabbedToday = 0;
-        for (String g : u.newYearGrabs) if (g.startsWith(Store.today())) grabbedToday++;
-        int left = STARTS.length - grabbedToday;
         Map<String, Object> data = seconds();
-        data.put("redEnvelopeCount", left);
+        data.put("money", "0");
         data.put("accountType", 1);
-        data.put("showRedEnvelopeMsg", 1);
         if (ses == null) {
+            String msg = "下一场红包雨" + STARTS[nextSession() - 1] + "开始";
             data.put("status", -1);
-            data.put("msg", "下一场红包雨" + STARTS[nextSession() - 1] + "开始");
-            data.put("landingMsg", data.get("msg"));
-            data.put("money", 0f);
-            Map<String, Object> r = c.err(18006, (String) data.get("msg"));
+            data.put("redEnvelopeCount", 0);
+            data.put("showRedEnvelopeMsg", 0);
+            data.put("msg", msg);
+            data.put("landingMsg", msg);
+            Map<String, Object> r = c.err(18006, msg);
             r.put("data", data);
             return r;
         }
+        String key = grabKey((int) ses[0]).replace('#', ':');
+        int grabbed = 0;
+        for (User u : c.store.users.values()) for (String g : u.newYearGrabs) if (g.startsWith(key + ":")) grabbed++;
         String mine = null;
-        for (String g : u.newYearGrabs) if (g.startsWith(grabKey((int) ses[0]).replace('#', ':'))) mine = g;
-        data.put("status", mine == null ? 0 : 1);
-        data.put("money", mine == null ? 0f : Float.parseFloat(mine.split(":")[2]));
+        for (String g : c.user.newYearGrabs) if (g.startsWith(key + ":")) mine = g;
+        int left = Math.max(0, SESSION_ENVELOPES - grabbed);
+        data.put("status", mine != null ? 1 : left > 0 ? 0 : -1);
+        data.put("redEnvelopeCount", left);
+        data.put("showRedEnvelopeMsg", left == 0 ? 1 : 0);
+        if (mine != null) {
+            String[] p = mine.split(":");
+            data.put("money", p[2]);
+            data.put("accountType", p[4].equals("2") ? 2 : 1);
+        }
         data.put("msg", mine == null ? "红包雨进行中，快去抢吧" : "本场已抢过，等待下一场");
-        data.put("landingMsg", "第" + ses[0] + "场红包雨进行中");
+        data.put("landingMsg", left == 0 ? "下一场红包雨" + STARTS[nextSession() - 1] + "开始" : "第" + ses[0] + "场红包雨进行中");
         return c.ok(data);
     }
 
@@ -427,7 +492,10 @@ final class ActivityApis {
         Object[] ses = session();
         if (ses == null) return c.err(18001, "红包雨还未开始");
         String key = grabKey((int) ses[0]).replace('#', ':');
-        for (String g : c.user.newYearGrabs) if (g.startsWith(key)) return c.err(18002, "本场红包已抢过");
+        for (String g : c.user.newYearGrabs) if (g.startsWith(key + ":")) return c.err(18002, "本场红包已抢过");
+        int grabbed = 0;
+        for (User u : c.store.users.values()) for (String g : u.newYearGrabs) if (g.startsWith(key + ":")) grabbed++;
+        if (grabbed >= SESSION_ENVELOPES) return c.err(18003, "本场红包已被抢完");
         float money = Store.round(0.1f + c.store.random.nextInt(79) / 100f);
         c.user.newYearGrabs.add(key + ":" + money + ":" + Store.now().replace(':', '.') + ":0");
         return c.ok("抢到" + money + "元", Json.o("money", money, "msg", "恭喜抢到" + money + "元"));
