@@ -847,7 +847,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void reportAdExposure() {
         // The SIM prompt blocks only when there is no SIM card, the SIM is not ready, and the
         // account_SIM_OUT flag is unset.
-        if (!PhoneInfoUtils.hasSimCard(activity) && !PhoneInfoUtils.isSimCardReady(activity) && !app.getBoolean("account_SIM_OUT", false)) {
+        if (!PhoneInfoUtils.hasSim(activity) && !PhoneInfoUtils.hasDualSim(activity) && !app.getBoolean("account_SIM_OUT", false)) {
             ToastUtils.showFiltered(context, "请插入SIM卡后再开始任务");
             return;
         }

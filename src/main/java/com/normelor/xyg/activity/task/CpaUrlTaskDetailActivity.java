@@ -1106,7 +1106,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
      * Started states go through the permission check to statusManager.start.
      */
     private void startTask() {
-        if (!PhoneInfoUtils.hasSimCard(activity) && !PhoneInfoUtils.hasSimOperator(activity) && !app.getBoolean("account_SIM_OUT", false)) {
+        if (!PhoneInfoUtils.hasSim(activity) && !PhoneInfoUtils.hasDualSim(activity) && !app.getBoolean("account_SIM_OUT", false)) {
             ToastUtils.showFiltered(context, "请插入SIM卡后再开始任务");
             return;
         }

@@ -430,7 +430,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                     } else if (task.showStatus == -2 || task.showStatus == -3) {
                         // Any one of these lets the user go on: a SIM card is present, a SIM is
                         // ready, or the stored account_SIM_OUT flag is set.
-                        if (PhoneInfoUtils.hasSimCard(activity) || PhoneInfoUtils.isSimReady(activity) || app.getBoolean("account_SIM_OUT", false)) {
+                        if (PhoneInfoUtils.hasSim(activity) || PhoneInfoUtils.hasDualSim(activity) || app.getBoolean("account_SIM_OUT", false)) {
                             // Download state 1 blocks the claim. The toast text depends on
                             // notJudgeAppSource, matching the tip shown by refreshView.
                             if (taskStateManager.getState() == 1) {
@@ -504,7 +504,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     private void onOpenClick(View v) {
         if (task != null) {
             if (task.showStatus == -2 || task.showStatus == -3) {
-                if (PhoneInfoUtils.hasSimCard(activity) || PhoneInfoUtils.isSimReady(activity) || app.getBoolean("account_SIM_OUT", false)) {
+                if (PhoneInfoUtils.hasSim(activity) || PhoneInfoUtils.hasDualSim(activity) || app.getBoolean("account_SIM_OUT", false)) {
                     if (taskStateManager.getState() == 1) {
                         if (task.notJudgeAppSource == 1) {
                             ToastUtils.showFiltered(activity, "非本渠道安装,请卸载重新安装");
