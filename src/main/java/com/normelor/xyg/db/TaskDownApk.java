@@ -5,13 +5,13 @@ package com.normelor.xyg.db;
  * Rows of TASK_DOWN_APK through greenDAO.
  */
 public class TaskDownApk {
-    private Long id;
-    private int adId;
-    private long contentLength;
-    private boolean status;
-    private long progress;
-    private String adName;
-    private long curTime;
+    public Long id;
+    public int adId;
+    public long contentLength;
+    public boolean status;
+    public long progress;
+    public String adName;
+    public long curTime;
 
     public TaskDownApk(Long id, int adId, long contentLength, boolean status, long progress, String adName, long curTime) {
         this.id = id;
