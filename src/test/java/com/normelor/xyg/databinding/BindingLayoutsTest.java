@@ -34,131 +34,43 @@ public class BindingLayoutsTest {
    * comment); each is tested again as soon as it compiles.
    */
   private static final Set<String> WAITING = new HashSet<>(Arrays.asList(
-      "ActivityAnswerTaskDetailBinding", // TitleView
-      "ActivityCashBinding", // DinTextView, NoDoubleClickTextView, TitleView
-      "ActivityCpaTaskDetailBinding", // TaskUploadItemsView, TitleView
-      "ActivityCplExtraRewardBinding", // CustomRecyclerView, NoDoubleClickConstrainLayout, NoDoubleClickTextView, ScrollNestScrollView, TitleView
-      "ActivityCplGameBinding", // CustomRecyclerView, DinTextView, LockableNestedScrollView, NoDoubleClickImageView, NoDoubleClickLinearLayout, NoDoubleClickTextView, SimpleDraweeView, TitleView, VerticalBannerView
-      "ActivityCplTaskDetailBinding", // MyDragView, NoDoubleClickImageView, ScrollNestScrollView, TitleView
-      "ActivityCsjapiDramaBinding", // NoDoubleClickTextView, TitleView
-      "ActivityCsjapiDramaDetailBinding", // CustomVideoView, MoveLinearLayout, NoDoubleClickFrameLayout, NoDoubleClickLinearLayout, TitleView
-      "ActivityCsjapiDramaHistoryListBinding", // ListInitView, TitleView
-      "ActivityCsjlittleVideoBinding", // NoDoubleClickImageView
-      "ActivityDetailAfterBinding", // SimpleDraweeView, TitleView
-      "ActivityDiscipleDetailsBinding", // NoDoubleClickLinearLayout, TabView
-      "ActivityHelpBinding", // TitleView
-      "ActivityImmersiveWebviewBinding", // TitleView
-      "ActivityInviteBinding", // AutoPollRecyclerView, SimpleDraweeView, TitleView
-      "ActivityLogOffBinding", // TitleView
-      "ActivityMoreTypeDetailBinding", // CustomRecyclerView, TitleView
-      "ActivityNewTreasureBoxBinding", // AutoPollRecyclerView, SimpleDraweeView, TitleView
-      "ActivityNewYearLandingPageBinding", // DinTextView, NoDoubleClickButton, NoDoubleClickLinearLayout, TitleView, VerticalBannerView
-      "ActivityPayRedEnvelopeBinding", // DinTextView, GifImageView, NoDoubleClickLinearLayout, TitleView
-      "ActivityPayRedEnvelopeOpenBinding", // CustomRecyclerView, DinTextView, NoDoubleClickTextView, SimpleDraweeView, TitleView
-      "ActivityReissueBinding", // CustomRecyclerView, SimpleDraweeView, TitleView
-      "ActivityShanYanCenterBinding", // NoDoubleClickLinearLayout, NoDoubleClickTextView
-      "ActivityTaskEarnListBinding", // TitleView
-      "ActivityTaskNotDoneBinding", // CustomRecyclerView, TitleView
-      "ActivityTaskRecordBinding", // DinTextView, ListInitView, NoDoubleClickButton, WaterMarkView
-      "ActivityTuiaWebviewBinding", // NoDoubleClickTextView, TitleView
-      "ActivityUploadManyStepsDetailBinding", // TaskUploadItemsView, TitleView
-      "ActivityUploadOneStepDetailBinding", // TaskUploadItemsView, TitleView
-      "CpaTuijianDataBottomBinding", // DinTextView, SimpleDraweeView
-      "DialogAbandonTaskReasonBinding", // NoDoubleClickTextView
-      "DialogAdFullSuccessBinding", // DinTextView, NoDoubleClickLinearLayout
-      "DialogAddCalendarBinding", // NoDoubleClickImageView, NoDoubleClickTextView
-      "DialogAgreeBinding", // NoDoubleClickTextView
+      "ActivityCashBinding", // DinTextView
+      "ActivityCpaTaskDetailBinding", // TaskUploadItemsView
+      "ActivityCplGameBinding", // DinTextView
+      "ActivityDetailAfterBinding", // an included binding that waits
+      "ActivityDiscipleDetailsBinding", // TabView
+      "ActivityNewYearLandingPageBinding", // DinTextView
+      "ActivityPayRedEnvelopeBinding", // DinTextView
+      "ActivityPayRedEnvelopeOpenBinding", // DinTextView
+      "ActivityTaskRecordBinding", // DinTextView, WaterMarkView
+      "ActivityUploadManyStepsDetailBinding", // TaskUploadItemsView
+      "ActivityUploadOneStepDetailBinding", // TaskUploadItemsView
+      "CpaTuijianDataBottomBinding", // DinTextView
+      "DialogAdFullSuccessBinding", // DinTextView
       "DialogCommenOneBinding", // DinTextView
-      "DialogCommenOneSignBinding", // NoDoubleClickTextView
-      "DialogEverydayHongbaoMingxiBinding", // SimpleDraweeView
-      "DialogH5DownloadBinding", // MyProgressView
-      "DialogHarmonyOsBinding", // NoDoubleClickTextView
-      "DialogHomeNewyearBinding", // NoDoubleClickImageView
-      "DialogInstallGuideBinding", // NoDoubleClickTextView
-      "DialogInviteHomeBinding", // NoDoubleClickImageView, NoDoubleClickLinearLayout, SimpleDraweeView
-      "DialogMoGuWarnBinding", // NoDoubleClickImageView
-      "DialogNewLotteryCashBinding", // NoDoubleClickTextView
-      "DialogNewTreasurHomeBinding", // NoDoubleClickLinearLayout
-      "DialogNewVersionBinding", // NoDoubleClickTextView
-      "DialogNewYearNoGrabbedBinding", // NoDoubleClickLinearLayout, NoDoubleClickTextView
-      "DialogNewYearNoNumBinding", // NoDoubleClickLinearLayout, NoDoubleClickTextView
-      "DialogNewYearSuccessBinding", // NoDoubleClickTextView
-      "DialogOptionWheelBinding", // OptionWheelLayout
-      "DialogPayAuthorizeBinding", // NoDoubleClickTextView
-      "DialogPayOpenBinding", // NoDoubleClickImageView, SimpleDraweeView
-      "DialogRegisterRewardBinding", // NoDoubleClickTextView
-      "DialogReissueTicketNoFinishBinding", // NoDoubleClickTextView, SimpleDraweeView
-      "DialogReissueticketBinding", // NoDoubleClickTextView
-      "DialogTaskDoingBinding", // SimpleDraweeView
       "DialogTaskMoreCapAnswerBinding", // an included binding that waits
       "DialogTaskMoreCapBinding", // an included binding that waits
       "DialogTaskOneAnswerStatusBinding", // an included binding that waits
       "DialogTaskOneCpaBinding", // an included binding that waits
-      "DialogTaskStepBinding", // NoDoubleClickLinearLayout
-      "DialogTaskUploadBinding", // NoDoubleClickImageView, NoDoubleClickTextView
-      "DialogTicketUserTipsBinding", // NoDoubleClickTextView
-      "DialogTotalDiscipleBinding", // NoDoubleClickImageView, NoDoubleClickTextView
-      "FragXianwanTaskChongzhiBinding", // CustomRecyclerView
-      "FragXianwanTaskFuliBinding", // CustomRecyclerView
-      "FragXianwanTaskRewardBinding", // CustomRecyclerView
-      "FragmentEveryDayHongbaoBinding", // AutoPollRecyclerView, ScrollNestScrollView, SimpleDraweeView
-      "FragmentTabMainBinding", // AutoPollRecyclerView, CustomRecyclerView, DinTextView, MyDragView1, NoDoubleClickFrameLayout, NoDoubleClickImageView, VerticalBannerView
-      "FragmentTabMyBinding", // DinTextView, MyDragView1
-      "FragmentTaskCplBinding", // ListInitView
-      "FragmentTaskEarnListBinding", // ListInitView
-      "FragmentTaskIngBinding", // ListInitView
-      "FragmentTaskUploadBinding", // ListInitView
-      "FragmentTaskWallBinding", // CustomRecyclerView
-      "FragmentTodayTaskBinding", // ListInitView, TitleView
-      "FragmentWelfareBinding", // CustomRecyclerView, NoDoubleClickImageView, SimpleDraweeView
-      "HomeAllTaskBinding", // SimpleDraweeView
-      "IncludeTaskBikanBinding", // CustomRecyclerView
-      "IncludeTaskBottomLayoutBinding", // NoDoubleClickTextView
-      "ItemCplGameZhedieBinding", // NoDoubleClickLinearLayout, SimpleDraweeView
-      "ItemCplZizhiBinding", // an included binding that waits
-      "ItemDoingRecyclerviewBinding", // NoDoubleClickLinearLayout
-      "ItemHomeCashBinding", // SimpleDraweeView
-      "ItemHomeCommendBinding", // SimpleDraweeView
-      "ItemHomeConfigBinding", // SimpleDraweeView
-      "ItemHomeCplGameJiluBinding", // SimpleDraweeView
-      "ItemHomeIngBinding", // SimpleDraweeView
-      "ItemHomeInvitePollBinding", // NoDoubleClickLinearLayout
-      "ItemHomeTodayBinding", // CustomRecyclerView, DinTextView
-      "ItemHomeZhedieBinding", // SimpleDraweeView
-      "ItemNewTreasureBoxBinding", // NoDoubleClickButton, NoDoubleClickFrameLayout, NoDoubleClickLinearLayout
-      "ItemNewYearHistoryBinding", // SimpleDraweeView
-      "ItemRedenvelopeBinding", // NoDoubleClickImageView, SimpleDraweeView
-      "ItemRedenvelopeOpenBinding", // DinTextView, SimpleDraweeView
-      "ItemReissueTicketBinding", // NoDoubleClickLinearLayout
-      "ItemTabMainConfigCenterBinding", // NoDoubleClickFrameLayout, SimpleDraweeView
-      "ItemTaskEarnListBinding", // SimpleDraweeView
+      "FragmentTabMainBinding", // DinTextView
+      "FragmentTabMyBinding", // DinTextView
+      "ItemHomeTodayBinding", // DinTextView
+      "ItemRedenvelopeOpenBinding", // DinTextView
       "ItemTaskMoreBinding", // TaskMoreItemsView
-      "ItemTaskNotDoneBinding", // SimpleDraweeView
-      "ItemTaskRewardNormalBinding", // DinTextView, NoDoubleClickLinearLayout
-      "ItemTaskRewardRushRecordBinding", // DinTextView, NoDoubleClickLinearLayout
-      "ItemTaskShangqiPlayBinding", // CustomRecyclerView, NoDoubleClickLinearLayout
+      "ItemTaskRewardNormalBinding", // DinTextView
+      "ItemTaskRewardRushRecordBinding", // DinTextView
       "ItemTaskUploadItemGongzhongBinding", // DinTextView
       "ItemTaskUploadItemImgBinding", // DinTextView
       "ItemTaskUploadItemRqcodeBinding", // DinTextView
       "ItemTaskUploadItemSimplepicBinding", // DinTextView
       "ItemTaskUploadItemTxtBinding", // DinTextView
       "ItemTaskUploadItemUrlBinding", // DinTextView
-      "ItemTaskWallBinding", // NoDoubleClickLinearLayout
-      "ItemTotalDiscipleBinding", // NoDoubleClickTextView
       "ItemTotalDiscipleInviteNumHeaderBinding", // DinTextView
-      "ItemTotalDiscipleSearchBinding", // SearchInviteView
-      "ItemWelfareConfigTwoBinding", // NoDoubleClickFrameLayout, SimpleDraweeView
-      "ItemXianwanTaskChongzhiBinding", // DinTextView, NoDoubleClickLinearLayout
-      "ItemXianwanTaskFuliBinding", // CustomRecyclerView
-      "ItemXianwanTaskPaimingBinding", // DinTextView, NoDoubleClickLinearLayout
-      "ItemXianwanTaskRewardBinding", // DinTextView, NoDoubleClickLinearLayout
-      "ItmeWelfareConfigBinding", // NoDoubleClickLinearLayout, SimpleDraweeView
-      "ItmeWelfareHongbaoBinding", // NoDoubleClickRelativeLayout, SimpleDraweeView
-      "ItmeWelfareOtherBinding", // NoDoubleClickRelativeLayout, SimpleDraweeView
-      "PhoneDialogBinding", // SimpleDraweeView
+      "ItemXianwanTaskChongzhiBinding", // DinTextView
+      "ItemXianwanTaskPaimingBinding", // DinTextView
+      "ItemXianwanTaskRewardBinding", // DinTextView
       "SignDialogBinding", // DinTextView
       "TaskTopCpaBinding", // DinTextView
-      "XianwanDetailActivityBinding", // MyDragView, NoDoubleClickImageView, ScrollNestScrollView, TitleView
       ""));
 
   /**
@@ -166,16 +78,8 @@ public class BindingLayoutsTest {
    * missing yet: skipped while that class is missing.
    */
   private static final String[][] WAITING_FOR_WIDGET = {
-      {"ActivityCashRecordBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
+      {"ActivityCashRecordBinding", "com.normelor.xyg.widget.TabView"},
       {"ActivityCashRecordBinding", "com.normelor.xyg.widget.WaterMarkView"},
-      {"ActivityGalleryBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
-      {"ActivityInvitePageBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
-      {"ActivitySettingBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
-      {"ActivityTaskSignBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
-      {"ActivityWallBinding", "com.jaltetix.comm_dealer.widget.TitleView"},
-      {"DialogNoDouBinding", "com.facebook.drawee.view.SimpleDraweeView"},
-      {"DialogQuitBinding", "com.facebook.drawee.view.SimpleDraweeView"},
-      {"ItemTaskCateBinding", "com.facebook.drawee.view.SimpleDraweeView"},
   };
 
   @Test
