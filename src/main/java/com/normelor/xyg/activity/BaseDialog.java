@@ -140,7 +140,7 @@ public abstract class BaseDialog extends Dialog
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.destroy();
         }
     }
 

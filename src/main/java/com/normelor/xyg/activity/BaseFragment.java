@@ -53,9 +53,9 @@ public class BaseFragment extends Fragment implements ActivityCallback, View.OnC
     protected boolean refreshing = false;
 
     public TaskTopTodayEntity topTodayEntity;
-    public AdLoader requestHolder; // 控制器 cancel
+    public AdLoader requestHolder; // 控制器 destroy
 
-    public AdController presenterHolder; // 控制器 destroy
+    public AdController presenterHolder; // 控制器 release
     public EventHolder eventHolder;
     public boolean loading, resumed;
     public int pendingCount;
@@ -178,10 +178,10 @@ public class BaseFragment extends Fragment implements ActivityCallback, View.OnC
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (requestHolder != null) {
-            requestHolder.cancel();
+            requestHolder.destroy();
         }
         if (presenterHolder != null) {
-            presenterHolder.destroy();
+            presenterHolder.release();
         }
     }
 

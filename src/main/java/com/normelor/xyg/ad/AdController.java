@@ -129,7 +129,7 @@ public class AdController {
                 @Override
                 public void onAdClosed() {
                     LogUtils.error(tag, "closeCSJLoadAd");
-                    listener.onClose();
+                    listener.onAdClosed();
                     // Every close, on any network, reloads Pangle. That sets waitingForAd again,
                     // so the next showAd waits for a fresh cache.
                     loadPangle();
@@ -165,7 +165,7 @@ public class AdController {
                 @Override
                 public void onClosed() {
                     LogUtils.error(tag, "closeYlhLoadAd");
-                    listener.onClose();
+                    listener.onAdClosed();
                     loadPangle();
                 }
 
@@ -219,7 +219,7 @@ public class AdController {
                 @Override
                 public void onAdClosed() {
                     LogUtils.error(tag, "closeGroMoreLoadAd");
-                    listener.onClose();
+                    listener.onAdClosed();
                     loadPangle();
                 }
 
@@ -290,11 +290,11 @@ public class AdController {
     public static abstract class AdListener {
 
         /**
-         * onClose defaults to a no-op, so listeners need only handle rewards.
+         * onAdClosed defaults to a no-op, so listeners need only handle rewards.
          */
         protected abstract void onRewarded(String codeId, boolean isVerify, boolean isComplete, Object object);
 
-        protected void onClose() {
+        protected void onAdClosed() {
         }
     }
 }

@@ -115,7 +115,7 @@ public class AdLoader {
         }
     }
 
-    public void requestBanner(final FrameLayout container, final String codeId, final int width, final int height) {
+    public void loadAd(final FrameLayout container, final String codeId, final int width, final int height) {
         if (TTAdSdk.isSdkReady()) {
             loadBanner(container, codeId, width, height);
         } else {

@@ -22,7 +22,7 @@ public class RewardDialog extends BaseDialog<DialogTuiaBinding> {
     private void onConfirmClick(View view) {
         // Without a listener, the click does nothing and the dialog stays open.
         if (listener != null) {
-            listener.onConfirm();
+            listener.onStop();
             dismiss();
         }
     }

@@ -79,8 +79,8 @@ public class AdVideoRewardManager {
         if (rewardAd == null) {
             rewardAd = new AdController(activity, "看视频页面", "AD_ID_PLACEHOLDER_1", "AD_ID_PLACEHOLDER_2", "AD_ID_PLACEHOLDER_3", new AdController.AdListener() {
                 @Override
-                protected void onAdClose() {
-                    super.onAdClose();
+                protected void onAdClosed() {
+                    super.onAdClosed();
                     // 需要发放奖励时，请求奖励并重置标志
                     if (rewardPending) {
                         // The flag is reset before the request, so a later close without a new
@@ -92,7 +92,7 @@ public class AdVideoRewardManager {
                 }
                 
                 @Override
-                protected void onReward(String adType, boolean isTimeOut, boolean isFilled, Object object) {
+                protected void onRewarded(String adType, boolean isTimeOut, boolean isFilled, Object object) {
                     rewardPending = true;
                 }
             });
@@ -128,6 +128,6 @@ public class AdVideoRewardManager {
      */
     public void playRewardAd() {
         // rewardAd is created in the constructor, so it is non-null here.
-        rewardAd.showRewardAd();
+        rewardAd.showAd();
     }
 }

@@ -57,7 +57,7 @@ public class TaskRewardDialog extends BaseDialog<DialogAddCalendarBinding> {
     public void initData() {
 
         adHelper = new AdLoader(activity);
-        adHelper.show(binding.frameLayout, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 300, 0);
 
         updateRewardText();
 

@@ -36,7 +36,7 @@ public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
     @Override
     public void initData() {
         adHelper = new AdLoader(activity);
-        adHelper.show(binding.frameLayout, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class VersionUpdateDialog extends BaseDialog<DialogNewVersionBinding> {
             }
         }
         adHelper = new AdLoader(activity);
-        adHelper.show(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
     }
 
     /***

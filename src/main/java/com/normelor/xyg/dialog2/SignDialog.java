@@ -171,7 +171,7 @@ public class SignDialog extends BaseDialog<SignDialogBinding> {
 
         // banner广告
         adHelper = new AdLoader(super.activity);
-        adHelper.loadBanner(binding.frame, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.loadAd(binding.frame, "YOUR_AD_SLOT_ID", 280, 0);
 
         if (extraList != null) {
             binding.slotTwo.setVisibility(View.VISIBLE);

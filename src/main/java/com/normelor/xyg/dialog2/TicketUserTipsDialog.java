@@ -61,7 +61,7 @@ public class TicketUserTipsDialog extends BaseDialog<DialogTicketUserTipsBinding
 
         // banner广告
         adHelper = new AdLoader(super.activity);
-        adHelper.loadBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", 270, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 270, 0);
     }
 
     @Override

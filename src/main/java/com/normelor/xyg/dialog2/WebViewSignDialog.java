@@ -95,7 +95,7 @@ public class WebViewSignDialog extends BaseDialog<DialogWebviewSignBinding> {
 
         // banner广告
         adHelper = new AdLoader(super.activity);
-        adHelper.loadBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 270, 0);
+        adHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", 270, 0);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                             // result comes back through handlePendingAction.
                             if (presenterHolder != null) {
                                 pendingAction = "每日红包配置";
-                                presenterHolder.showRewardVideo();
+                                presenterHolder.showAd();
                             }
                         }
                     });
@@ -287,7 +287,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
             ToastUtils.showFiltered(activity, "暂时没有可观看的视频啦，晚点再看下哦～");
         } else if (presenterHolder != null) {
             pendingAction = "每日红包配置";
-            presenterHolder.showRewardVideo();
+            presenterHolder.showAd();
         }
     }
 
@@ -481,8 +481,8 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         if (presenterHolder == null) {
             presenterHolder = new AdController(activity, "每日红包", "YOUR_AD_ID_1", "YOUR_AD_ID_2", "YOUR_AD_ID_3", new AdController.AdListener() {
                 @Override
-                protected void onAdClose() {
-                    super.onAdClose();
+                protected void onAdClosed() {
+                    super.onAdClosed();
                     if (pendingRewardVideo) {
                         pendingRewardVideo = false;
                         handlePendingAction();
@@ -490,7 +490,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 }
 
                 @Override
-                protected void onRewardVerify(String errorMessage, boolean skipVerify, boolean giveRewardDirectly, Object data) {
+                protected void onRewarded(String errorMessage, boolean skipVerify, boolean giveRewardDirectly, Object data) {
                     // Only sets the flag. The pending action waits until the ad is closed.
                     pendingRewardVideo = true;
                 }
@@ -548,7 +548,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     private void onNewUserClick(View view) {
         if (presenterHolder != null) {
             pendingAction = "每日红包新用户";
-            presenterHolder.showRewardVideo();
+            presenterHolder.showAd();
         }
     }
 
@@ -1021,7 +1021,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                         public void onStop() {
                             if (presenterHolder != null) {
                                 pendingAction = "每日红包领取";
-                                presenterHolder.showRewardVideo();
+                                presenterHolder.showAd();
                             }
                         }
                     });
@@ -1050,12 +1050,12 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     if (dayEntity != null && dayEntity.upTaskVideo != null && dayEntity.upTaskVideo.currentUpTasks != null && dayEntity.upTaskVideo.currentUpTasks.status == 0) {
                         if (presenterHolder != null) {
                             pendingAction = "每日红包小红包";
-                            presenterHolder.showRewardVideo();
+                            presenterHolder.showAd();
                         }
                     } else {
                         if (presenterHolder != null) {
                             pendingAction = "每日红包配置";
-                            presenterHolder.showRewardVideo();
+                            presenterHolder.showAd();
                         }
                     }
                 }
@@ -1159,7 +1159,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 //小红包任务
                 if (presenterHolder != null) {
                     pendingAction = "每日红包小红包";
-                    presenterHolder.showRewardVideo();
+                    presenterHolder.showAd();
                 }
             } else {
                 showVideoIfAvailable();
@@ -1254,7 +1254,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     } else if (entity.status == 0) {
                         if (presenterHolder != null) {
                             pendingAction = "每日红包小红包";
-                            presenterHolder.showRewardVideo();
+                            presenterHolder.showAd();
                         }
                     }
                 }
@@ -1274,7 +1274,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                         //观看视频
                         if (presenterHolder != null) {
                             pendingAction = "每日红包配置";
-                            presenterHolder.showRewardVideo();
+                            presenterHolder.showAd();
                         }
                     } else {
                         GotoManager.jumpByJson(activity, entity.jumpData, "");
@@ -1428,7 +1428,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 public void onStep(int step) {
                     if (presenterHolder != null) {
                         pendingAction = "每日红包新用户";
-                        presenterHolder.showRewardVideo();
+                        presenterHolder.showAd();
                     }
                 }
             });

@@ -138,7 +138,7 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
                 }
             }
             @Override
-            protected void onRewardVerify(String str, boolean k, boolean b, Object obj) {
+            protected void onRewarded(String str, boolean k, boolean b, Object obj) {
                 pendingVideoReward = true;
             }
         });
@@ -164,7 +164,7 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
                     // requestSuccess(1, 0) runs. Otherwise the request is sent at once.
                     if (defaultVideoNum > 0) {
                         yueVideoMode = true;
-                        adHelper.showRewardVideo();
+                        adHelper.showAd();
                     } else requestSuccess(1, 0);
                 }
 
@@ -173,7 +173,7 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
                     // Videos from this path count toward videoNumLimit and end in
                     // requestSuccess(2, 1).
                     yueVideoMode = false;
-                    adHelper.showRewardVideo();
+                    adHelper.showAd();
                 }
             });
         if (!activity.isFinishing() && !successDialog.isShowing()) {

@@ -306,7 +306,7 @@ public class PayRedEnvelopeActivity extends BaseActivity implements WeakHandler.
                 // ad listener after the ad closes.
                 if (result.success) {
                     if (adHelper != null) {
-                        adHelper.show();
+                        adHelper.showAd();
                     }
                 } else {
                     ToastUtils.showFiltered(activity, result.msg);
@@ -396,7 +396,7 @@ public class PayRedEnvelopeActivity extends BaseActivity implements WeakHandler.
 
     private void initAdView() {
         adHelper2 = new AdLoader(activity);
-        adHelper2.load(binding.frameLayout, "YOUR_BANNER_AD_ID", ScreenUtil.getScreenWidth(activity), 0);
+        adHelper2.loadAd(binding.frameLayout, "YOUR_BANNER_AD_ID", ScreenUtil.getScreenWidth(activity), 0);
     }
 
     /**

@@ -33,7 +33,7 @@ public class AccountRecordActivity extends BaseActivity
         // The loader is kept in the eventHelper field inherited from BaseActivity.
         eventHelper = adLoader2;
         // The banner is 20 narrower than the screen, e.g. 1080 gives 1060.
-        adLoader2.loadBanner (adContainer, "YOUR_BANNER_AD_ID", screenWidth - 20, 0);
+        adLoader2.loadAd (adContainer, "YOUR_BANNER_AD_ID", screenWidth - 20, 0);
     }
 
     /**

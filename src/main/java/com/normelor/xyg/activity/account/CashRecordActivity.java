@@ -51,7 +51,7 @@ public class CashRecordActivity extends BaseActivity {
         // 初始化AdLoader
         eventHelper = new AdLoader(activity);
 
-        eventHelper.loadBanner(adContainer, "YOUR_AD_POSITION_ID", screenHeight, 0);
+        eventHelper.loadAd(adContainer, "YOUR_AD_POSITION_ID", screenHeight, 0);
     }
 
     @Override

@@ -715,7 +715,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
 
     private void showBannerAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadBanner(binding.flContainer, "YOUR_BANNER_AD_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.flContainer, "YOUR_BANNER_AD_ID", screenHeight - 20, 0);
     }
 
     @SuppressLint("SetTextI18n")

@@ -93,7 +93,7 @@ public class AdRewardSuccessDialog extends BaseDialog<DialogAdFullSuccessBinding
         countdownHandler = new WeakHandler(this);
 
         adHelper = new AdLoader(activity);
-        adHelper.loadExpressAd(binding.frameLayout, "AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.frameLayout, "AD_SLOT_ID", 300, 0);
         if (StringUtils.isNotBlank(rewardTitle)) {
             binding.textView2.setText(rewardTitle);
         }

@@ -73,6 +73,6 @@ public class GiveUpTaskDialog extends BaseDialog<DialogGiveUpTaskBinding> {
 
         this.adHelper = new AdLoader(this.activity);
         int size = 300;
-        this.adHelper.loadBanner(binding.imageView, "YOUR_AD_SLOT_ID", size, 0);
+        this.adHelper.loadAd(binding.imageView, "YOUR_AD_SLOT_ID", size, 0);
     }
 }

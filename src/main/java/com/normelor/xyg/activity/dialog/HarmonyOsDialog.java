@@ -102,7 +102,7 @@ public class HarmonyOsDialog extends BaseDialog<DialogHarmonyOsBinding> {
 
         this.adHelper = new AdLoader(this.activity);
         int size = 300;
-        this.adHelper.loadBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", size, 0);
+        this.adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", size, 0);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class IdInfoDialog extends Dialog implements View.OnClickListener, Activi
         adContainer = findViewById(R.id.fl_ad_container);
         // The context must be an Activity, or this cast throws.
         adLoader = new AdLoader((Activity) context);
-        adLoader.loadBanner(adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adLoader.loadAd(adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class IdInfoDialog extends Dialog implements View.OnClickListener, Activi
         // Releases the ad loader once the dialog leaves the window.
         super.onDetachedFromWindow();
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.destroy();
         }
     }
 

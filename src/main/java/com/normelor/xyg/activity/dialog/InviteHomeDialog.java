@@ -98,7 +98,7 @@ public class InviteHomeDialog extends BaseDialog<DialogInviteHomeBinding> {
 
         this.adHelper = new AdLoader(this.activity);
         int size = 270;
-        this.adHelper.loadBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", size, 0);
+        this.adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", size, 0);
     }
 
 }

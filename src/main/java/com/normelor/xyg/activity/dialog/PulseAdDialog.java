@@ -47,7 +47,7 @@ public class PulseAdDialog extends BaseLayoutDialog {
         startPulse(pulseImage);
         adContainer = findViewById(R.id.fl_ad_container);
         adLoader = new AdLoader(activity);
-        adLoader.loadBanner(adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adLoader.loadAd(adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     // 动画对象

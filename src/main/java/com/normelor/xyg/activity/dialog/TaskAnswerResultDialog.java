@@ -239,7 +239,7 @@ public class TaskAnswerResultDialog extends BaseDialog<DialogTaskOneAnswerStatus
         // The ad loads last, into adContainer, after all text is bound; the loader is kept in the
         // inherited adHelper field.
         adHelper = new AdLoader(activity);
-        adHelper.loadExpressAd(binding.adContainer, "AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.adContainer, "AD_SLOT_ID", 300, 0);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TaskBackInterceptDialog extends BaseDialog<DialogTaskBackInterceptB
 
     private void loadAd() {
         adHelper = new AdLoader(activity);
-        adHelper.showBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     private void onOpenClicked(View v) {

@@ -224,7 +224,7 @@ public class TaskCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
     // The ad loads after all text is bound, into adContainer; the loader is kept in the inherited
     // adHelper field.
     adHelper = new AdLoader(activity);
-    adHelper.loadExpressAd(binding.adContainer, "AD_SLOT_ID", 300, 0);
+    adHelper.loadAd(binding.adContainer, "AD_SLOT_ID", 300, 0);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class TaskCplGameInfoDialog extends BaseDialog<DialogTaskCplGameInfoBindi
             binding2.cancelButton.setVisibility(View.VISIBLE);
         }
         this.adHelper = new AdLoader(activity);
-        adHelper.showBanner(binding2.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding2.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     /**

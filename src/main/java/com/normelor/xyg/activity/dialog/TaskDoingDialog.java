@@ -123,7 +123,7 @@ public class TaskDoingDialog extends BaseDialog<DialogTaskDoingBinding> {
             }
         }
         this.adHelper = new AdLoader(activity);
-        adHelper.showBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
         // Runs after the header fields. With a null doingEntity it returns early and leaves the
         // reward texts as inflated.
         bindRewardInfo();

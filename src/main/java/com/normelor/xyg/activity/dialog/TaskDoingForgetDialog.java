@@ -106,6 +106,6 @@ public class TaskDoingForgetDialog extends BaseDialog<DialogTaskDoingForgetBindi
         binding.recyclerView.setAdapter(adapter);
         loadItems();
         this.adHelper = new AdLoader(activity);
-        adHelper.showBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 }

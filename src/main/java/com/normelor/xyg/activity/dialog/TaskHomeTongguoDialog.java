@@ -166,7 +166,7 @@ public class TaskHomeTongguoDialog extends BaseDialog<DialogTaskHomeTongguoBindi
         }
         binding.totalTextView.setText(String.format(activity.getResources().getString(R.string.task_new_home_dce_rejct_text), totalText));
         adHelper = new AdLoader(activity);
-        adHelper.showBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
 }

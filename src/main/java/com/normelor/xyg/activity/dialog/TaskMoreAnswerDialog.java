@@ -246,7 +246,7 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
             adapter.replaceItems(tem);
         }
         adHelper = new AdLoader(activity);
-        adHelper.show(binding.flAd, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.flAd, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
 

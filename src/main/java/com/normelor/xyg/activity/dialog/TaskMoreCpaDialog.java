@@ -235,7 +235,7 @@ public class TaskMoreCpaDialog extends BaseDialog<DialogTaskMoreCapBinding> {
             adapter.replaceItems(tem);
         }
         adHelper = new AdLoader(activity);
-        adHelper.show(binding.flAd, "YOUR_AD_SLOT_ID", 300, 0);
+        adHelper.loadAd(binding.flAd, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
 }

@@ -52,6 +52,6 @@ public class TaskRepeatDialog extends BaseDialog<DialogTaskRepeatBinding> {
         binding.titleText.setText(this.message);
         this.adHelper = new AdLoader(activity);
         // Banner width matches the 280 used for the dialog width in adjustLayoutParams.
-        adHelper.showBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
     }
 }

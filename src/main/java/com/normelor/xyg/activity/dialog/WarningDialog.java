@@ -58,6 +58,6 @@ public class WarningDialog extends BaseDialog<DialogMoGuWarnBinding> {
     public void initData() {
         this.adHelper = new AdLoader(this.activity);
         int size = 270;
-        this.adHelper.loadBanner(binding.frameLayout, "YOUR_AD_SLOT_ID", size, 0);
+        this.adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", size, 0);
     }
 }

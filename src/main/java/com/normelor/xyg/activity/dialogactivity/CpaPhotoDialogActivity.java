@@ -179,7 +179,7 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
         this.adContainer = (FrameLayout) this.findViewById(2131296583);
         this.bannerAd = new AdLoader(activity);
         // The banner width is the screen width minus 76, e.g. 1080 gives 1004.
-        this.bannerAd.loadBanner(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidth(activity) - 76, 0);
+        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidth(activity) - 76, 0);
     }
 
     public void onClick(View view) {

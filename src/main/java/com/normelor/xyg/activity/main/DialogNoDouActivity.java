@@ -60,7 +60,7 @@ public class DialogNoDouActivity extends BaseDialogActivity
 		bannerContainer = findViewById(R.id.banner_container);
 		dialogHelper = new AdLoader((Activity) context);
 		// The banner goes into the container looked up just above, so that lookup must run first.
-		dialogHelper.loadBanner(bannerContainer, "YOUR_AD_CODE_ID",320,0);
+		dialogHelper.loadAd(bannerContainer, "YOUR_AD_CODE_ID",320,0);
 	}
 	
 	private FrameLayout bannerContainer;

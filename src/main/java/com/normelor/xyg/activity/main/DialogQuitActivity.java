@@ -60,7 +60,7 @@ public class DialogQuitActivity extends BaseDialogActivity
 		TaskManager.getInstance().showDraweeImage(this, draweeImage, 114, TaskManager.getInstance().getCloseImgText());
 		bannerContainer = findViewById(R.id.banner_container);
 		dialogHelper = new AdLoader((Activity) context);
-		dialogHelper.loadBanner(bannerContainer, "YOUR_AD_CODE_ID",320,0);
+		dialogHelper.loadAd(bannerContainer, "YOUR_AD_CODE_ID",320,0);
 	}
 	
 	private FrameLayout bannerContainer;

@@ -275,17 +275,17 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
                         LogUtils.error("插屏广告福利", "时间对比--现在时间===" + userId + "==保存时间==" + newTime);
                         if (!StringUtils.isNotBlank(newTime)) {
                             LogUtils.error("插屏广告福利", "展示今天还没有记录,load插屏");
-                            dialogHelper.loadAd();
+                            dialogHelper.requestAd();
                         } else {
                             if (!userId.equals(newTime)) {
                                 app.saveInt("sp_gromore_fullad_welfare_num", 0);
                                 LogUtils.error("插屏广告福利", "时间跟记录的时间不一致，空数据，重新load插屏");
-                                dialogHelper.loadAd();
+                                dialogHelper.requestAd();
                             } else {
                                 int totalNum = app.getInt("sp_gromore_fullad_welfare_num", 0);
                                 if (totalNum < num) {
                                     LogUtils.error("插屏广告福利", "展示次数=" + totalNum + "---后台配置=" + num + "==load插屏");
-                                    dialogHelper.loadAd();
+                                    dialogHelper.requestAd();
                                 } else {
                                     LogUtils.error("插屏广告福利---", "次数已经完成了");
                                 }
@@ -730,16 +730,16 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
 
     public void initFullScreenAd() {
         if (dialogHelper == null) {
-            dialogHelper = new EventHolder(activity, "主页面聚合插半屏", "YOUR_AD_SLOT_ID", new EventHolder.AdListener() {
+            dialogHelper = new EventHolder(activity, "主页面聚合插半屏", "YOUR_AD_SLOT_ID", new EventHolder.FullScreenCallback() {
                 @Override
-                public void onAdResult(boolean success) {
+                public void onAdShown() {
 
                 }
 
                 // Only a closed ad counts toward the daily limit, and the close time becomes the
                 // day that checkWelfareFullAd compares against.
                 @Override
-                public void onAdClosed() {
+                public void onAdClosed(boolean clicked) {
                     String time = TimeUtil.formatDate(System.currentTimeMillis());
                     LogUtils.error("插屏广告福利", "打印保存时间===" + time);
                     app.saveString("sp_gromore_fullad_time", time);
@@ -749,11 +749,11 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
                 }
             });
         }
-        // The ad here can be neither closed nor skipped, and showAd runs on every call, including
-        // the one from onCreate.
-        dialogHelper.setCloseable(false);
-        dialogHelper.setSkippable(false);
-        dialogHelper.showAd();
+        // No loading dialog and no failure toast here: the show is queued on every call, including
+        // the one from onCreate, and runs once checkWelfareFullAd loads the ad.
+        dialogHelper.setShowLoading(false);
+        dialogHelper.setShowToastOnFail(false);
+        dialogHelper.show();
     }
 
     /**
@@ -919,7 +919,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
         pendingNewUserGuide = newLogin;
         initDeviceInfo();
         onInitData();
-        // Runs before selectTab, so the ad shows as the activity opens.
+        // Runs before selectTab, so the show is queued before the welfare tab loads the ad.
         initFullScreenAd();
         selectTab(currentTab);
         LogUtils.error("打印是否拿到邀请码", hasTtqwCode + "");

@@ -238,8 +238,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     }
 
     private void initAdView() {
-        adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
+        eventHelper = new AdLoader(activity);
+        eventHelper.loadAd(binding.adContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
     }
 
     private void initManagers() {

@@ -108,7 +108,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     private void initAdView() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadBanner(binding.container, "YOUR_AD_SLOT_ID", screenHeight, 0);
+        eventHelper.loadAd(binding.container, "YOUR_AD_SLOT_ID", screenHeight, 0);
     }
 
 

@@ -515,7 +515,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
 
 
             @Override()
-            protected void onAdResult(String id, boolean isGDTOk, boolean isTTOk, Object data) {
+            protected void onRewarded(String id, boolean isGDTOk, boolean isTTOk, Object data) {
                 pendingAdRefresh = true;
             }
         });

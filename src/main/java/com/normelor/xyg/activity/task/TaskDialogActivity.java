@@ -251,8 +251,8 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     private void showBannerAds() {
         int screenWidth = ScreenUtil.getScreenWidth(activity);
         int bannerWidth = screenWidth - 20;
-        bannerAdLoader.loadBanner(topAdContainer, "YOUR_BANNER_AD_ID", bannerWidth, 0);
-        bannerAdLoader.loadBanner(bottomAdContainer, "YOUR_BANNER_AD_ID", bannerWidth, 0);
+        bannerAdLoader.loadAd(topAdContainer, "YOUR_BANNER_AD_ID", bannerWidth, 0);
+        bannerAdLoader.loadAd(bottomAdContainer, "YOUR_BANNER_AD_ID", bannerWidth, 0);
     }
 
     /**

@@ -119,7 +119,7 @@ public class TaskWallFragment extends BaseFragment implements SwipeRefreshLayout
 
     private void showBannerAd() {
         requestHolder = new AdLoader(activity);
-        requestHolder.load(binding.frameLayout, "YOUR_AD_POSITION_ID", screenHeight, 0);
+        requestHolder.loadAd(binding.frameLayout, "YOUR_AD_POSITION_ID", screenHeight, 0);
     }
 
     private void openXianwanSdk() {

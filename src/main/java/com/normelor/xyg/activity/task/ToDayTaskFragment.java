@@ -609,7 +609,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         presenterHolder = new AdController(mActivity, "今日任务", "YOUR_AD_APP_ID", "YOUR_AD_CODE_ID", "YOUR_AD_POS_ID", new AdController.AdListener()
         {
             @Override
-            protected void onAdRewarded(String adId, boolean verify, boolean isVideoPlayed, Object extra)
+            protected void onRewarded(String adId, boolean verify, boolean isVideoPlayed, Object extra)
             {
                 // The reward callback only records the result. The counter is updated once, when
                 // the ad closes. A close without a reward callback counts nothing, because

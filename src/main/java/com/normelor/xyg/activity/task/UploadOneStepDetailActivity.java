@@ -886,7 +886,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         eventHelper = new AdLoader(activity);
         // The banner is requested 20 px shorter than the screen height.
         int height = screenHeight - 20;
-        eventHelper.loadBanner(binding.adContainer, "YOUR_BANNER_AD_ID", height, 0);
+        eventHelper.loadAd(binding.adContainer, "YOUR_BANNER_AD_ID", height, 0);
     }
 
     @SuppressLint("SetTextI18n")

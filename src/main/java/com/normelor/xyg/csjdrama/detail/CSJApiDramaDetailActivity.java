@@ -961,8 +961,8 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
 
         adHelper = new AdController(activity, "穿山甲短剧", "YOUR_APP_ID", "YOUR_AD_SLOT_ID", "YOUR_PLACEMENT_ID", new AdController.AdListener() {
             @Override
-            protected void onAdClose() {
-                super.onAdClose();
+            protected void onAdClosed() {
+                super.onAdClosed();
 
                 // The reward is granted on close, and only after onRewardVerify armed the flag for
                 // this ad, so the reward dialogs appear after the ad is gone.
@@ -973,7 +973,7 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
             }
 
             @Override
-            protected void onRewardVerify(String type, boolean isReward, boolean success, Object code) {
+            protected void onRewarded(String type, boolean isReward, boolean success, Object code) {
                 rewardPending = true;
             }
         });

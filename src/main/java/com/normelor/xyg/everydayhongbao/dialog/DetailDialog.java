@@ -81,7 +81,7 @@ public class DetailDialog extends BaseDialog<DialogEverydayHongbaoMingxiBinding>
 			ImageLoader.load(binding.ivAvatar, Uri.parse(entity.faceUrl));
 		}
 		adHelper = new AdLoader(activity);
-		adHelper.loadBanner(binding.adContainer, "103556765", 294, 0);
+		adHelper.loadAd(binding.adContainer, "103556765", 294, 0);
 	}
 
 	private void onCloseClick(View view) {

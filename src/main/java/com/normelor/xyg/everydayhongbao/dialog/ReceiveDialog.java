@@ -56,7 +56,7 @@ public class ReceiveDialog extends BaseDialog<DialogEverydayHongbaoLingquBinding
 		TaskManager.getInstance().setStrikeThroughText(binding.tvOriginalMoney);
 		adHelper = new AdLoader(activity);
 		// Banner width 270 matches the dialog width set in adjustLayoutParams.
-		adHelper.loadBanner(binding.adContainer, "103556765", 270, 0);
+		adHelper.loadAd(binding.adContainer, "103556765", 270, 0);
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class ReceiveSuccessDialog extends BaseDialog<DialogEverydayHongbaoLingqu
 		binding.btnConfirm.setOnClickListener(view -> onConfirmClick(view));
 		adHelper = new AdLoader(activity);
 		// Banner width 270 matches the 270 dp dialog width.
-		adHelper.loadBanner(binding.adContainer, "103556765", 270, 0);
+		adHelper.loadAd(binding.adContainer, "103556765", 270, 0);
 	}
 
 	private void onConfirmClick(View view) {

@@ -55,7 +55,7 @@ public class ReceiveWaitDialog extends BaseDialog<DialogEverydayHongbaoLingquWai
 		binding.btnCancel.setOnClickListener(view -> onCancelClick(view));
 		adHelper = new AdLoader(activity);
 		// Banner width 270 matches the dialog width.
-		adHelper.loadBanner(binding.adContainer, "103556765", 270, 0);
+		adHelper.loadAd(binding.adContainer, "103556765", 270, 0);
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class UpgradeDialog extends BaseDialog<DialogEverydayHongbaoTishengBindin
 	public void initData() {
 		adHelper = new AdLoader(activity);
 		// Banner width 270 matches the dialog width.
-		adHelper.loadBanner(binding.adContainer, "103556765", 270, 0);
+		adHelper.loadAd(binding.adContainer, "103556765", 270, 0);
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class UpgradeSuccessDialog extends BaseDialog<DialogEverydayHongbaoTishen
 		binding.btnConfirm.setOnClickListener(view -> onConfirmClick(view));
 		binding.btnCancel.setOnClickListener(view -> onCancelClick(view));
 		adHelper = new AdLoader(activity);
-		adHelper.loadBanner(binding.adContainer, "103556765", 270, 0);
+		adHelper.loadAd(binding.adContainer, "103556765", 270, 0);
 	}
 
 	private void onConfirmClick(View view) {

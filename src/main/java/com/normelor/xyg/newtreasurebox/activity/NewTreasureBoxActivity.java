@@ -95,7 +95,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
                 }
 
                 @Override
-                protected void onAdRewarded(String provider, boolean rewardVerify, boolean success, Object transId) {
+                protected void onRewarded(String provider, boolean rewardVerify, boolean success, Object transId) {
                     pendingRewardRefresh = true;
                 }
             });
@@ -394,7 +394,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
 
     private void showAdVideo() {
         if (adHelper != null) {
-            adHelper.showRewardVideo();
+            adHelper.showAd();
         }
     }
 

@@ -62,7 +62,7 @@ public class NewYearNoGrabbedDialog extends BaseDialog<DialogNewYearNoGrabbedBin
 
         adHelper = new AdLoader(activity);
         // The ad width is fixed at 280 and does not follow the screen width.
-        adHelper.load(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
     }
 
     @Override

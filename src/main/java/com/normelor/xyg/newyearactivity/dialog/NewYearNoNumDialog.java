@@ -61,7 +61,7 @@ public class NewYearNoNumDialog extends BaseDialog<DialogNewYearNoNumBinding> {
 
         adHelper = new AdLoader(activity);
         // The ad width is fixed at 280 and does not follow the screen width.
-        adHelper.load(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
         }
 
         adHelper = new AdLoader(activity);
-        adHelper.load(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", 280, 0);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
     private void initAdView() {
         adContainer = findViewById(R.id.adview);
         eventHelper = new AdLoader(activity);
-        eventHelper.showBanner(adContainer, "YOUR_BANNER_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(adContainer, "YOUR_BANNER_AD_SLOT_ID", screenHeight - 20, 0);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                                 //申请广告
                                 adHelper = new AdController(activity, "任务签到", "YOUR_TASK_SIGN_AD_SLOT_ID", "YOUR_REWARD_AD_CODE_ID", "YOUR_REWARD_AD_POS_ID", new AdController.AdListener() {
                                     @Override
-                                    protected void onRewardVerify(String s, boolean b, boolean b1, Object o) {
+                                    protected void onRewarded(String s, boolean b, boolean b1, Object o) {
                                         // A verified reward is only noted here and acted on in
                                         // onClosed, so a video closed without verification
                                         // advances nothing.
@@ -412,8 +412,8 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                                     }
 
                                     @Override
-                                    protected void onClosed() {
-                                        super.onClosed();
+                                    protected void onAdClosed() {
+                                        super.onAdClosed();
                                         if (pendingAdReward) {
                                             // Cleared before advancing, so each verified video
                                             // counts once even if close is reported again.
@@ -431,13 +431,13 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                                 //申请广告
                                 adHelper = new AdController(activity, "首次签到", "YOUR_FIRST_SIGN_AD_SLOT_ID", "YOUR_REWARD_AD_CODE_ID", "YOUR_REWARD_AD_POS_ID", new AdController.AdListener() {
                                     @Override
-                                    protected void onRewardVerify(String s, boolean b, boolean b1, Object o) {
+                                    protected void onRewarded(String s, boolean b, boolean b1, Object o) {
                                         pendingAdReward = true;
                                     }
 
                                     @Override
-                                    protected void onClosed() {
-                                        super.onClosed();
+                                    protected void onAdClosed() {
+                                        super.onAdClosed();
                                         if (pendingAdReward) {
                                             pendingAdReward = false;
                                             onFirstSignVideoReward();

@@ -406,7 +406,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
                 }
 
                 @Override
-                public void onAdReward(String type, boolean needReportAd, boolean isBigReward, Object param) {
+                public void onRewarded(String type, boolean needReportAd, boolean isBigReward, Object param) {
                     waitingAdReward = true;
                 }
             });

@@ -130,8 +130,8 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             // sign-reward dialog actions.
             adHelper = new AdController(activity, "5个任务补签签到", "YOUR_AD_APP_ID", "YOUR_AD_SLOT_ID", "YOUR_AD_POS_ID", new AdController.AdListener() {
                 @Override
-                protected void onAdClose() {
-                    super.onAdClose();
+                protected void onAdClosed() {
+                    super.onAdClosed();
                     // The reward flag is set in onReward, but progress is counted only when the
                     // video closes. A video closed without a reward does not count, and clearing
                     // the flag means each reward counts once.
@@ -142,7 +142,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                 }
 
                 @Override
-                public void onReward(String from, boolean isClick, boolean success, Object param) {
+                public void onRewarded(String from, boolean isClick, boolean success, Object param) {
                     rewardPending = true;
                 }
             });
@@ -433,19 +433,19 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
                             // counted in onAdClose.
                             private void onSwitchDialogAction(Object o) {
                                 if (adHelper != null) {
-                                    adHelper.showRewardAd();
+                                    adHelper.showAd();
                                 }
                             }
 
                             private void onDefaultDialogAction(Object o) {
                                 if (adHelper != null) {
-                                    adHelper.showRewardAd();
+                                    adHelper.showAd();
                                 }
                             }
 
                             private void onErrorDialogAction(Object o) {
                                 if (adHelper != null) {
-                                    adHelper.showRewardAd();
+                                    adHelper.showAd();
                                 }
                             }
 

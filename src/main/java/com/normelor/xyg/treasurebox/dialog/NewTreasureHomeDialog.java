@@ -62,7 +62,7 @@ public class NewTreasureHomeDialog extends BaseDialog<DialogNewTreasurHomeBindin
         ScreenUtil.setViewSize(activity, binding.firstImage, screenWidth, screenWidth * 256 / 375);
         // Stored in the inherited adHelper field.
         adHelper = new AdLoader(activity);
-        adHelper.loadBanner(binding.frameLayout, "AD_ID_PLACEHOLDER_4", 256, 0);
+        adHelper.loadAd(binding.frameLayout, "AD_ID_PLACEHOLDER_4", 256, 0);
     }
     
     @Override

@@ -71,7 +71,7 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
         rotateAnimator.start();
         
         adBanner = new AdLoader(activity);
-        adBanner.loadBanner(binding.frameLayout, "AD_ID_PLACEHOLDER_4", 270, 0);
+        adBanner.loadAd(binding.frameLayout, "AD_ID_PLACEHOLDER_4", 270, 0);
     }
     
     /**

@@ -103,7 +103,6 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
         // views and the adapters created there.
         lazyLoad();
         initBannerAd();
-        // This shows the interstitial each time the view is created, not only on a user action.
         initInterstitialAd();
         initListener();
         visibleHint = true;
@@ -190,23 +189,23 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
 
 
     public void initInterstitialAd() {
-        // The holder is built once and reused. Later calls only show it again, with the listener
+        // The holder is built once and reused. Later calls only load it again, with the listener
         // from the first call.
         if (eventHolder == null) {
-            eventHolder = new EventHolder(activity, "福利页面插半屏", "YOUR_INTERSTITIAL_AD_ID", new EventHolder.Listener() {
+            eventHolder = new EventHolder(activity, "福利页面插半屏", "YOUR_INTERSTITIAL_AD_ID", new EventHolder.FullScreenCallback() {
                 @Override
-                public void onComplete(boolean finish) {
+                public void onAdClosed(boolean finish) {
                     // The finish flag is sent as 1 or 0. A successful report reloads the red
                     // packet module and shows the reward dialog.
                     reportAdFullReward(finish ? 1 : 0);
                 }
 
                 @Override
-                public void onFail() {
+                public void onAdShown() {
                 }
             });
         }
-        eventHolder.show();
+        eventHolder.requestAd();
     }
 
 
@@ -381,8 +380,8 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
     private String fullAdToastTips;
 
     /**
-     * This does nothing when eventHolder is null. Otherwise it fetches the tip text and passes it
-     * to eventHolder.updateTips.
+     * This does nothing when eventHolder is null. Otherwise it fetches the tip text and shows the
+     * ad with it.
      */
     private void showFullScreenAd() {
         if (eventHolder != null) {
@@ -401,13 +400,13 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
-                    eventHolder.updateTips(fullAdToastTips);
+                    eventHolder.show(fullAdToastTips);
                 }
 
                 @Override
                 public void onError() {
                     fullAdToastTips = "完成观看，即可领取奖励";
-                    eventHolder.updateTips(fullAdToastTips);
+                    eventHolder.show(fullAdToastTips);
                 }
             });
         }
