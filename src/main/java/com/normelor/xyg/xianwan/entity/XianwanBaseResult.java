@@ -24,7 +24,13 @@ public class XianwanBaseResult extends BaseEntity {
             public List<Award0Entity> award0;
             public List<Award0Entity> award1;
 
+            /**
+             * One reward stage: what to reach, what it pays, and 1 in status once reached.
+             */
             public static class Award0Entity extends BaseEntity {
+                public String name;
+                public String money;
+                public int status;
             }
         }
 
