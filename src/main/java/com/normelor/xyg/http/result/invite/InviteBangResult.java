@@ -1,10 +1,10 @@
 package com.normelor.xyg.http.result.invite;
 
-import com.normelor.xyg.entity.BaseEntity;
+import com.normelor.xyg.entity.invite.InviteInviterEntity;
 import com.normelor.xyg.http.result.BaseResult;
 
 import java.util.List;
 
 public class InviteBangResult extends BaseResult {
-    public List<BaseEntity> data;
+    public List<InviteInviterEntity> data;
 }
