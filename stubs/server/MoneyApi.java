@@ -81,6 +81,17 @@ final class MoneyApi {
             d.cashVideo++;
             return c.ok(Json.o("popVideo", pop, "context", pop ? "观看视频可加速到账" : ""));
         });
+        s.on("account/vip/list", c -> {
+            // the cards on sale; orders are never paid here, so the user owns none
+            List<Object> l = new ArrayList<>();
+            String[][] cards = {{"1", "月卡VIP", "19.9", "30", "#F5C16C", "#7A4B12"}, {"2", "季卡VIP", "49.9", "90", "#9FC3FF", "#154F98"}};
+            for (String[] v : cards)
+                l.add(Json.o("vipCardId", Integer.parseInt(v[0]), "name", v[1], "price", Float.parseFloat(v[2]), "days", Integer.parseInt(v[3]),
+                        "dailyReward", 1000 * Integer.parseInt(v[0]), "sendReward", 2000, "firstReward", 1, "experienceAdd", 0.1f * Integer.parseInt(v[0]),
+                        "showTips", "限时特惠", "colorButton", "#fc3c35", "colorStart", v[4], "colorEnd", v[5], "ownStatus", 0,
+                        "expireTimeStamp", 0, "permissions", Json.a(Json.o("name", "收益加成", "context", "任务奖励额外加成", "iconUrl", c.store.seed.img("vip")))));
+            return c.ok(l);
+        });
         s.on("account/vip/order", c -> {
             int payType = c.anyNum(1, "payType", "type");
             String orderNo = "VIP" + System.currentTimeMillis() + c.user.userId;
