@@ -84,6 +84,8 @@ final class Store {
         final Map<Integer, String> cplAccounts = new HashMap<>();
         final java.util.Set<String> cplClaimed = new java.util.HashSet<>();
         final List<String> newYearGrabs = new ArrayList<>();
+        // tasks the recommendation dialog no longer offers
+        final java.util.Set<Integer> ignoredAds = new java.util.HashSet<>();
         float alipayWatchTotal;
         final List<Object[]> alipayWatched = new ArrayList<>(); // {time, amount}
     }

@@ -133,6 +133,34 @@ final class TaskApi {
             return c.ok("感谢你的反馈", null);
         });
         s.on("aid/getRecommendAd", TaskApi::recommend);
+        s.on("aid/push/list", c -> {
+            // stepType -1: dialogType 0 all, 1 games, 2 apps; else the gold/silver/bronze third by reward
+            int dialogType = c.num("dialogType", 0), stepType = c.num("stepType", -1);
+            List<Task> ts = new ArrayList<>();
+            for (Task t : c.store.seed.tasks) {
+                Claim cl = c.store.claim(c.user, t.adId);
+                if (c.user.ignoredAds.contains(t.adId) || cl != null && (cl.abandoned || finished(c.user, cl, t))) continue;
+                if (stepType == -1 && (dialogType == 1 && t.aimType != Seed.GAME || dialogType == 2 && t.aimType == Seed.GAME)) continue;
+                ts.add(t);
+            }
+            if (stepType != -1) {
+                ts.sort((a, b) -> Float.compare(b.incomeAll(), a.incomeAll()));
+                int n = (ts.size() + 2) / 3;
+                ts = new ArrayList<>(ts.subList(Math.min(ts.size(), stepType * n), Math.min(ts.size(), (stepType + 1) * n)));
+            }
+            List<Object> l = new ArrayList<>();
+            for (Task t : ts) {
+                Claim cl = c.store.claim(c.user, t.adId);
+                l.add(Json.o("adId", t.adId, "doing", cl != null && !expired(cl) ? 1 : 0));
+            }
+            return c.ok(l);
+        });
+        s.on("aid/push/ignore", c -> {
+            int adId = c.num("adId", 0);
+            if (c.num("ignore", 1) == 1) c.user.ignoredAds.add(adId);
+            else c.user.ignoredAds.remove(adId);
+            return c.ok(null);
+        });
         s.on("aid/getUndo/adInfo", c -> undo(c, 0));
         s.on("aid/getUndo/needJumpUndo", c -> undo(c, c.anyNum(0, "adId", "aid")));
         s.on("aid/canRecommendByStepType", c -> {
