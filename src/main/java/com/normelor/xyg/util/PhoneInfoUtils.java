@@ -229,7 +229,7 @@ public class PhoneInfoUtils {
         if (SdkVersionChecks.isBelowAndroid10()) {
             try {
 
-                if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+                if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                     return subscriberId;
                 }
 
@@ -653,7 +653,7 @@ public class PhoneInfoUtils {
                     return deviceId;
                 }
 
-                boolean phoneStatePermission = PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE);
+                boolean phoneStatePermission = PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE);
                 if (!phoneStatePermission) {
                     return deviceId;
                 }
@@ -750,7 +750,7 @@ public class PhoneInfoUtils {
             return imei;
         }
         try {
-            if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                 return imei;
 
             }
@@ -851,7 +851,7 @@ public class PhoneInfoUtils {
     public static boolean isTabletPhone(Context context) {
 
         boolean isPhone = false;
-        if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
             return isPhone;
 
         }
@@ -929,7 +929,7 @@ public class PhoneInfoUtils {
     public static String getMeid(Context context) {
         String meid = "";
         try {
-            if (!PermissionsManager.getInstance().hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                 return meid;
 
             }
