@@ -8,4 +8,8 @@ public abstract class BaseResp {
     public String transaction;
 
     public abstract int getType();
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+    }
 }

@@ -69,7 +69,7 @@ public class BaseFragment extends Fragment implements ActivityCallback, View.OnC
     public String tag, title;
     public boolean visibleHint = false;
 
-    protected Activity activity;//当前activity
+    public Activity activity;//当前activity
     protected View rootView;
     protected List<Fragment> childFragments; //子fragment
     protected SwipeRefreshLayout swipeRefreshLayout;

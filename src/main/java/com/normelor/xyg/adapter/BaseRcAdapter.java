@@ -350,7 +350,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
     }
 
-    public class NotingHolder extends RecyclerView.ViewHolder {
+    public static class NotingHolder extends RecyclerView.ViewHolder {
         private LinearLayout notingLayout;
         private TextView notingText;
 
@@ -359,14 +359,14 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
     }
 
-    public class LoadingMoreHolder extends RecyclerView.ViewHolder {
+    public static class LoadingMoreHolder extends RecyclerView.ViewHolder {
 
         public LoadingMoreHolder(View itemView) {
             super(itemView);
         }
     }
 
-    public class FirstLoadHolder extends RecyclerView.ViewHolder {
+    public static class FirstLoadHolder extends RecyclerView.ViewHolder {
         private LinearLayout firstLoadLayout;
 
         protected FirstLoadHolder() {
@@ -374,7 +374,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
     }
 
-    public class SeeMoreHolder extends RecyclerView.ViewHolder {
+    public static class SeeMoreHolder extends RecyclerView.ViewHolder {
         private LinearLayout seeMoreLayout;
 
         protected SeeMoreHolder() {

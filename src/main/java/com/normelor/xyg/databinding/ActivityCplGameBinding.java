@@ -43,7 +43,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final FrameLayout ad;
 
     @NonNull
-    public final VerticalBannerView adTextV;
+    public final VerticalBannerView tuiBanner;
 
     @NonNull
     public final SimpleDraweeView ivRankIcon1;
@@ -58,7 +58,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final SimpleDraweeView ivTopBg;
 
     @NonNull
-    public final ImageView imgGood;
+    public final TextView imgGood;
 
     @NonNull
     public final ImageView ivMoreArrow;
@@ -98,7 +98,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final RelativeLayout layoutMore;
 
     @NonNull
-    public final CustomRecyclerView tuiBanner;
+    public final CustomRecyclerView rvJoin;
 
     @NonNull
     public final CustomRecyclerView rvBang;
@@ -196,7 +196,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                    @NonNull SimpleDraweeView bonusImg2,
                                    @NonNull SimpleDraweeView bonusImg3,
                                    @NonNull SimpleDraweeView imgBg,
-                                   @NonNull ImageView imgGood,
+                                   @NonNull TextView imgGood,
                                    @NonNull ImageView imgNum1,
                                    @NonNull ImageView imgNum2,
                                    @NonNull ImageView imgNum3,
@@ -240,7 +240,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
         // has no effect on layout or listeners.
         this.rootView = rootView;
         this.ad = ad;
-        this.adTextV = adTextV;
+        this.tuiBanner = adTextV;
         this.ivRankIcon1 = bonusImg1;
         this.ivRankIcon2 = bonusImg2;
         this.ivRankIcon3 = bonusImg3;
@@ -257,7 +257,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
         this.layoutRank6 = linearLayout6;
         this.nlJoin = nlJoin;
         this.layoutMore = rlRoot;
-        this.tuiBanner = rvJoin;
+        this.rvJoin = rvJoin;
         this.rvBang = rvWinJoin;
         this.scrollView = scrollview;
         this.srlLoad = srlLoad;
@@ -325,7 +325,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
                             SimpleDraweeView imgBg = view.findViewById(com.yj.zbsdk.R.id.img_bg);
                             if (imgBg != null) {
                                 id = R.id.img_good;
-                                ImageView imgGood = view.findViewById(R.id.img_good);
+                                TextView imgGood = view.findViewById(R.id.img_good);
                                 if (imgGood != null) {
                                     id = R.id.img_num1;
                                     ImageView imgNum1 = view.findViewById(R.id.img_num1);

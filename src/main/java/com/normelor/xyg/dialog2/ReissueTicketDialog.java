@@ -24,18 +24,18 @@ public class ReissueTicketDialog extends BaseDialog<DialogReissueticketBinding> 
     }
 
     @Override
-    public void initContentView() {
+    public void initView() {
         binding = DialogReissueticketBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams params) {
+    public void adjustLayoutParams(WindowManager.LayoutParams params) {
         params.width = ScreenUtil.dp2px(activity, 270);
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         binding.firstButton.setOnClickListener(this::onConfirmClick);
         binding.secondButton.setOnClickListener(this::onCancelClick);
     }

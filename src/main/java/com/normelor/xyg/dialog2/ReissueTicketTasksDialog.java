@@ -41,18 +41,18 @@ public class ReissueTicketTasksDialog extends BaseDialog<DialogReissueTicketNoFi
     }
 
     @Override
-    public void initContentView() {
+    public void initView() {
         binding = DialogReissueTicketNoFinishBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams params) {
+    public void adjustLayoutParams(WindowManager.LayoutParams params) {
         params.width = ScreenUtil.dp2px(activity, 270);
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         binding.buttonOne.setOnClickListener(this::onNextClick);
         binding.buttonTwo.setOnClickListener(this::onJumpClick);
         binding.draweeImage.setOnClickListener(this::onCloseClick);

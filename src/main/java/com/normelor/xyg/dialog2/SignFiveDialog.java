@@ -79,7 +79,7 @@ public class SignFiveDialog extends BaseLayoutDialog {
 
     private void refreshList() {
         if (items != null && items.size() > 0) {
-            adapter.setData(items);
+            adapter.replaceItems(items);
         }
     }
 

@@ -30,18 +30,18 @@ public class SignOneVideoDialog extends BaseDialog<DialogCommenOneSignBinding> {
     }
 
     @Override
-    public void initContentView() {
+    public void initView() {
         binding = DialogCommenOneSignBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams params) {
+    public void adjustLayoutParams(WindowManager.LayoutParams params) {
         params.width = ScreenUtil.dp2px(activity,280);
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         binding.firstTextView.setOnClickListener(this::onConfirmClick);
         binding.secondTextView.setOnClickListener(this::onCancelClick);
     }

@@ -26,18 +26,18 @@ public class WithdrawResultDialog extends BaseDialog<DialogCommenOneBinding> {
     }
 
     @Override
-    public void initContentView() {
+    public void initView() {
         binding = DialogCommenOneBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams params) {
+    public void adjustLayoutParams(WindowManager.LayoutParams params) {
         params.width = ScreenUtil.dp2px(activity, 244);
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         binding.dinTextView.setOnClickListener(this::onConfirmClick);
     }
 

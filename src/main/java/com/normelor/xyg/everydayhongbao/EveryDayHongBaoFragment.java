@@ -1140,7 +1140,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                     if (r.success) {
                         if (r.data != null && r.data.size() > 0) {
                             gunAdapter.setDatas(r.data);
-                            binding.gunRecycler.startScroll();
+                            binding.gunRecycler.startAutoPoll();
                         }
                     } else {
                         ToastUtils.showFiltered(activity, r.msg);
@@ -1291,7 +1291,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    protected void markVisible() {
+    public void markVisible() {
         super.markVisible();
         ImmersionBar immersionBar = ImmersionBar.with(activity);
         immersionBar.reset();
@@ -1343,7 +1343,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     public void onRefresh() {
         // A pull or a successful request starts again from the first task.
         taskIndex = 0;
-        pageIndex = 1;
+        requestCount = 1;
         loadDayData(false);
     }
 

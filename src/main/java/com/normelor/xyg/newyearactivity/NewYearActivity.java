@@ -197,15 +197,15 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
                 NewYearConfigEntity entity1 = entity.sessionNum1;
                 if (entity1 != null) {
                     if (TimeUtil.isTimePassed(entity1.startTime)) {
-                        AnalyticsHelper.reportTimedEvent(entity1.startTime, activity, "um_new_year_rain_4");
+                        AnalyticsHelper.logRainSession(entity1.startTime, activity, "um_new_year_rain_4");
                         LogUtils.error("rain====5555", "上传====4");
                     } else {
-                        AnalyticsHelper.reportTimedEvent(entity1.startTime, activity, "um_new_year_rain_" + sessionNum);
+                        AnalyticsHelper.logRainSession(entity1.startTime, activity, "um_new_year_rain_" + sessionNum);
                         LogUtils.error("rain====6666", "上传====3");
                     }
                 }
             } else {
-                AnalyticsHelper.reportEvent(activity, "um_new_year_rain_" + sessionNum);
+                AnalyticsHelper.logDailyEvent(activity, "um_new_year_rain_" + sessionNum);
                 LogUtils.error("rain====7777", "上传====nowSession" + sessionNum);
             }
         }
@@ -259,7 +259,7 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
 
             @Override
             public void onError() {
-                onRequestError();
+                dismissLoadingDialog();
             }
         });
     }

@@ -66,7 +66,7 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
         private void onItemClick(View view) {
             // No click is reported before the first bind sets entity.
             if (entity != null) {
-                clickListener.onItemSelected(entity, position);
+                clickListener.onSelect(entity, position);
             }
         }
 

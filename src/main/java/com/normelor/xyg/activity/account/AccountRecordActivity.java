@@ -69,7 +69,7 @@ public class AccountRecordActivity extends BaseActivity
 
         titleView2.setBackListener (v -> onBackClick (v));
 
-        UserEntity user = YdApplication.getInstance ().getUser ();
+        UserEntity user = YdApplication.getInstance ().getUserEntity ();
         // Without a current user, the watermark is left without an id.
         if ( null != user ) {
             WaterMarkView waterMarkView2 = findViewById (R.id.waterMarkView);

@@ -36,11 +36,11 @@ public class AccountRecordFragment extends BaseFragment implements SwipeRefreshL
     protected int accountType;
 
     /**
-     * isLoading stays true until onFinish, so onReachBottom cannot start a second page request
+     * loading stays true until onFinish, so onReachBottom cannot start a second page request
      * while one is in flight.
      */
     private void loadRecords() {
-        isLoading = true;
+        loading = true;
         HttpUtil.send (new RGetAccountRequest (accountType, page, pageSize), new ApiResponseHandler(getContext (), AccountListResult.class) {
             @Override
             public void onStart() {
@@ -51,7 +51,7 @@ public class AccountRecordFragment extends BaseFragment implements SwipeRefreshL
             public void onFinish() {
                 stopRefreshIfDone ();
 
-                isLoading = false;
+                loading = false;
             }
 
             @Override
@@ -97,7 +97,7 @@ public class AccountRecordFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onReachBottom() {
                 // 还有更多数据且当前没有在请求时，加载下一页。
-                if (!recordAdapter.isNoMore () && !isLoading) {
+                if (!recordAdapter.isNoMore () && !loading) {
                     // The page advances before the request and is not rolled back if the request
                     // fails.
                     page++;
@@ -147,7 +147,7 @@ public class AccountRecordFragment extends BaseFragment implements SwipeRefreshL
     public void onRefresh() {
         // Resetting to page 1 makes the next result replace the list instead of appending to it.
         page = 1;
-        totalPages = 1;
+        requestCount = 1;
         loadRecords ();
     }
 

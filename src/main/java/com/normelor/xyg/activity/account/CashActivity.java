@@ -152,7 +152,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Five loaders report back through onLoadFinished: banners, options, extra option, balance
         // and Alipay. The ad and the tips never report, so this count must change whenever a
         // reporting loader is added or removed.
-        pendingCount = 5;
+        pendingRequests = 5;
 
         //载入活动Banner
         loadBanners();

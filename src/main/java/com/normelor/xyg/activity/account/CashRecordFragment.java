@@ -73,10 +73,10 @@ public class CashRecordFragment extends BaseFragment implements SwipeRefreshLayo
                             listInitView.setState(ListInitView.STATE_EMPTY);
                         } else {
                             listInitView.hide();
-                            adapter.setData(res.data, pageSize);
+                            adapter.setPageItems(res.data, pageSize);
                         }
                     } else {
-                        adapter.addData(res.data, pageSize);
+                        adapter.appendPage(res.data, pageSize);
                     }
                 } else {
                     listInitView.setState(ListInitView.STATE_ERROR);

@@ -54,7 +54,7 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
      */
     private void getData() {
         if (vip != null && vip.permissions != null) {
-            adapter.setData(vip.permissions);
+            adapter.replaceItems(vip.permissions);
             ((TextView) findViewById(R.id.tv_price)).setText(StringUtils.formatDecimal(vip.price,2) + " 元");
             ((TextView) findViewById(R.id.tv_day)).setText(vip.days + " 天");
         }
@@ -104,7 +104,7 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        page = 1;
+        pendingRequests = 1;
         pageSize = 1;
         getData();
     }

@@ -37,7 +37,7 @@ public class TotalDiscipleDialog extends BaseDialog<DialogTotalDiscipleBinding> 
     }
     private void onChooseZeroClick(View view){
         if(listener2 != null) {
-            listener2.onIndexSelected(0);
+            listener2.onIndex(0);
         }
         dismiss();
     }
@@ -47,7 +47,7 @@ public class TotalDiscipleDialog extends BaseDialog<DialogTotalDiscipleBinding> 
      */
     private void onChooseOtherClick(View view){
         if(listener2 != null) {
-            listener2.onIndexSelected(style==1?2:1);
+            listener2.onIndex(style==1?2:1);
         }
         dismiss();
     }

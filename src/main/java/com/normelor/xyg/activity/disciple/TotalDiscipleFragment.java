@@ -269,7 +269,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
     }
 
     private void onSearch(String keyword) {
-        refreshType = 1;
+        requestCount = 1;
         // Resetting page makes the search rebuild the list from page 1.
         page = 1;
         searchMode = true;
@@ -333,7 +333,7 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        refreshType = 2;
+        requestCount = 2;
         page = 1;
         searchMode = false;
         // A refresh leaves search mode and clears the keyword, so paging returns to the full list.

@@ -176,7 +176,7 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         // A refresh here only resets the page. This tab has no search mode.
-        refreshType = 2;
+        requestCount = 2;
         page = 1;
         requestInviteRecom();
     }

@@ -159,7 +159,7 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
                     setViewsGone(binding.headerLayout);
                 } else {
                     pollAdapter.setData(inviteScrollResult.data);
-                    binding.pollRecyclerView.startAutoScroll();
+                    binding.pollRecyclerView.startAutoPoll();
                 }
 
             }
@@ -182,9 +182,9 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
         loadRuleSteps();
         // is_cpl 1 skips the poll list, matching the header hidden in onInitData.
         if (app.getInt("is_cpl", 0) == 1) {
-            pageMode = 1;
+            pendingRequests = 1;
         } else {
-            pageMode = 2;
+            pendingRequests = 2;
             loadScrollData();
         }
         loadRecommendData();

@@ -217,7 +217,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
-        page = 1;
+        pendingRequests = 1;
         loadShareLinks();
     }
 

@@ -37,7 +37,7 @@ public class MyInviteIncomeFragment extends BaseFragment implements SwipeRefresh
     private void loadIncomeList() {
         // While set, onReachBottom will not start another page. onFinish clears it whether the
         // request succeeded or not.
-        requesting = true;
+        loading = true;
 
         HttpUtil.send(new RGetMyInviteIncomeRequest(page, 20), new ApiResponseHandler(getContext(), MyInviteIncomeResult.class) {
 
@@ -49,7 +49,7 @@ public class MyInviteIncomeFragment extends BaseFragment implements SwipeRefresh
             @Override
             public void onFinish() {
                 stopRefreshIfDone();
-                requesting = false;
+                loading = false;
             }
 
             @Override
@@ -64,10 +64,10 @@ public class MyInviteIncomeFragment extends BaseFragment implements SwipeRefresh
                             listInitView.showState(ListInitView.STATE_EMPTY);
                         } else {
                             listInitView.hide();
-                            adapter.setData(myInviteIncomeResult.data,pageType);
+                            adapter.setData(myInviteIncomeResult.data,pageSize);
                         }
                     } else {
-                        adapter.addData(myInviteIncomeResult.data,pageType);
+                        adapter.addData(myInviteIncomeResult.data,pageSize);
                     }
                 } else {
                     // A failed result on any page shows the error state.
@@ -96,7 +96,7 @@ public class MyInviteIncomeFragment extends BaseFragment implements SwipeRefresh
             public void onReachBottom() {
                 // The page number only advances when the adapter reports more data and no request
                 // is running.
-                if (!adapter.isNoMore() && !requesting) {
+                if (!adapter.isNoMore() && !loading) {
                     page++;
                     loadIncomeList();
                 }
@@ -127,7 +127,7 @@ public class MyInviteIncomeFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onRefresh() {
         // With page set to 1, the next result replaces the list instead of appending.
-        refreshMode = 1;
+        requestCount = 1;
         page = 1;
         loadIncomeList();
     }

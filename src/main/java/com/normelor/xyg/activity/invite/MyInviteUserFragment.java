@@ -37,7 +37,7 @@ public class MyInviteUserFragment extends BaseFragment implements SwipeRefreshLa
     private void loadInviteUserList() {
         // While set, onReachBottom will not start another page. onFinish clears it whether the
         // request succeeded or not.
-        requesting = true;
+        loading = true;
 
         HttpUtil.send(new RGetMyInviteInviterRequest(page, 20), new ApiResponseHandler(getContext(), MyInviteInviterResult.class) {
 
@@ -49,7 +49,7 @@ public class MyInviteUserFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onFinish() {
                 stopRefreshIfDone();
-                requesting = false;
+                loading = false;
             }
 
             @Override
@@ -64,10 +64,10 @@ public class MyInviteUserFragment extends BaseFragment implements SwipeRefreshLa
                             listInitView.showState(ListInitView.STATE_EMPTY);
                         } else {
                             listInitView.hide();
-                            adapter.setData(inviteInviterResult.data,pageType);
+                            adapter.setData(inviteInviterResult.data,pageSize);
                         }
                     } else {
-                        adapter.addData(inviteInviterResult.data,pageType);
+                        adapter.addData(inviteInviterResult.data,pageSize);
                     }
                 } else {
                     // A failed result on any page shows the error state.
@@ -96,7 +96,7 @@ public class MyInviteUserFragment extends BaseFragment implements SwipeRefreshLa
             public void onReachBottom() {
                 // The page number only advances when the adapter reports more data and no request
                 // is running.
-                if (!adapter.isNoMore() && !requesting) {
+                if (!adapter.isNoMore() && !loading) {
                     page++;
                     loadInviteUserList();
                 }
@@ -127,7 +127,7 @@ public class MyInviteUserFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         // With page set to 1, the next result replaces the list instead of appending.
-        refreshMode = 1;
+        requestCount = 1;
         page = 1;
         loadInviteUserList();
     }

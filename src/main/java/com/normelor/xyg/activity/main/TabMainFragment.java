@@ -1584,9 +1584,9 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
     public void onRefresh() {
         // Set before any request goes out. The logged-in path also starts the task-popup chain,
         // and all its loads, and uses the larger count.
-        pendingRequests = 7;
+        requestCount = 7;
         if ( ActivityApi.isLoggedIn()) {
-            pendingRequests = 13;
+            requestCount = 13;
             // Only logged-in users get the chain that loads income, doing list, tasks, all-look
             // and both boards.
             loadTodayTaskPopup();

@@ -66,6 +66,7 @@ import com.normelor.xyg.newyearactivity.entity.NewYearCurrentSessionEntity;
 import com.normelor.xyg.util.HttpUtil;
 import com.normelor.xyg.util.ImageLoader2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // 我的
@@ -106,6 +107,8 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
     private boolean phoneBound;
 
     private String phoneNumber;
+
+    private List<String> flagList = new ArrayList<>();
 
     public class SimpleOverlayAdapter extends PagerAdapter {
         private Context context;

@@ -85,7 +85,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 	public void onRefresh() {
 		// pageSize counts pages, not items: 1 is the first page, and each bottom-reached event
 		// adds one. Resetting it to 1 makes getData replace the list instead of appending.
-		loadType = 1;
+		pendingRequests = 1;
 		pageSize = 1;
 		getData();
 	}
@@ -120,9 +120,9 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 		recyclerView.setOnScrollListener(new RecycleBottomListener() {
 			@Override
 			public void onReachBottom() {
-				// isLoading is set in getData and cleared in doOnFinish. This stops repeated
+				// loadingMore is set in getData and cleared in doOnFinish. This stops repeated
 				// bottom events from requesting the same next page twice.
-				if (!adapter.isNoMore() && !isLoading) {
+				if (!adapter.isNoMore() && !loadingMore) {
 					pageSize++;
 					getData();
 				}
@@ -291,7 +291,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 	 * 获取消息列表
 	 */
 	private void getData() {
-		isLoading = true;
+		loadingMore = true;
 		HttpUtil.send(new RGetMsgRequest(pageSize, pageLimit), new ApiResponseHandler(context, MsgResult.class) {
 			@Override
 			public void doOnStart() {
@@ -301,7 +301,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 			@Override
 			public void doOnFinish() {
 				onLoadFinished();
-				isLoading = false;
+				loadingMore = false;
 			}
 
 			@Override

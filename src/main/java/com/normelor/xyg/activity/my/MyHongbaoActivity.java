@@ -53,7 +53,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 	@Override
 	public void onRefresh() {
 		// pageSize is the page number, and 1 makes getData replace the list rather than append.
-		loadType = 1;
+		pendingRequests = 1;
 		pageSize = 1;
 		getData();
 	}
@@ -89,8 +89,8 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 			@Override
 			public void onReachBottom() {
 				// Loads the next page only when the adapter reports more data and no request is in
-				// flight. isLoading is cleared in doOnFinish.
-				if (!adapter.isNoMore() && !isLoading) {
+				// flight. loadingMore is cleared in doOnFinish.
+				if (!adapter.isNoMore() && !loadingMore) {
 					pageSize++;
 					getData();
 				}
@@ -203,7 +203,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 	 * 获取红包列表
 	 */
 	private void getData() {
-		isLoading = true;
+		loadingMore = true;
 		HttpUtil.send(new RGetHongbaoListRequest(pageSize, pageLimit), new ApiResponseHandler(context, HongbaoListResult.class) {
 			@Override
 			public void doOnStart() {
@@ -213,7 +213,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 			@Override
 			public void doOnFinish() {
 				onLoadFinished();
-				isLoading = false;
+				loadingMore = false;
 			}
 
 			@Override

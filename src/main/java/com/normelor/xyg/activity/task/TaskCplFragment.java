@@ -607,6 +607,6 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     public interface TaskCplListener {
-
+        void onTaskCpl();
     }
 }

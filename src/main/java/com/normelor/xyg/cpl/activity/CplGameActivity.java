@@ -116,7 +116,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
      * IllegalFormatConversionException.
      */
     @SuppressLint("DefaultLocale")
-    private void setRankReward(DinTextView textView, int i) {
+    private void setRankReward(TextView textView, int i) {
         textView.setText(String.format("+%d", rankList.get(i).getReward()));
     }
 
@@ -568,7 +568,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         if (showDialog) {
             showLoadingDialog();
         }
-        HttpUtil.send(new RCplGameBaneRequest(0, pageSize, sortType), new ApiResponseHandler(activity, CplGameBangResult.class) {
+        HttpUtil.send(new RCplGameBaneRequest(0, pageSize, pageLimit), new ApiResponseHandler(activity, CplGameBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -645,7 +645,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         if (showDialog) {
             showLoadingDialog();
         }
-        HttpUtil.send(new RCplGameBaneRequest(-1, pageSize, sortType), new ApiResponseHandler(activity, CplGameBangResult.class) {
+        HttpUtil.send(new RCplGameBaneRequest(-1, pageSize, pageLimit), new ApiResponseHandler(activity, CplGameBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -706,7 +706,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
         // A pull always resets to page 1. The rank request follows the visible tab, but the
         // leaderboard reload is always tab 1, without a dialog.
         pageSize = 1;
-        super.initialTab = 3;
+        super.pendingRequests = 3;
         loadRule();
         loadRank(binding.rvBang.getVisibility() == View.VISIBLE ? 0 : -1);
         loadTuiList();

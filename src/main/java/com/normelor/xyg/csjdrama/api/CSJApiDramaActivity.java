@@ -73,17 +73,17 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
 
     private void loadDramas() {
 
-        // Returns before isLoading is set, so a later refresh or scroll can try again once the SDK
+        // Returns before loadingMore is set, so a later refresh or scroll can try again once the SDK
         // has started.
         if (!DPSdk.isStartSuccess()) {
             return;
         }
-        isLoading = true;
-        DPSdk.factory().requestAllDrama(pageSize, pageCount, true, new IDPWidgetFactory.DramaCallback() {
+        loadingMore = true;
+        DPSdk.factory().requestAllDrama(pageSize, pageLimit, true, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onError(int i, String s) {
                 onLoadFinished();
-                isLoading = false;
+                loadingMore = false;
             }
 
             @Override
@@ -109,13 +109,13 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
                 // pageSize counts pages here: 1 after a refresh replaces the grid, and higher
                 // values append.
                 if (pageSize == 1) {
-                    dramaAdapter.setPageItems(dramaList, pageCount);
+                    dramaAdapter.setPageItems(dramaList, pageLimit);
                 } else {
-                    dramaAdapter.appendPage(dramaList, pageCount);
+                    dramaAdapter.appendPage(dramaList, pageLimit);
                 }
 
                 onLoadFinished();
-                isLoading = false;
+                loadingMore = false;
             }
         });
     }
@@ -129,7 +129,7 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onError(int i, String s) {
                 onLoadFinished();
-                isLoading = false;
+                loadingMore = false;
             }
 
             @Override
@@ -160,7 +160,7 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
 
                 historyAdapter.replaceItems(dramaList);
                 onLoadFinished();
-                isLoading = false;
+                loadingMore = false;
             }
         });
     }
@@ -236,9 +236,9 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
         binding.recyclerView.setOnScrollListener(new RecycleBottomListener(refreshLayout) {
             @Override
             public void onReachBottom() {
-                // The isLoading check stops repeated bottom events from advancing pageSize again
+                // The loadingMore check stops repeated bottom events from advancing pageSize again
                 // while a page is still loading.
-                if (!dramaAdapter.isNoMore() && !isLoading) {
+                if (!dramaAdapter.isNoMore() && !loadingMore) {
                     //fetch data
                     pageSize++;
                     loadDramas();
@@ -268,7 +268,7 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
         LogUtils.error("短剧---", "onRefresh");
         // Back to page 1, so the next successful load replaces the grid instead of appending.
         pageSize = 1;
-        sourceType = 2;
+        pendingRequests = 2;
         // Cleared before reloading so that indexes restart at 0 along with the adapters.
         if (dpDramaList.size() > 0) {
             dpDramaList.clear();

@@ -39,22 +39,22 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
     private List<DramaEntity> dramaEntities;
 
     /**
-     * Loads page number pageSize of the history. Does nothing until DPSdk has started; isLoading
+     * Loads page number pageSize of the history. Does nothing until DPSdk has started; loadingMore
      * keeps onReachBottom from starting a second load meanwhile.
      */
     private void loadHistory(){
         if (!DPSdk.isStartSuccess()) {
             return;
         }
-        isLoading = true;
+        loadingMore = true;
         DPSdk.factory().getDramaHistory(pageSize, pageLimit, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onError(int code, String msg) {
-                // On failure the error view offers a retry, and isLoading is cleared so later
+                // On failure the error view offers a retry, and loadingMore is cleared so later
                 // scrolls can load again.
                 binding.listInitView.showState(ListInitView.STATE_ERROR);
                 onLoadFinished();
-                isLoading = false;
+                loadingMore = false;
             }
 
             @Override
@@ -104,7 +104,7 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
                     adapter.appendPage(dramaEntities, pageLimit);
                 }
                 onLoadFinished();
-                isLoading = false;
+                loadingMore = false;
             }
 
         });
@@ -150,7 +150,7 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
             @Override
             public void onReachBottom() {
                 // pageSize is used as the page number and goes up by one on each bottom reach.
-                if (!adapter.isNoMore() && !isLoading) {
+                if (!adapter.isNoMore() && !loadingMore) {
                     pageSize++;
                     loadHistory();
                 }
@@ -175,7 +175,7 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
         // Back to page 1; clearing dpDramas keeps the refreshed first page from landing after old
         // entries.
         pageSize = 1;
-        pageNo = 1;
+        pendingRequests = 1;
         if (dpDramas.size() > 0){
             dpDramas.clear();
         }

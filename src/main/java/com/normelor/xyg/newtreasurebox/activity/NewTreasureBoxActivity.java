@@ -73,7 +73,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.pollRecyclerView.stop();
+        binding.pollRecyclerView.stopAutoPoll();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
                     autoAdapter = new NewTreasureBoxAutoAdapter(activity, autoTreasureBoxes);
                     binding.pollRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                     binding.pollRecyclerView.setAdapter(autoAdapter);
-                    binding.pollRecyclerView.start();
+                    binding.pollRecyclerView.startAutoPoll();
                 }
             }
 

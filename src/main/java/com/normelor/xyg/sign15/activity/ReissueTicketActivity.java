@@ -145,7 +145,7 @@ public class ReissueTicketActivity extends BaseViewBindActivity<ActivityReissueB
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onRefresh sets refCount to 1 before this single request, and this callback is
+                // onRefresh sets refreshCount to 1 before this single request, and this callback is
                 // where the refresh is ended.
                 stopRefreshIfDone();
 
@@ -159,7 +159,7 @@ public class ReissueTicketActivity extends BaseViewBindActivity<ActivityReissueB
                     if (res.success) {
                         List<ReissueTicketEntity> reissueCardList = res.data;
                         if (reissueCardList != null && reissueCardList.size() > 0) {
-                            ticketAdapter.setData(res.data);
+                            ticketAdapter.replaceItems(res.data);
                         }
 
                     } else {
@@ -200,7 +200,7 @@ public class ReissueTicketActivity extends BaseViewBindActivity<ActivityReissueB
 
     @Override
     public void onRefresh() {
-        refCount = 1;
+        refreshCount = 1;
         initData();
     }
 

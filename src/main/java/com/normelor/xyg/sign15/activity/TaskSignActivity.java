@@ -156,7 +156,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
                         }
                         progressText.setText("0/" + requiredTaskCount);
                     }
-                    taskAdapter.setData(taskItems);
+                    taskAdapter.replaceItems(taskItems);
                 }
             }
         });
@@ -269,7 +269,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        loadType = 2;
+        pendingRequests = 2;
         loadSignTaskStatus();//加载签到任务
         loadTaskList();
     }

@@ -103,7 +103,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onRefresh() {
         // Both requests below end in onLoadFinished, one from onFinish and one from the callback.
-        refreshMode = 2;
+        pendingRequests = 2;
         loadTaskList();
         loadTuiList();
     }

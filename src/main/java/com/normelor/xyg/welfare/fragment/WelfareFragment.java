@@ -142,7 +142,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
         // Set to 4 because four of the requests below call stopRefreshIfDone from onFinish:
         // welfare configs, red packet tasks, task configs and banner. loadBackgroundImage does not
         // report. Adding or removing a reporting request means changing this count.
-        refreshState = 4;
+        requestCount = 4;
         loadBackgroundImage();
         loadWelfareConfigs();
         loadWelfareTasks();
