@@ -175,7 +175,7 @@ final class MoneyApi {
                     l.add(Json.o("createTime", r.get("createTime"), "cashTitle", r.get("num") + "元", "comment", "每日红包",
                             "needLingqian", r.get("num"), "status", 1, "statusName", "已入账", "tips", "已存入零钱"));
             return c.ok(Json.o("redCount", c.user.redCount, "redSumMoney", c.user.redSum,
-                    "list", c.page(l, c.anyNum(1, "Index", "pageIndex"), c.anyNum(20, "pageSize"))));
+                    "list", c.page(l, c.anyNum(1, "pageIndex"), c.anyNum(20, "pageSize"))));
         });
         s.on("redPackage/getScrollList", c -> {
             List<Object> l = new ArrayList<>();

@@ -118,7 +118,7 @@ public class AccountRecordFragment extends BaseFragment implements SwipeRefreshL
                 // 赚钱
                 if (accountType == 0) {
                     // Broadcast first, then close this screen.
-                    activity.sendBroadcast(new Intent("com.normelor.xyg.action_to_main_earn"));
+                    activity.sendBroadcast(new Intent("com.normelor.xyg.action_to_main"));
                     activity.finish();
                 }
             }

@@ -89,7 +89,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     private WeakHandler weakHandler = new WeakHandler(this);
     /**
      * Receives the app's own actions registered in onCreate. An update-close action clears
-     * popupShowing and restarts the popup chain.
+     * popupShowing and restarts the popup chain; a hongbao-close action goes on to the task-audit step.
      */
     private final BroadcastReceiver activityReceiver = new BroadcastReceiver() {
         @Override
@@ -109,6 +109,10 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
             } else if (intent.getAction().equals("com.normelor.xyg.action_to_update_apk_close")) {
                 popupShowing = false;
                 checkVersion();
+            } else if (intent.getAction().equals("com.normelor.xyg.action_hongbao_close")) {
+                hongbaoChecking = false;
+                popupShowing = false;
+                checkTaskAudit();
             } else if (intent.getAction().equals("com.normelor.xyg.action_ad_video_dialog_data")) {
                 if (mainFragment != null && mainFragment.isVisibleHint()) {
                     mainFragment.reloadWatchVideoJump();
@@ -907,6 +911,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
         mAcIntentFilter.addAction("com.normelor.xyg.action_login_changed");
         mAcIntentFilter.addAction("com.normelor.xyg.action_tab_answer");
         mAcIntentFilter.addAction("com.normelor.xyg.action_to_update_apk_close");
+        mAcIntentFilter.addAction("com.normelor.xyg.action_hongbao_close");
         mAcIntentFilter.addAction("com.normelor.xyg.action_ad_video_dialog_data");
         registerReceiver(activityReceiver, mAcIntentFilter);
 

@@ -7,7 +7,7 @@ public class RGEveryDetailRequest extends AnRequestBase {
 
     public RGEveryDetailRequest() {
         super(AnRequestBase.TYPE_NORMAL, 0, "redPackage/cashList", "");
-        mRequestParams.add("Index","1");
+        mRequestParams.add("pageIndex","1");
         mRequestParams.add("pageSize","20");
         LogUtils.error("req: " + mAction, mUrl + "?" + mRequestParams.toString());
     }
