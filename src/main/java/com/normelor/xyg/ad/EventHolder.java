@@ -41,7 +41,6 @@ public class EventHolder {
     private boolean showToastOnFail = true;
     private boolean pendingShow = false;
     public boolean adClicked;
-    private boolean videoCompleted;
     private String toastTip;
 
     public EventHolder(Activity activity, String tag, String codeId, FullScreenCallback callback) {
@@ -81,16 +80,14 @@ public class EventHolder {
                     LogUtils.error(tag + "-GroMore-", "onAdClose");
                     // The click flag is handed over and then reset, so it covers only this
                     // playback.
-                    callback.onAdClosed(adClicked, videoCompleted);
+                    callback.onAdClosed(adClicked);
                     adClicked = false;
-                    videoCompleted = false;
                     requestAd();
                 }
 
                 @Override
                 public void onVideoComplete() {
                     LogUtils.error(tag + "-GroMore-", "onVideoComplete");
-                    videoCompleted = true;
                 }
 
                 @Override
@@ -105,7 +102,6 @@ public class EventHolder {
         } else {
             // requestAd sets notReady again, so the next show() queues behind the new load.
             requestAd();
-            callback.onAdFailed();
             if (showToastOnFail) {
                 ToastUtils.showFiltered(activity, "加载失败，请稍后再试~");
             }
@@ -253,71 +249,5 @@ public class EventHolder {
         void onAdShown();
 
         void onAdClosed(boolean clicked);
-
-        /**
-         * The close, with whether the video played to its end.
-         */
-        default void onAdClosed(boolean clicked, boolean completed) {
-            onAdClosed(clicked);
-        }
-
-        /**
-         * No ad was ready to show.
-         */
-        default void onAdFailed() {
-        }
-    }
-
-    /**
-     * The callback as the main tabs take it: a result when the ad shows (true) or cannot (false),
-     * then its close.
-     */
-    public interface AdListener extends FullScreenCallback {
-        void onAdResult(boolean success);
-
-        void onAdClosed();
-
-        @Override
-        default void onAdShown() {
-            onAdResult(true);
-        }
-
-        @Override
-        default void onAdClosed(boolean clicked) {
-            onAdClosed();
-        }
-
-        @Override
-        default void onAdFailed() {
-            onAdResult(false);
-        }
-    }
-
-    /**
-     * The callback as the welfare page takes it: on close, whether the video was watched to its
-     * end; or that no ad could be shown.
-     */
-    public interface Listener extends FullScreenCallback {
-        void onComplete(boolean finish);
-
-        void onFail();
-
-        @Override
-        default void onAdShown() {
-        }
-
-        @Override
-        default void onAdClosed(boolean clicked) {
-        }
-
-        @Override
-        default void onAdClosed(boolean clicked, boolean completed) {
-            onComplete(completed);
-        }
-
-        @Override
-        default void onAdFailed() {
-            onFail();
-        }
     }
 }
