@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == 0) {
             sendBroadcast(new Intent("com.normelor.xyg.action_login_wx").putExtra("com.normelor.xyg.key_data", ((SendAuth.Resp) resp).code));
         }
     }

@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            sendBroadcast(new Intent("com.normelor.xyg.action_wx_pay").putExtra("com.normelor.xyg.key_data", resp.errCode == BaseResp.ErrCode.ERR_OK));
+            sendBroadcast(new Intent("com.normelor.xyg.action_wx_pay").putExtra("com.normelor.xyg.key_data", resp.errCode == 0));
         }
     }
 }
