@@ -8,8 +8,4 @@ public abstract class BaseResp {
     public String transaction;
 
     public abstract int getType();
-
-    public interface ErrCode {
-        int ERR_OK = 0;
-    }
 }
