@@ -19,7 +19,6 @@ import com.jaltetix.comm_dealer.widget.NoDoubleClickTextView;
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.widget.DinTextView;
 import com.youth.banner.Banner;
-import android.widget.ImageView;
 
 /**
  * Holds the views of one inflated layout, each looked up once in bind. Once construction succeeds,
@@ -90,7 +89,7 @@ public final class ActivityCashBinding implements ViewBinding {
   public final TitleView titleView;
 
   @NonNull
-  public final ImageView hintText;
+  public final TextView hintText;
 
   @NonNull
   public final LinearLayout secondRow;
@@ -109,7 +108,7 @@ public final class ActivityCashBinding implements ViewBinding {
       @NonNull TextView tvAccountNumber, @NonNull NoDoubleClickTextView tvAccountType,
       @NonNull NoDoubleClickTextView tvFreeWithdraw, @NonNull DinTextView tvAvailableBalance,
       @NonNull TextView tvRule, @NonNull NoDoubleClickTextView btnSubmit,
-      @NonNull TextView tvRuleLabel, @NonNull TextView ygLabel, @NonNull TitleView titleView, @NonNull ImageView hintText) {
+      @NonNull TextView tvRuleLabel, @NonNull TextView ygLabel, @NonNull TitleView titleView, @NonNull TextView hintText) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
     this.banner = banner;
@@ -316,7 +315,7 @@ public final class ActivityCashBinding implements ViewBinding {
       // The root is cast only after all lookups pass. A root of another type throws
       // ClassCastException here rather than NullPointerException.
       id = com.normelor.xyg.R.id.hint_text;
-      ImageView hintText = rootView.findViewById(id);
+      TextView hintText = rootView.findViewById(id);
       if (hintText == null) {
         break missingId;
       }

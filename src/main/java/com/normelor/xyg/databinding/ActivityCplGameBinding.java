@@ -43,7 +43,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final FrameLayout ad;
 
     @NonNull
-    public final VerticalBannerView adTextV;
+    public final VerticalBannerView tuiBanner;
 
     @NonNull
     public final SimpleDraweeView ivRankIcon1;
@@ -98,7 +98,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final RelativeLayout layoutMore;
 
     @NonNull
-    public final CustomRecyclerView tuiBanner;
+    public final CustomRecyclerView rvBang2;
 
     @NonNull
     public final CustomRecyclerView rvBang;
@@ -119,40 +119,40 @@ public final class ActivityCplGameBinding implements ViewBinding {
     public final TextView textView3;
 
     @NonNull
-    public final TextView tvRankReward1;
-
-    @NonNull
     public final TextView tvRankTitle1;
-
-    @NonNull
-    public final TextView tvRankReward2;
 
     @NonNull
     public final TextView tvRankTitle2;
 
     @NonNull
-    public final DinTextView tvRankReward3;
+    public final TextView tvRankTitle3;
 
     @NonNull
-    public final DinTextView tvRankTitle3;
+    public final TextView tvRankTitle4;
+
+    @NonNull
+    public final DinTextView tvRankReward1;
+
+    @NonNull
+    public final DinTextView tvRankReward2;
+
+    @NonNull
+    public final DinTextView tvRankReward3;
 
     @NonNull
     public final DinTextView tvRankReward4;
 
     @NonNull
-    public final DinTextView tvRankTitle4;
-
-    @NonNull
     public final DinTextView tvRankReward5;
 
     @NonNull
-    public final DinTextView tvRankTitle5;
+    public final DinTextView tvRankReward6;
 
     @NonNull
-    public final TextView tvSponsor;
+    public final TextView tvRankTitle5;
 
     @NonNull
-    public final TextView tvSponsorTxt;
+    public final TextView tvRankTitle6;
 
     @NonNull
     public final NoDoubleClickTextView tvTab1;
@@ -183,10 +183,10 @@ public final class ActivityCplGameBinding implements ViewBinding {
   public final View viewMoreBottom;
 
   @NonNull
-  public final RecyclerView rvBang2;
+  public final RelativeLayout layoutTui;
 
   @NonNull
-  public final RelativeLayout layoutTui;
+  public final TextView tvRule;
 
     // ivSq and rlBom are passed in but not kept
     private ActivityCplGameBinding(@NonNull RelativeLayout rootView,
@@ -235,12 +235,12 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                    @NonNull TextView tvTitle,
                                    @NonNull TitleView topTitle,
                                    @NonNull View view,
-                                   @NonNull NoDoubleClickImageView winArrow, @NonNull View viewMoreBottom, @NonNull RecyclerView rvBang2) {
+                                   @NonNull NoDoubleClickImageView winArrow, @NonNull View viewMoreBottom, @NonNull TextView tvRule) {
         // Only the references are stored. Nothing here touches the views, so building a binding
         // has no effect on layout or listeners.
         this.rootView = rootView;
         this.ad = ad;
-        this.adTextV = adTextV;
+        this.tuiBanner = adTextV;
         this.ivRankIcon1 = bonusImg1;
         this.ivRankIcon2 = bonusImg2;
         this.ivRankIcon3 = bonusImg3;
@@ -257,25 +257,25 @@ public final class ActivityCplGameBinding implements ViewBinding {
         this.layoutRank6 = linearLayout6;
         this.nlJoin = nlJoin;
         this.layoutMore = rlRoot;
-        this.tuiBanner = rvJoin;
+        this.rvBang2 = rvJoin;
         this.rvBang = rvWinJoin;
         this.scrollView = scrollview;
         this.srlLoad = srlLoad;
         this.textView1 = textView1;
         this.tvMore = textView2;
         this.textView3 = textView3;
-        this.tvRankReward1 = textView4;
-        this.tvRankTitle1 = textView5;
-        this.tvRankReward2 = textView6;
-        this.tvRankTitle2 = textView7;
-        this.tvRankReward3 = tvNum1;
-        this.tvRankTitle3 = tvNum2;
-        this.tvRankReward4 = tvNum3;
-        this.tvRankTitle4 = tvNum4;
+        this.tvRankTitle1 = textView4;
+        this.tvRankTitle2 = textView5;
+        this.tvRankTitle3 = textView6;
+        this.tvRankTitle4 = textView7;
+        this.tvRankReward1 = tvNum1;
+        this.tvRankReward2 = tvNum2;
+        this.tvRankReward3 = tvNum3;
+        this.tvRankReward4 = tvNum4;
         this.tvRankReward5 = tvNum5;
-        this.tvRankTitle5 = tvNum6;
-        this.tvSponsor = tvSponsor;
-        this.tvSponsorTxt = tvSponsorTxt;
+        this.tvRankReward6 = tvNum6;
+        this.tvRankTitle5 = tvSponsor;
+        this.tvRankTitle6 = tvSponsorTxt;
         this.tvTab1 = tvTxt1;
         this.tvTab2 = tvTxt2;
         this.tvTime = tvTime;
@@ -284,8 +284,8 @@ public final class ActivityCplGameBinding implements ViewBinding {
         this.view = view;
         this.winArrow = winArrow;
         this.viewMoreBottom = viewMoreBottom;
-        this.rvBang2 = rvBang2;
         this.layoutTui = rlBom;
+        this.tvRule = tvRule;
     }
 
     /**
@@ -474,9 +474,9 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                                                                                                                                                                                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.view_more_bottom)));
                                                                                                                                                                                                 }
 
-                                                                                                                                                                                                RecyclerView rvBang2 = view.findViewById(com.normelor.xyg.R.id.rv_bang2);
-                                                                                                                                                                                                if (rvBang2 == null) {
-                                                                                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.rv_bang2)));
+                                                                                                                                                                                                TextView tvRule = view.findViewById(com.normelor.xyg.R.id.tv_rule);
+                                                                                                                                                                                                if (tvRule == null) {
+                                                                                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.normelor.xyg.R.id.tv_rule)));
                                                                                                                                                                                                 }
 
                                                                                                                                                                                                 return new ActivityCplGameBinding((RelativeLayout) view, ad, adTextV, bonusImg1, bonusImg2, bonusImg3,
@@ -486,7 +486,7 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                                                                                                                                                                                         textView1, textView2, textView3, textView4, textView5, textView6,
                                                                                                                                                                                                         textView7, tvNum1, tvNum2, tvNum3, tvNum4, tvNum5, tvNum6, tvSponsor,
                                                                                                                                                                                                         tvSponsorTxt, tvTxt1, tvTxt2, tvTime, tvTitle,
-                                                                                                                                                                                                        topTitle, plainView, winArrow, viewMoreBottom, rvBang2);
+                                                                                                                                                                                                        topTitle, plainView, winArrow, viewMoreBottom, tvRule);
                                                                                                                                                                                             }
                                                                                                                                                                                         }
                                                                                                                                                                                     }

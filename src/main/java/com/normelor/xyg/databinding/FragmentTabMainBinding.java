@@ -48,13 +48,13 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final VerticalBannerView bannerVV;
+  public final VerticalBannerView verticalBanner1;
 
   @NonNull
-  public final VerticalBannerView bannerVV2;
+  public final VerticalBannerView cplGameBanner;
 
   @NonNull
-  public final DinTextView tickerView;
+  public final DinTextView dinTvMarket;
 
   @NonNull
   public final DinTextView dinTextView1;
@@ -138,13 +138,13 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final CustomRecyclerView recyclerView;
 
   @NonNull
-  public final AutoPollRecyclerView cplGameBanner;
+  public final AutoPollRecyclerView rvHuoyue;
 
   @NonNull
   public final AutoPollRecyclerView customRecyclerView1;
 
   @NonNull
-  public final CustomRecyclerView verticalBanner1;
+  public final CustomRecyclerView rvGuess;
 
   @NonNull
   public final CustomRecyclerView customRecyclerView2;
@@ -162,7 +162,7 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final CustomRecyclerView customRecyclerView6;
 
   @NonNull
-  public final TickerView tvDes;
+  public final TickerView tickerView;
 
   @NonNull
   public final TextView textView1;
@@ -242,9 +242,9 @@ public final class FragmentTabMainBinding implements ViewBinding {
     this.dragView2 = dragView2;
     this.dragView3 = dragView3;
     this.banner = banner;
-    this.bannerVV = bannerVV;
-    this.bannerVV2 = bannerVV2;
-    this.tickerView = dinTvMarket;
+    this.verticalBanner1 = bannerVV;
+    this.cplGameBanner = bannerVV2;
+    this.dinTvMarket = dinTvMarket;
     this.dinTextView1 = dinTvValNumber;
     this.flScoreDetailContainer = flScoreDetailContainer;
     this.flMarketBg = flMarketBg;
@@ -272,15 +272,15 @@ public final class FragmentTabMainBinding implements ViewBinding {
     this.linearLayout8 = rlMargin;
     this.rlNavgation = rlNavgation;
     this.recyclerView = rv;
-    this.cplGameBanner = rvHuoyue;
+    this.rvHuoyue = rvHuoyue;
     this.customRecyclerView1 = rvRight;
-    this.verticalBanner1 = rvGuess;
+    this.rvGuess = rvGuess;
     this.customRecyclerView2 = rvStandardContract;
     this.rvTab = rvTab;
     this.customRecyclerView4 = rvTitle;
     this.customRecyclerView5 = rvWangchangnums;
     this.customRecyclerView6 = rvXian;
-    this.tvDes = tvDes;
+    this.tickerView = tvDes;
     this.textView1 = tvLevelContract;
     this.dinTextView2 = tvNominalAmountContract;
     this.textView2 = tvRestoreTitle;

@@ -233,7 +233,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                 if (StringUtils.isNotBlank(list.get(0))) {
                     // Links in the rule text are handed to openUrl. Its true return marks the
                     // click as handled.
-                    RichText.from(list.get(0)).urlClick(url -> openUrl(url)).into(binding.imgGood);
+                    RichText.from(list.get(0)).urlClick(url -> openUrl(url)).into(binding.tvRule);
                 }
             }
 
@@ -536,9 +536,9 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                                         setRankTitle(3, binding.tvRankTitle4);
                                         setRankReward(binding.tvRankReward5, 4);
                                         setRankTitle(4, binding.tvRankTitle5);
-                                        setRankReward(binding.tvSponsor, 5);
+                                        setRankReward(binding.tvRankReward6, 5);
 
-                                        setRankTitle(5, binding.tvSponsorTxt);
+                                        setRankTitle(5, binding.tvRankTitle6);
                                         break;
                                 }
                             }
