@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBindingComponent, the interface the data-binding compiler generates in each
-// app (no AAR ships it): the app binds no adapters through a component, so it declares no methods.
+// Stands in for the interface the data binding compiler generates for an app whose layouts use no
+// binding adapters of their own: it has no members.
 package androidx.databinding;
 
 public interface DataBindingComponent {
