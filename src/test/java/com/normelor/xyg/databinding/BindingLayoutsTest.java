@@ -37,7 +37,7 @@ public class BindingLayoutsTest {
       "ActivityCashBinding", // DinTextView
       "ActivityCpaTaskDetailBinding", // TaskUploadItemsView
       "ActivityCplGameBinding", // DinTextView
-      "ActivityDetailAfterBinding", // an included binding that waits
+      "ActivityDetailAfterBinding", // TaskTopCpaBinding
       "ActivityDiscipleDetailsBinding", // TabView
       "ActivityNewYearLandingPageBinding", // DinTextView
       "ActivityPayRedEnvelopeBinding", // DinTextView
@@ -48,10 +48,10 @@ public class BindingLayoutsTest {
       "CpaTuijianDataBottomBinding", // DinTextView
       "DialogAdFullSuccessBinding", // DinTextView
       "DialogCommenOneBinding", // DinTextView
-      "DialogTaskMoreCapAnswerBinding", // an included binding that waits
-      "DialogTaskMoreCapBinding", // an included binding that waits
-      "DialogTaskOneAnswerStatusBinding", // an included binding that waits
-      "DialogTaskOneCpaBinding", // an included binding that waits
+      "DialogTaskMoreCapAnswerBinding", // CpaTuijianDataBottomBinding
+      "DialogTaskMoreCapBinding", // CpaTuijianDataBottomBinding
+      "DialogTaskOneAnswerStatusBinding", // CpaTuijianDataBottomBinding
+      "DialogTaskOneCpaBinding", // CpaTuijianDataBottomBinding
       "FragmentTabMainBinding", // DinTextView
       "FragmentTabMyBinding", // DinTextView
       "ItemHomeTodayBinding", // DinTextView
