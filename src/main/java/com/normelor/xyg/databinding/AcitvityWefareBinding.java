@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Binding of acitvity_wefare that exposes only its root.
+ */
 public final class AcitvityWefareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -18,6 +18,10 @@ import androidx.viewbinding.ViewBinding;
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of activity_answer_task_detail, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class ActivityAnswerTaskDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

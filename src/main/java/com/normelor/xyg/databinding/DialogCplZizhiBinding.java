@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_cpl_zizhi, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogCplZizhiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_csj_api_drama_detail_circle, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogCsjApiDramaDetailCircleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

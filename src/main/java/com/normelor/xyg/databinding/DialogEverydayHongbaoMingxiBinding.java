@@ -15,6 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_everyday_hongbao_mingxi, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogEverydayHongbaoMingxiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_give_up_task, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogGiveUpTaskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import com.normelor.xyg.R;
 import com.normelor.xyg.widget.MyProgressView;
 
+/**
+ * Holds the views of dialog_h5_download, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogH5DownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

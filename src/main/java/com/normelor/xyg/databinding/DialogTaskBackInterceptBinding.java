@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_task_back_intercept, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogTaskBackInterceptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_task_doing_forget, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogTaskDoingForgetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -15,6 +15,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of dialog_task_more_cap, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class DialogTaskMoreCapBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -18,6 +18,10 @@ import com.normelor.xyg.R;
 import com.normelor.xyg.manager.autopoll.AutoPollRecyclerView;
 import com.normelor.xyg.widget.ScrollNestScrollView;
 
+/**
+ * Holds the views of fragment_every_day_hongbao, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class FragmentEveryDayHongbaoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

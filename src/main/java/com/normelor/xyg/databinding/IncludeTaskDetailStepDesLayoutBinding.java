@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of include_task_detail_step_des_layout, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class IncludeTaskDetailStepDesLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -11,6 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of include_task_ing_nothing, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class IncludeTaskIngNothingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

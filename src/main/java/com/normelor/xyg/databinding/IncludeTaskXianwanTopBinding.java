@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of include_task_xianwan_top, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class IncludeTaskXianwanTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

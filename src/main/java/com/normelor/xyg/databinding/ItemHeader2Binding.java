@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of item_header2, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class ItemHeader2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of item_home_commend, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class ItemHomeCommendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

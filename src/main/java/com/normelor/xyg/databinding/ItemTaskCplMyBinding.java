@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of item_task_cpl_my, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class ItemTaskCplMyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

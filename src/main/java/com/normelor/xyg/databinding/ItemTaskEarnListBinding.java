@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.normelor.xyg.R;
 
+/**
+ * Holds the views of item_task_earn_list, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class ItemTaskEarnListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import com.normelor.xyg.R;
 import com.normelor.xyg.widget.TaskMoreItemsView;
 
+/**
+ * Holds the views of item_task_more, each looked up once in bind; a missing one fails bind
+ * with its id.
+ */
 public final class ItemTaskMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
