@@ -287,7 +287,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
 
         if (!kefuEnabled) {
-            findViewById(R.id.secondLayout).setVisibility(View.GONE);
+            binding.secondLayout.setVisibility(View.GONE);
         }
 
         binding.secondLayout.setOnClickListener(this::onKefuClick);
