@@ -110,7 +110,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void loadTodayTasks()
     {
-        HttpUtil.send(new RGetToadayTaskRequest(), new ApiResponseHandler(mActivity, TaskUploadListResult.class)
+        HttpUtil.send(new RGetToadayTaskRequest(), new ApiResponseHandler(activity, TaskUploadListResult.class)
         {
             @Override
             public void onStart()
@@ -133,7 +133,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                     // The reward amount is looked up per task type. For example, type 2 reads
                     // "todayTask_reward_2". rewardText is kept so claimReward can parse it into
                     // rewardValue later.
-                    TaskManager.getInstance().fetchConfigValue(mActivity, "todayTask_reward_" + taskType, new TextCallback()
+                    TaskManager.getInstance().fetchConfigValue(activity, "todayTask_reward_" + taskType, new TextCallback()
                     {
                         @Override
                         @SuppressLint("SetTextI18n") public void onText(String text)
@@ -322,7 +322,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void loadTaskStatus()
     {
-        HttpUtil.send(new RGetToadayTaskStatusRequest(), new ApiResponseHandler(mActivity, TodayStatusResult.class)
+        HttpUtil.send(new RGetToadayTaskStatusRequest(), new ApiResponseHandler(activity, TodayStatusResult.class)
         {
             @Override
             public void onStart()
@@ -357,23 +357,23 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                         if (listResult.data != null){
                             if (listResult.data.done)
                             {
-                                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_task");
+                                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_task");
                                 // taskType still holds the value from the previous list load. It
                                 // is 0 before the first list arrives, so on the first refresh no
                                 // per-type event is logged.
                                 switch (taskType)
                                 {
                                     case 1:
-                                        AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_shiwan");
+                                        AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_shiwan");
                                         break;
                                     case 2:
-                                        AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_gametwo");
+                                        AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_gametwo");
                                         break;
                                     case 3:
-                                        AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_chongzhi");
+                                        AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_chongzhi");
                                         break;
                                     case 4:
-                                        AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_gameone");
+                                        AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_gameone");
                                         break;
                                 }
                                 allDone = true;
@@ -400,7 +400,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void claimReward()
     {
-        HttpUtil.send(new RGetToadayReceiveStatusRequest(), new ApiResponseHandler(mActivity, BaseResult.class)
+        HttpUtil.send(new RGetToadayReceiveStatusRequest(), new ApiResponseHandler(activity, BaseResult.class)
         {
             @Override
             public void onFinish()
@@ -417,20 +417,20 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                     if (result.isSuccess())
                     {
                         finishedAll = true;
-                        AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_reward");
+                        AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_reward");
                         switch (taskType)
                         {
                             case 1:
-                                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_shiwan_reward");
+                                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_shiwan_reward");
                                 break;
                             case 2:
-                                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_gametwo_reward");
+                                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_gametwo_reward");
                                 break;
                             case 3:
-                                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_chongzhi_reward");
+                                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_chongzhi_reward");
                                 break;
                             case 4:
-                                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_gameone_reward");
+                                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_gameone_reward");
                                 break;
                         }
                         rewarded = true;
@@ -457,7 +457,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                             YdApplication.getInstance().saveInt("sp_key_today_task_video_open_click", 0);
                             YdApplication.getInstance().saveInt("sp_key_today_task_video_open_num", 0);
                             // check whether a new round of tasks is already available
-                            HttpUtil.send(new RGetToadayTaskRequest(), new ApiResponseHandler(mActivity, TaskUploadListResult.class)
+                            HttpUtil.send(new RGetToadayTaskRequest(), new ApiResponseHandler(activity, TaskUploadListResult.class)
                             {
                                 @Override
                                 public void onFinish()
@@ -470,7 +470,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                                         // rewardValue and totalIncome.
                                         if (rewardDialog == null)
                                         {
-                                            rewardDialog = new RewardDialog(mActivity, 17, new ActionCallback()
+                                            rewardDialog = new RewardDialog(activity, 17, new ActionCallback()
                                             {
                                                 @Override
                                                 public void onStart()
@@ -480,7 +480,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                                                 @Override
                                                 public void onStop()
                                                 {
-                                                    ToastUtils.showFiltered(mActivity, "哇哦～开启了新的今日任务，又可以领钱啦！");
+                                                    ToastUtils.showFiltered(activity, "哇哦～开启了新的今日任务，又可以领钱啦！");
                                                     onRefresh();
                                                 }
                                             }, rewardValue, totalIncome, 1);
@@ -493,7 +493,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                                                 }
                                             });
                                         }
-                                        if (!mActivity.isFinishing() && !rewardDialog.isShowing()) rewardDialog.show();
+                                        if (!activity.isFinishing() && !rewardDialog.isShowing()) rewardDialog.show();
                                     } else
                                     {
                                         checkSignStatus();
@@ -522,7 +522,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                         }
                     } else
                     {
-                        ToastUtils.showFiltered(mActivity, result.msg);
+                        ToastUtils.showFiltered(activity, result.msg);
                     }
                 }
 
@@ -530,7 +530,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
             private void checkSignStatus()
             {
-                TaskManager.getInstance().requestSignStatus(mActivity, signed -> handleSignStatus(signed));
+                TaskManager.getInstance().requestSignStatus(activity, signed -> handleSignStatus(signed));
             }
 
             private void handleSignStatus(boolean signed)
@@ -558,19 +558,19 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         switch (taskType)
         {
             case 1:
-                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_shiwan_show");
+                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_shiwan_show");
                 listt.add(0, new TaskEntity(18, "打开试玩", "任务奖励自动发放", finishedCount, allDone, 1));
                 break;
             case 2:
-                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_game_two_show");
+                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_game_two_show");
                 listt.add(0, new TaskEntity(18, "下列选一个游戏完成第2步任务", "", finishedCount, allDone, 2));
                 break;
             case 3:
-                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_chongzhi_one_show");
+                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_chongzhi_one_show");
                 listt.add(0, new TaskEntity(18, "下列选一个游戏完成第1步充值", "", finishedCount, allDone, 3));
                 break;
             case 4:
-                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_game_one_show");
+                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_game_one_show");
                 listt.add(0, new TaskEntity(18, "下列选一个完成第1步任务奖励", "", finishedCount, allDone, 4));
                 break;
             default:
@@ -581,7 +581,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void loadConfig()
     {
-        TaskManager.getInstance().fetchConfigList(mActivity, new String[]{"toDayDailyTask_switch", "toDayDailyTask_videoTimes"}, new StringListCallback()
+        TaskManager.getInstance().fetchConfigList(activity, new String[]{"toDayDailyTask_switch", "toDayDailyTask_videoTimes"}, new StringListCallback()
         {
             @Override
             public void onList(List<String> values)
@@ -606,7 +606,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void initAd()
     {
-        presenterHolder = new AdController(mActivity, "今日任务", "YOUR_AD_APP_ID", "YOUR_AD_CODE_ID", "YOUR_AD_POS_ID", new AdController.AdListener()
+        presenterHolder = new AdController(activity, "今日任务", "YOUR_AD_APP_ID", "YOUR_AD_CODE_ID", "YOUR_AD_POS_ID", new AdController.AdListener()
         {
             @Override
             protected void onRewarded(String adId, boolean verify, boolean isVideoPlayed, Object extra)
@@ -643,8 +643,8 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     private void initHelpers()
     {
         // A successful timing result triggers a full refresh of status and tasks.
-        taskHelper = new CpaTimeManager(mActivity, success -> refreshIfSuccess(success));
-        downloadHelper = new CpaDownloadManager(mActivity, new ActionAdapter()
+        taskHelper = new CpaTimeManager(activity, success -> refreshIfSuccess(success));
+        downloadHelper = new CpaDownloadManager(activity, new ActionAdapter()
         {
             @Override
             public void onPause()
@@ -697,7 +697,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void onTabClick(View view)
     {
-        ((TodayTaskActivity)mActivity).switchPage(1);
+        ((TodayTaskActivity)activity).switchPage(1);
     }
 
     /**
@@ -710,7 +710,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         // current mode and task type.
         if (!allDone)
         {
-            ToastUtils.showFiltered(mActivity, "你还未完成今日指定的任务哦～");
+            ToastUtils.showFiltered(activity, "你还未完成今日指定的任务哦～");
             return;
         }
         if (useVideo)
@@ -722,21 +722,21 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             {
                 if (YdApplication.getInstance().getInt("sp_key_today_task_video_open_click", 0) < videoCountRequired)
                 {
-                    ToastUtils.showFiltered(mActivity, "请完成观看视频并点击后再来领取额外奖励哦～");
+                    ToastUtils.showFiltered(activity, "请完成观看视频并点击后再来领取额外奖励哦～");
                     return;
                 }
             } else if (taskType == 1)
             {
                 if (YdApplication.getInstance().getInt("sp_key_today_task_video_open_num", 0) < videoCountRequired)
                 {
-                    ToastUtils.showFiltered(mActivity, "请完成观看视频后再来领取额外奖励哦～");
+                    ToastUtils.showFiltered(activity, "请完成观看视频后再来领取额外奖励哦～");
                     return;
                 }
             } else
             {
                 if (YdApplication.getInstance().getInt("sp_today_task_video_num", 0) < videoCountRequired)
                 {
-                    ToastUtils.showFiltered(mActivity, "请完成观看视频后再来领取额外奖励哦～");
+                    ToastUtils.showFiltered(activity, "请完成观看视频后再来领取额外奖励哦～");
                     return;
                 }
             }
@@ -744,7 +744,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         {
             if (YdApplication.getInstance().getInt("sp_today_task_num", 0) < lotteryCount)
             {
-                ToastUtils.showFiltered(mActivity, "请完成抽奖后再来领取额外奖励哦～");
+                ToastUtils.showFiltered(activity, "请完成抽奖后再来领取额外奖励哦～");
                 return;
             }
         }
@@ -766,11 +766,11 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         {
             if (taskList != null && taskList.size() > 0 && !rewarded)
             {
-                mActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             }
         }
-        mActivity.finish();
+        activity.finish();
     }
 
     private void onRightClick(View view)
@@ -818,7 +818,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         String str = (String) adapter.getItem(i);
         if (serviceText.equals(str))
         {
-            GotoManager.openCustomerService(mActivity);
+            GotoManager.openCustomerService(activity);
             popupMenu.dismiss();
         } else if (abandonText.equals(str))
         {
@@ -830,22 +830,22 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void onPopupDismiss()
     {
-        popupMenu.dimBackground(mActivity, 1.0f);
+        popupMenu.dimBackground(activity, 1.0f);
         this.binding.titleBar.setRightSelected(false);
     }
 
     private void showPopupMenu(View anchor, List<String> items)
     {
-        String serviceText = mActivity.getResources().getString(R.string.common_service);
-        String abandonText = mActivity.getResources().getString(R.string.abandon_task);
+        String serviceText = activity.getResources().getString(R.string.common_service);
+        String abandonText = activity.getResources().getString(R.string.abandon_task);
         // The popup is built once. Later calls reuse it, so their item list and captured strings
         // are not applied again.
         if (popupMenu == null)
         {
-            popupMenu = new TodayTaskPopupWindow(mActivity, items, (adapter, view, i) -> onPopupItemClick(serviceText, abandonText, adapter, view, i));
+            popupMenu = new TodayTaskPopupWindow(activity, items, (adapter, view, i) -> onPopupItemClick(serviceText, abandonText, adapter, view, i));
         }
-        popupMenu.dimBackground(mActivity, 0.5f);
-        popupMenu.showAtLocation(anchor, Gravity.TOP | Gravity.END, ScreenUtil.dpToPx(mActivity, 10), ScreenUtil.dpToPx(mActivity, 75));
+        popupMenu.dimBackground(activity, 0.5f);
+        popupMenu.showAtLocation(anchor, Gravity.TOP | Gravity.END, ScreenUtil.dpToPx(activity, 10), ScreenUtil.dpToPx(activity, 75));
         popupMenu.setOnDismissListener(() -> onPopupDismiss());
     }
 
@@ -883,7 +883,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     {
         if (abandonDialog == null)
         {
-            abandonDialog = new AbandonTaskReasonDialog(mActivity, new DialogActionListener()
+            abandonDialog = new AbandonTaskReasonDialog(activity, new DialogActionListener()
             {
                 @Override
                 public void onSelect(int reason)
@@ -893,17 +893,17 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                     // onBackClick checks is stored only after the server callback.
                     if (reason == 0)
                     {
-                        ToastUtils.showShortRes(mActivity, R.string.put_down_reason_login);
+                        ToastUtils.showShortRes(activity, R.string.put_down_reason_login);
                     } else
                     {
-                        TaskManager.getInstance().commitAbandonReason(mActivity, reason, new GenericCallback<BaseResult>()
+                        TaskManager.getInstance().commitAbandonReason(activity, reason, new GenericCallback<BaseResult>()
                         {
                             @Override
                             public void onValue(BaseResult result)
                             {
-                                ToastUtils.showShortRes(mActivity, R.string.put_down_success_login);
+                                ToastUtils.showShortRes(activity, R.string.put_down_success_login);
                                 YdApplication.getInstance().saveLong("sp_key_today_task_abandon_time", System.currentTimeMillis());
-                                mActivity.finish();
+                                activity.finish();
                             }
                         });
                         abandonDialog.dismiss();
@@ -921,7 +921,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // The dialog receives rewardValue and totalIncome when it is constructed. The dismiss
             // listener clears the field so a later call builds a new dialog with fresh values
             // instead of reusing a stale one.
-            rewardDialog = new RewardDialog(mActivity, 17, new ActionCallback()
+            rewardDialog = new RewardDialog(activity, 17, new ActionCallback()
             {
                 @Override
                 public void onStart()
@@ -945,23 +945,23 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         }
         // The dialog is shown only if the activity is still alive and the dialog is not already on
         // screen.
-        if (!mActivity.isFinishing() && !rewardDialog.isShowing()) rewardDialog.show();
+        if (!activity.isFinishing() && !rewardDialog.isShowing()) rewardDialog.show();
     }
 
     private void showMoreMenu(View anchor)
     {
-        TaskManager.getInstance().loadTodayTaskConfig(mActivity, new GenericCallback<TodayTaskConfigEntity>()
+        TaskManager.getInstance().loadTodayTaskConfig(activity, new GenericCallback<TodayTaskConfigEntity>()
         {
             @Override
             public void onValue(TodayTaskConfigEntity entity)
             {
                 List<String> items = new ArrayList<>();
-                String serviceText = mActivity.getResources().getString(R.string.common_service);
+                String serviceText = activity.getResources().getString(R.string.common_service);
                 items.add(serviceText);
                 // The abandon entry is listed only when the config enables giveUpOn.
                 if (entity != null && entity.giveUpOn)
                 {
-                    String abandonText = mActivity.getResources().getString(R.string.abandon_task);
+                    String abandonText = activity.getResources().getString(R.string.abandon_task);
                     items.add(abandonText);
                 }
                 showPopupMenu(anchor, items);
@@ -1022,9 +1022,9 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     {
         // Downloads start only with usage stats permission. Without it, the dialog sends the user
         // to settings and marks the request as pending for onPermissionResult.
-        if (!PermissionsManager.getInstance().hasUsageStatsPermission(mActivity))
+        if (!PermissionsManager.getInstance().hasUsageStatsPermission(activity))
         {
-            permissionDialog = new PermissionDialog(mActivity, new ActionCallback()
+            permissionDialog = new PermissionDialog(activity, new ActionCallback()
             {
                 @Override
                 public void onStart()
@@ -1035,7 +1035,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                 public void onStop()
                 {
                     permissionPending = true;
-                    PermissionsManager.getInstance().openUsageAccessSettings(mActivity);
+                    PermissionsManager.getInstance().openUsageAccessSettings(activity);
                 }
             });
             permissionDialog.show();
@@ -1052,7 +1052,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // The pending flag is cleared whatever the outcome. If permission is still missing,
             // the user has to tap again.
             permissionPending = false;
-            if (PermissionsManager.getInstance().hasUsageStatsPermission(mActivity))
+            if (PermissionsManager.getInstance().hasUsageStatsPermission(activity))
             {
                 startPendingDownload();
                 if (permissionDialog != null) permissionDialog.dismiss();
@@ -1089,20 +1089,20 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         binding.titleBar.setColorAlpha(0, true, R.mipmap.bg_title_side_bar, Color.parseColor("#6351DF"));
         binding.titleBar.setBackListener(this::onBackClick);
         binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
-        int screenWidth = ScreenUtil.getScreenWidth(mActivity);
-        refreshCount = ScreenUtil.dpToPx(mActivity, 80);
+        int screenWidth = ScreenUtil.getScreenWidth(activity);
+        refreshCount = ScreenUtil.dpToPx(activity, 80);
 
-        int bannerW = screenWidth - ScreenUtil.dpToPx(mActivity, 156);
+        int bannerW = screenWidth - ScreenUtil.dpToPx(activity, 156);
         // Banner height follows a 220:130 ratio of its width. Example: a 1080px screen at 3x gives
         // a width of 1080 - 468 = 612 and a height of 612 * 130 / 220 = 361.
-        ScreenUtil.setViewSize(mActivity, binding.ivBanner, bannerW, bannerW * 130 / 220);
-        TaskManager.getInstance().applyDinTypeface(mActivity, binding.tvProgress);
+        ScreenUtil.setViewSize(activity, binding.ivBanner, bannerW, bannerW * 130 / 220);
+        TaskManager.getInstance().applyDinTypeface(activity, binding.tvProgress);
 
         swipeRefreshLayout = binding.swipeRefresh;
         swipeRefreshLayout.setColorSchemeResources(R.color.blue_2287E5, R.color.blue_1279D4);
         swipeRefreshLayout.setOnRefreshListener(this);
         // the list sits inside a NestedScrollView, so it must not scroll by itself
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity)
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity)
         {
             @Override
             public boolean canScrollVertically()
@@ -1120,7 +1120,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        taskAdapter = new ToadayTaskAdapter(mActivity);
+        taskAdapter = new ToadayTaskAdapter(activity);
         taskAdapter.setTaskCallback(this);
         binding.recyclerView.setAdapter(taskAdapter);
 
@@ -1134,12 +1134,12 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         if (!fromHome)
         {
             // The top background keeps a 375:174 ratio. Example: width 1080 gives height 501.
-            ScreenUtil.setViewSize(mActivity, binding.ivTopBg, screenWidth, screenWidth * 174 / 375);
+            ScreenUtil.setViewSize(activity, binding.ivTopBg, screenWidth, screenWidth * 174 / 375);
             binding.tabLayout.setVisibility(View.GONE);
             binding.taskListLayout.setBackgroundResource(R.mipmap.bg_today_task_list_single);
         } else
         {
-            ScreenUtil.setViewSize(mActivity, binding.ivTopBg, screenWidth, screenWidth * 174 / 375);
+            ScreenUtil.setViewSize(activity, binding.ivTopBg, screenWidth, screenWidth * 174 / 375);
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.taskListLayout.setBackgroundResource(R.mipmap.bg_today_task_list_double);
         }
@@ -1202,7 +1202,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         super.onCreateView(inflater, container, savedInstanceState);
         // The view is inflated without the container, so the framework attaches it. A missing
         // "today_data" argument leaves fromHome false, which selects the single-list layout.
-        binding = FragmentTodayTaskBinding.inflate(LayoutInflater.from(mActivity));
+        binding = FragmentTodayTaskBinding.inflate(LayoutInflater.from(activity));
         if (getArguments() != null)
         {
             fromHome = getArguments().getBoolean("today_data");
@@ -1214,9 +1214,9 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onDestroy()
     {
-        // The refresh broadcast is sent before super.onDestroy, while mActivity is still
+        // The refresh broadcast is sent before super.onDestroy, while activity is still
         // referenced here.
-        mActivity.sendBroadcast(new Intent("com.normelor.xyg.action_shuaxin_today_task_data"));
+        activity.sendBroadcast(new Intent("com.normelor.xyg.action_shuaxin_today_task_data"));
         super.onDestroy();
         if (downloadHelper != null) downloadHelper.release();
         if (permissionDialog != null) permissionDialog.dismiss();
@@ -1313,7 +1313,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             if (resout >= videoCountRequired){
                 LogUtils.error("11111444==",videoCountRequired+"");
 
-                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_video");
+                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_video");
                 binding.ivFinished.setVisibility(View.VISIBLE);
                 binding.tvProgress.setVisibility(View.GONE);
             }else {
@@ -1327,7 +1327,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         } else {
             int luckyNum = YdApplication.getInstance().getInt("sp_today_task_num", 0);
             if (luckyNum >= lotteryCount){
-                AnalyticsHelper.logDailyEvent(mActivity, "um_today_task_page_finish_choujiang");
+                AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_finish_choujiang");
                 binding.ivFinished.setVisibility(View.VISIBLE);
                 binding.tvProgress.setVisibility(View.GONE);
             }else {
@@ -1343,7 +1343,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         // The loading indicator is dismissed in onFinish whatever the result. The toast appears
         // only on success.
         showLoading();
-        HttpUtil.send(new RGetToadayTaskFankuiRequest(taskType), new ApiResponseHandler(mActivity, BaseResult.class)
+        HttpUtil.send(new RGetToadayTaskFankuiRequest(taskType), new ApiResponseHandler(activity, BaseResult.class)
         {
             @Override
             public void onFinish()
@@ -1358,7 +1358,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                 super.onResult(result);
                 if (result != null && result.success)
                 {
-                    ToastUtils.showFiltered(mActivity, "已反馈！更改需较长时间，请尽量先尝试完成当前的哦～");
+                    ToastUtils.showFiltered(activity, "已反馈！更改需较长时间，请尽量先尝试完成当前的哦～");
                 }
             }
         });
