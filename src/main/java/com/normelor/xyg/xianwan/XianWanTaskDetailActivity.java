@@ -697,7 +697,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onRefresh() {
-        this.pageNo = 1;
+        this.pendingRequests = 1;
         loadBannerConfig();
         getData();
         loadNavigation();

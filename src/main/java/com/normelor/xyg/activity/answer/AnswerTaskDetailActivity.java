@@ -291,7 +291,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onPopupItemClick(View v) {
-        popupWindow.setBackgroundAlpha(activity, 1.0f);
+        popupWindow.dimBackground(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
@@ -309,7 +309,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     private void onPopupDismiss() {
-        popupWindow.setBackgroundAlpha(activity, 1.0f);
+        popupWindow.dimBackground(activity, 1.0f);
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);

@@ -286,7 +286,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void onPopupItemClick(View anchor) {
         // The popup is dropped after each use because showPopup builds a new one only when none
         // exists, using the task state at that moment.
-        popupWindow.setBackgroundAlpha(activity, 1f);
+        popupWindow.dimBackground(activity, 1f);
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
@@ -305,7 +305,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onPopupDismiss() {
-        popupWindow.setBackgroundAlpha(activity, 1f);
+        popupWindow.dimBackground(activity, 1f);
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
@@ -1479,7 +1479,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     public void onRefresh() {
         // Only the onEmpty path loads task details. onText does nothing, so that result leaves the
         // page without data.
-        page = 1;
+        pendingRequests = 1;
         TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
             public void onText(String channel) {

@@ -939,7 +939,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
      * items lead to customer service, the teaching video and the forgotten-task dialog.
      */
     private void onPopupItemClick(View view) {
-        popupWindow.setBackgroundAlpha(activity, 1.0F);
+        popupWindow.dimBackground(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
@@ -956,7 +956,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     }
 
     private void onPopupDismiss() {
-        popupWindow.setBackgroundAlpha(activity, 1.0F);
+        popupWindow.dimBackground(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);

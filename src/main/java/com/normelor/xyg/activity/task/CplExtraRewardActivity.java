@@ -250,9 +250,9 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     public void onRefresh() {
-        // refreshMode is set to 2, and each refresh makes exactly two onLoadFinished calls: one
+        // pendingRequests is set to 2, and each refresh makes exactly two onLoadFinished calls: one
         // per request's onFinish, or two direct calls when there is no task.
-        refreshMode = 2;
+        pendingRequests = 2;
         if (task != null) {
             loadDailyRankAccount(task);
             loadDailyRankRecords(task);

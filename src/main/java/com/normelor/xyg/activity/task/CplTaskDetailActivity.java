@@ -405,7 +405,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         clickWindowStarted = false;
         clickCount = 0;
 
-        refreshType = 4;
+        pendingRequests = 4;
         loadAimIcon();
 
         // Detail and strategy data load only through the score check's onEmpty callback. When the

@@ -267,7 +267,7 @@ public class DailyFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     @Override
     public void onRefresh() {
-        pageNo = 1;
+        page = 1;
         HttpUtil.send(new RGetToadayDailyListRequest(),
                 new ApiResponseHandler(activity, TodayDailyListResult.class) {
 

@@ -83,11 +83,11 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         binding.recyclerView.setOnScrollListener(new RecycleBottomListener() {
             @Override
             public void onReachBottom() {
-                // The loading check stops a second page request while one is pending. The flag is
+                // The loadingMore check stops a second page request while one is pending. The flag is
                 // cleared only in onFinish, so a request that never finishes blocks further
                 // paging.
-                if (!adapter.isNoMore() && !loading) {
-                    pageNum++;
+                if (!adapter.isNoMore() && !loadingMore) {
+                    pageSize++;
                     getData();
                 }
             }
@@ -114,10 +114,9 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        // pageNum goes back to 1, so the next result replaces the list instead of appending, and
+        // pageSize goes back to 1, so the next result replaces the list instead of appending, and
         // the date-header state is reset.
         pageSize = 1;
-        pageNum = 1;
         UserEntity user = YdApplication.getInstance().getUserEntity();
         if (user != null) {
             binding.waterMarkView.setParams(getResources().getString(R.string.user_id, user.userId));
@@ -128,12 +127,12 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void getData() {
-        // limit is sent with the request and also passed to the adapter with each page.
-        loading = true;
-        limit = 10;
+        // pageLimit is sent with the request and also passed to the adapter with each page.
+        loadingMore = true;
+        pageLimit = 10;
         binding.listInitView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        HttpUtil.send(new RGetTaskRecordRequest(pageNum, limit), new ApiResponseHandler(context, TaskRecordResult.class) {
+        HttpUtil.send(new RGetTaskRecordRequest(pageSize, pageLimit), new ApiResponseHandler(context, TaskRecordResult.class) {
             @Override
             public void onStart() {
                 binding.listInitView.setState(ListInitView.STATE_REFRESHING);
@@ -142,7 +141,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onFinish() {
                 onLoadFinished();
-                loading = false;
+                loadingMore = false;
             }
 
             @Override
@@ -153,15 +152,15 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
                     if (data != null && data.list.size() > 0) {
                         // currentDateStr and dateStrShown carry over between pages, so they are
                         // cleared only when the first page loads.
-                        if (pageNum == 1) {
+                        if (pageSize == 1) {
                             binding.listInitView.hide();
                             currentDateStr = "";
                             dateStrShown = false;
-                            adapter.setPageItems(fillTimeStrings(taskResult.data.list), limit);
+                            adapter.setPageItems(fillTimeStrings(taskResult.data.list), pageLimit);
                             return;
                         }
                         taskResult.data.list.size();
-                        adapter.appendPage(fillTimeStrings(taskResult.data.list), limit);
+                        adapter.appendPage(fillTimeStrings(taskResult.data.list), pageLimit);
                         return;
                     }
                 }
@@ -237,9 +236,9 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void onEmptyClick(View view) {
-        // The broadcast is sent unless the stored "is _cpl" value is 1. The activity closes in
+        // The broadcast is sent unless the stored "is_cpl" value is 1. The activity closes in
         // either case.
-        if (YdApplication.getInstance().getInt("is _cpl", 0) != 1) {
+        if (YdApplication.getInstance().getInt("is_cpl", 0) != 1) {
             Intent i = new Intent("com.normelor.xyg.action_to_cpl");
             sendBroadcast(i);
         }

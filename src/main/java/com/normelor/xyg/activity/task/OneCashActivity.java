@@ -483,7 +483,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        refreshMode = 2;
+        pendingRequests = 2;
         getData();
         loadTaskList();
         loadBannerAd();

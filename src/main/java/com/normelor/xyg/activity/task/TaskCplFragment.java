@@ -180,7 +180,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //滚动停止
                     suppressScrollAnim = false;
                     DisplayMetrics dm = new DisplayMetrics();
@@ -193,7 +193,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                     // triggers one.
                     scrollHandler.removeMessages(0);
                     scrollHandler.sendEmptyMessageDelayed(0, 100);
-                } else if (newState == SCROLL_STATE_DRAGGING) {
+                } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     //滚动中 拖动
                     //拖动时要隐藏
                     if (!suppressScrollAnim) {
@@ -223,7 +223,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
         // Reset first so that a refresh where the config comes back empty does not reuse the
         // previous text.
         configTypeInfo = "";
-        requestPage = 1;
+        requestCount = 1;
         loadConfig("shangJinSaiWeekV1", new TextCallback() {
             @Override
             public void onEmpty() {

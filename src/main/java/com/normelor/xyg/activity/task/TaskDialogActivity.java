@@ -261,7 +261,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * adapter.
      */
     private void bindStepRewards() {
-        taskAdapter.setData(dialogEntity.stepList);
+        taskAdapter.replaceItems(dialogEntity.stepList);
         if (dialogEntity.stepList == null) {
             return;
         }

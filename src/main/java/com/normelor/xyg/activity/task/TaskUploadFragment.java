@@ -443,9 +443,9 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
-        // Starts paging from page 1. The prize config is fetched only for a logged-in user, while
+        // One list request is counted. The prize config is fetched only for a logged-in user, while
         // the upload list always reloads.
-        pageIndex = 1;
+        requestCount = 1;
         if (ActivityApi.isLoggedIn()) {
             loadPrizeConfig();
         }

@@ -164,7 +164,7 @@ public class TaskWallFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        pageIndex = 1;
+        requestCount = 1;
         requestWallList();
     }
 

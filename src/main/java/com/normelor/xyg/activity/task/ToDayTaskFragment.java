@@ -69,7 +69,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     public List<TaskEntity> taskList;
     public boolean rewarded;
     private boolean allDone;
-    private boolean listLoaded;
+    public boolean listLoaded;
     private boolean needRefresh;
     private boolean fromHome;
     private ToadayTaskAdapter taskAdapter;
@@ -1237,7 +1237,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         // A manual refresh also resets videoClicked, so progress falls back to the "open_num"
         // counter for type 1.
         videoClicked = false;
-        refreshMode = 2;
+        requestCount = 2;
         loadTaskStatus();
     }
 

@@ -133,7 +133,7 @@ public class TodayTaskActivity extends BaseActivity {
     public void onBackPressed() {
         long todayTaskAbandonTimestamp = YdApplication.getInstance().getLong("sp_key_today_task_abandon_time", 0L);
         if (!TimeUtil.isSameDay(todayTaskAbandonTimestamp, System.currentTimeMillis())) {
-            if (todayFragment != null && todayFragment.dataLoaded) {
+            if (todayFragment != null && todayFragment.listLoaded) {
                 List<TaskEntity> taskList = todayFragment.taskList;
                 if (taskList != null && taskList.size() > 0) {
                     if (!todayFragment.rewarded) {
@@ -185,7 +185,7 @@ public class TodayTaskActivity extends BaseActivity {
         super.onResume();
         // todayFragment stays null until the config callback builds the pages, so nothing
         // refreshes before data has loaded.
-        if (todayFragment != null && todayFragment.dataLoaded) {
+        if (todayFragment != null && todayFragment.listLoaded) {
             todayFragment.updateProgress();
             todayFragment.retryDownload();
             todayFragment.onPermissionResult();

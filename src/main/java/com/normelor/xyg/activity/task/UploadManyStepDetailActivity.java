@@ -128,7 +128,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
     @Override
     public void onRefresh() {
-        pageNum = 1;
+        pendingRequests = 1;
         // getData runs only from onEmpty. If checkUserTask answers through onText, no detail is
         // loaded.
         TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
@@ -1285,7 +1285,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void onPopupItemClick(View v) {
-        popupMenu.setBackgroundAlpha(activity, 1.0f);
+        popupMenu.dimBackground(activity, 1.0f);
         popupMenu.dismiss();
         popupMenu = null;
 
@@ -1304,7 +1304,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void onPopupDismiss() {
-        popupMenu.setBackgroundAlpha(activity, 1.0f);
+        popupMenu.dimBackground(activity, 1.0f);
         popupMenu.dismiss();
         popupMenu = null;
         binding.titleView.setRightSelected(false);
@@ -1369,7 +1369,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
             @Override
             public void onFinish() {
-                stopRefresh();
+                onLoadFinished();
                 // Apps of aimType 1 need a channel check before the step starts. An installed app
                 // with notJudgeAppSource 1 is checked for its install channel, while an
                 // uninstalled one starts at once.

@@ -296,7 +296,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
      * Every item closes and drops the popup first, so the next menu tap builds a fresh one.
      */
     private void onPopupItemClick(View view) {
-        menuPopup.setBackgroundAlpha(activity, 1f);
+        menuPopup.dimBackground(activity, 1f);
         menuPopup.dismiss();
         menuPopup = null;
         binding.titleBar.setRightSelected(false);
@@ -314,7 +314,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onPopupDismiss() {
-        menuPopup.setBackgroundAlpha(activity, 1f);
+        menuPopup.dimBackground(activity, 1f);
         menuPopup.dismiss();
         menuPopup = null;
         binding.titleBar.setRightSelected(false);

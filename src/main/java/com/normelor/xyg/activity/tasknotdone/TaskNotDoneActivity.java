@@ -81,13 +81,13 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
     public void onRefresh() {
         // pageSize is the page number sent in the request, so refresh restarts from the first
         // page.
-        page = 1;
+        pendingRequests = 1;
         pageSize = 1;
         getData();
     }
 
     private void getData() {
-        HttpUtil.send(new RGetTaskNotDoneListRequest(pageSize, type), new ApiResponseHandler(activity, TaskNotDoneListResult.class) {
+        HttpUtil.send(new RGetTaskNotDoneListRequest(pageSize, pageLimit), new ApiResponseHandler(activity, TaskNotDoneListResult.class) {
 
             @Override
             public void onFinish() {
@@ -156,7 +156,7 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
             public void onReachBottom() {
                 // Loads more only while the adapter still expects more and no request is in
                 // flight; the page number is incremented before sending.
-                if (!adapter.isNoMore() && !isLoading) {
+                if (!adapter.isNoMore() && !loadingMore) {
                     pageSize++;
                     getData();
                 }
