@@ -639,7 +639,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             uploadHelper.setSkipTiming(true);
             // 已安装过, 不符合试玩条件
             {
-                binding.statusNotify.setVisibility(View.GONE);
+                binding.statusNotify.getRoot().setVisibility(View.GONE);
                 binding.includeBottomLayout.actionLayout.setVisibility(View.GONE);
                 binding.includeBottomLayout.descText.setVisibility(View.VISIBLE);
                 binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);//隐藏计时logo
@@ -666,7 +666,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 if (status == -2 || status == -1)
                 {
                     {
-                        binding.statusNotify.setVisibility(View.GONE);
+                        binding.statusNotify.getRoot().setVisibility(View.GONE);
                         binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
                         binding.includeBottomLayout.descText.setVisibility(View.GONE);
                         binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);//隐藏计时logo
@@ -688,9 +688,9 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     // 任务进行中
                     {
                         if (statusManager.getState() == 3 || statusManager.getState() == 4) {
-                            binding.statusNotify.setVisibility(View.VISIBLE);
+                            binding.statusNotify.getRoot().setVisibility(View.VISIBLE);
                         } else {
-                            binding.statusNotify.setVisibility(View.GONE);
+                            binding.statusNotify.getRoot().setVisibility(View.GONE);
                         }
 
                         binding.rowFour.setVisibility(View.VISIBLE);
@@ -698,7 +698,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     }
                 } else if (status == 2 || status == 3) // 当日已完成
                 {
-                    binding.statusNotify.setVisibility(View.GONE);
+                    binding.statusNotify.getRoot().setVisibility(View.GONE);
                     binding.includeBottomLayout.actionLayout.setVisibility(View.VISIBLE);
                     binding.includeBottomLayout.descText.setVisibility(View.GONE);
                     binding.includeTopLayout.layoutCountdown.setVisibility(View.GONE);//隐藏计时logo
@@ -1155,7 +1155,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        pageNo = 1;
+        pendingRequests = 1;
         // pageNo is reset for the pull-to-refresh contract. Details load only when checkUserTask
         // reports empty. The message path loads nothing.
         TaskManager.getInstance().checkUserTask(activity, cpaAdId, true, new TextCallback() {
@@ -1325,10 +1325,10 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // 34dp below the status bar.
         binding.llVipTips.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 45), 0, 0);
         binding.vipTipLayout.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 34), 0, 0);
-        swipeRefresh = binding.swipeRefresh;
-        swipeRefresh.setColorSchemeResources(R.color.color_3bbd5f, R.color.color_13ba74);
+        refreshLayout = binding.swipeRefresh;
+        refreshLayout.setColorSchemeResources(R.color.color_3bbd5f, R.color.color_13ba74);
 
-        swipeRefresh.setOnRefreshListener(this);
+        refreshLayout.setOnRefreshListener(this);
         int width = ScreenUtil.getScreenWidth(activity);
         // The background keeps a 375:135 ratio. Example: width 1080 px gives height 388 px.
         ScreenUtil.setViewSize(activity, binding.imageBg, width, width * 135 / 375);

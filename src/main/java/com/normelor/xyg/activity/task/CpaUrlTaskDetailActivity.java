@@ -147,22 +147,22 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     private final ProgressListener progressListener = new ProgressListener() {
         @Override
         public void onBegin() {
-            showLoading();
+            showLoadingDialog();
         }
 
         @Override
-        public void onError(String msg) {
+        public void onMessage(String msg) {
             ToastUtils.showFiltered(context, msg);
-            hideLoading();
+            dismissLoadingDialog();
         }
 
         @Override
-        public void onSuccess(String msg, String data) {
+        public void onResult(String msg, String data) {
         }
 
         @Override
         public void onEnd() {
-            hideLoading();
+            dismissLoadingDialog();
         }
     };
 
@@ -172,12 +172,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         }
 
         @Override
-        public void onError(String msg) {
+        public void onMessage(String msg) {
             ToastUtils.showFiltered(context, msg);
         }
 
         @Override
-        public void onSuccess(String msg, String data) {
+        public void onResult(String msg, String data) {
         }
 
         @Override
@@ -251,14 +251,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         countdownManager = new TaskCountdownManager(binding.includeTopLayout.labelText, this::onRefresh);
         statusManager = new CpaDownloadManager(this, new ActionAdapter() {
             @Override
-            public void onLaunched() {
+            public void onReady() {
                 if (floatManager != null) {
                     floatManager.startTiming();
                 }
             }
 
             @Override
-            public void onStatusChanged() {
+            public void onBegin() {
                 refreshView();
             }
 
@@ -269,7 +269,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onInstalled() {
+            public void onResume() {
                 refreshView();
                 // For downloadStyle 2 on day 1, installation opens the detail dialog, and its
                 // confirm starts the task.
@@ -284,7 +284,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onCancel() {
+            public void onFinish() {
             }
         });
         // Verification results from play timing arrive in onStepVerified.
@@ -544,19 +544,19 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     private void refreshButtonText() {
 
         if (task.showStatus == 1) {//进行中
-            if (statusManager.getStatus() == 2) {
+            if (statusManager.getState() == 2) {
                 if (stepIndex == 1) {
                     binding.includeBottomLayout.actionButton.setText("打开去注册");
                 } else {
                     binding.includeBottomLayout.actionButton.setText("打开");
                 }
-            } else if (statusManager.getStatus() == 3) {
-                if (statusManager.getProgress() > 0) {
+            } else if (statusManager.getState() == 3) {
+                if (statusManager.getSavedProgress() > 0) {
                     binding.includeBottomLayout.actionButton.setText("继续下载");
                 } else {
                     binding.includeBottomLayout.actionButton.setText("开始任务");
                 }
-            } else if (statusManager.getStatus() == 4) {
+            } else if (statusManager.getState() == 4) {
                 binding.includeBottomLayout.actionButton.setText("立即安装");
             }
         } else if (task.showStatus == 2 || task.showStatus == 3) {
@@ -599,8 +599,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             refreshStepStatus();
             // Download status 1 disables play timing and swaps the bottom bar for the install
             // hint. refreshRewardText and refreshButtonText are not called in this case.
-            if (statusManager.getStatus() == 1) {// 已安装
-                floatManager.setDisabled(true);
+            if (statusManager.getState() == 1) {// 已安装
+                floatManager.setSkipTiming(true);
                 binding.llDownloadHelp.setVisibility(View.GONE);
                 binding.includeBottomLayout.actionLayout.setVisibility(View.GONE);
                 binding.includeBottomLayout.tvInstallTip.setVisibility(View.VISIBLE);
@@ -609,7 +609,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 binding.rowFour.setVisibility(View.VISIBLE);
                 binding.statusNotify.getRoot().setVisibility(View.GONE);
             } else {
-                floatManager.setDisabled(false);
+                floatManager.setSkipTiming(false);
                 refreshRewardDialog();
                 LogUtils.error("CpaUrlTaskDetailActivity", "任务showStatus==" + task.showStatus);
                 if (task.showStatus == -2 || task.showStatus == -1) {
@@ -634,7 +634,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                         binding.includeTopLayout.labelText.setVisibility(View.GONE);
                     }
                     // Download help is visible only while download status is 3 or 4.
-                    if (statusManager.getStatus() == 3 || statusManager.getStatus() == 4) {
+                    if (statusManager.getState() == 3 || statusManager.getState() == 4) {
                         binding.llDownloadHelp.setVisibility(View.VISIBLE);
                     } else {
                         binding.llDownloadHelp.setVisibility(View.GONE);
@@ -673,7 +673,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         initStepStatusList();
         if (task.showStatus == 2 || task.showStatus == 3) {
             setStepStatusSelection(true, true, true);
-        } else if (statusManager.getStatus() == 2) {
+        } else if (statusManager.getState() == 2) {
             if (task.showStatus == -1 || task.showStatus == -2) {
                 setStepStatusSelection(false, false, false);
             } else {
@@ -759,7 +759,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         // the app does not have download status 1.
         if (task != null && !guideShown && StringUtils.isNotBlank(task.guidedStep)) {
             guideShown = true;
-            if (statusManager.getStatus() != 1
+            if (statusManager.getState() != 1
                     && (task.showStatus == -1 || task.showStatus == -2)) {
                 String step = StringUtils.urlDecode(task.guidedStep);
                 // String.split drops trailing empty strings, so a value made only of separators
@@ -907,9 +907,9 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             }
             rewardDialogManager.setData(task, stepList, stepIndex - 1, show -> {
                 if (show) {
-                    showLoading();
+                    showLoadingDialog();
                 } else {
-                    hideLoading();
+                    dismissLoadingDialog();
                 }
             });
             LogUtils.error("CpaUrlTaskDetailActivity", "开始请求网络");
@@ -977,7 +977,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     private void reportTaskStatus() {
         //下载
-        boolean isDown = statusManager.getStatus() == 2;
+        boolean isDown = statusManager.getState() == 2;
         //开始试玩
         long foregroundTime = ForegroundTimeUtil.getForegroundTime(activity, task.packageId);
         // Foreground time is in milliseconds, so 999 ms still counts as not opened.
@@ -987,7 +987,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     private void reportAdStatus() {
         // The download flag is reported only when the task has a package id.
-        boolean isDown = StringUtils.isNotBlank(task.packageId) && statusManager.getStatus() == 2;
+        boolean isDown = StringUtils.isNotBlank(task.packageId) && statusManager.getState() == 2;
         AdReportUtil.reportAdStatus(activity, task.adId, isDown);
     }
 
@@ -1037,7 +1037,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             showAccountGuide();
             return;
         }
-        if (statusManager != null && statusManager.getStatus() != 1 && taskRewardManager != null
+        if (statusManager != null && statusManager.getState() != 1 && taskRewardManager != null
                 && totalReward != null) {
             taskRewardManager.showTaskStatusDialog(DecimalUtil.sumFloatsPlain(todayReward, vipAddReward, cardReward)
                     , "" + DecimalUtil.setScale(totalReward, 1), task, new ActionListener() {
@@ -1112,7 +1112,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         }
         if (task != null) {
             if (task.showStatus == -1 || task.showStatus == -2) {// 立即开始
-                if (statusManager.getStatus() == 1) {
+                if (statusManager.getState() == 1) {
                     if (task.notJudgeAppSource == 1) {
                         ToastUtils.showFiltered(activity, "非本渠道安装,请卸载重新安装");
                     } else {
@@ -1125,7 +1125,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                 checkPermission(new OneShotTask() {
                     @Override
                     public void onExecute() {
-                        statusManager.start();
+                        statusManager.startTask();
                     }
                 });
             }
@@ -1136,7 +1136,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
      * 申领任务
      */
     private void receiveTask() {
-        showLoading();
+        showLoadingDialog();
         HttpUtil.request(new RReceiveUploadTaskRequest(task.adId),
                 new ApiResponseHandler(context, ReceiveTaskResult.class) {
                     @Override
@@ -1146,7 +1146,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
                     @Override
                     public void onFinish() {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -1218,7 +1218,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     protected void onStop() {
         super.onStop();
         if (countdownManager != null) {
-            countdownManager.stopCountdown();
+            countdownManager.cancelCountdown();
         }
     }
 
@@ -1259,7 +1259,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
      */
     @Override
     public void onRefresh() {
-        pageNum = 1;
+        pendingRequests = 1;
         TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
             public void onText(String text) {
@@ -1281,13 +1281,13 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         }
         super.onDestroy();
         if (statusManager != null) {
-            statusManager.release();
+            statusManager.pauseTask();
         }
         if (countdownManager != null) {
-            countdownManager.stopCountdown();
+            countdownManager.cancelCountdown();
         }
         if (rewardDialogManager != null) {
-            rewardDialogManager.release();
+            rewardDialogManager.dismissDialogs();
         }
         if (taskRewardManager != null) {
             taskRewardManager.dismissAll();

@@ -1218,7 +1218,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         // referenced here.
         activity.sendBroadcast(new Intent("com.normelor.xyg.action_shuaxin_today_task_data"));
         super.onDestroy();
-        if (downloadHelper != null) downloadHelper.release();
+        if (downloadHelper != null) downloadHelper.pauseTask();
         if (permissionDialog != null) permissionDialog.dismiss();
     }
 

@@ -20,6 +20,7 @@ import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.TimeUtil;
 import com.jaltetix.comm_dealer.util.ToastUtils;
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.action.ActivityApi;
 import com.normelor.xyg.activity.BaseActivity;
@@ -156,22 +157,22 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             deviceInfo.release();
         }
         if (stepController != null) {
-            stepController.release();
+            stepController.pauseTask();
         }
         if (countdownHelper != null) {
-            countdownHelper.cancel();
+            countdownHelper.stopCountDown();
         }
         if (dialogManager != null) {
             dialogManager.dismissAll();
         }
         if (dialogHelper2 != null) {
-            dialogHelper2.release();
+            dialogHelper2.dismissDialog();
         }
     }
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        pendingRequests = 1;
         TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
             public void onEmpty() {
@@ -187,7 +188,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsUtil.trackPage("sp_cpa_page");
+        AnalyticsUtil.recordEvent("sp_cpa_page");
         // onResume also runs once before the first load ends, while task is still null, so
         // reporting is skipped then and done by initOnce instead.
         if (task != null) {
@@ -212,7 +213,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     protected void onStop() {
         super.onStop();
         if (countdownHelper != null) {
-            countdownHelper.cancel();
+            countdownHelper.stopCountDown();
         }
     }
 
@@ -225,7 +226,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     private void onStepClick(View view) {
-        binding.stepView.submit();
+        binding.stepView.uploadAll();
     }
 
     private void onHelpClick(View view) {
@@ -300,16 +301,16 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup.dismiss();
         menuPopup = null;
         binding.titleBar.setRightSelected(false);
-        if (view.getId() == R.id.act_task_popup_feedback) {
+        if (view.getId() == R.id.ll_to_kefu) {
             GotoManager.openCustomerService(activity);
-        } else if (view.getId() == R.id.act_task_popup_help) {
+        } else if (view.getId() == R.id.ll_to_help) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (view.getId() == R.id.act_task_popup_share) {
+        } else if (view.getId() == R.id.ll_to_forget) {
             // Created on first use and reused afterwards.
             if (shareHelper == null) {
                 shareHelper = new ForgetTaskDialogManager(activity, taskId);
             }
-            shareHelper.show();
+            shareHelper.showDefaultDialog();
         }
     }
 
@@ -406,7 +407,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
      * reports onFinish.
      */
     private void checkPermissionThenRefresh() {
-        if (SdkVersionChecks.needPhoneStatePermission()) {
+        if (SdkVersionChecks.isBelowAndroid10()) {
             if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
                 onRefresh();
             } else {
@@ -597,7 +598,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     private void startTaskFlow() {
         if (task.aimType == 3) {
             if (currentStep.showStatus == 1) {
-                binding.stepView.submit();
+                binding.stepView.uploadAll();
             } else if (currentStep.showStatus == -1 || currentStep.showStatus == -2) {
                 if (PhoneInfoUtils.hasSim(activity) || PhoneInfoUtils.hasDualSim(activity) || app.getBoolean("account_SIM_OUT", false)) {
                     receiveTask();
@@ -716,14 +717,14 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     /**
-     * The controller must have the task before prepare. After that the guide dialog is checked
+     * The controller must have the task before refreshState. After that the guide dialog is checked
      * only once per instance (guideChecked) and shown at most once per calendar day per taskId.
      * Any exception in the guide logic is logged and ignored.
      */
     private void runTaskFlow() {
         stepController.setTask(task);
         initOnce();
-        stepController.prepare();
+        stepController.refreshState();
         fetchIncome();
         try {
             if (!guideChecked) {
@@ -798,13 +799,13 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
     }
 
     /**
-     * A missing extra leaves taskId and taskType at 0. pageTag is taskId as text.
+     * A missing extra leaves taskId and taskType at 0. statisParam is taskId as text.
      */
     private void readIntentExtras() {
         taskId = getIntent().getIntExtra("com.normelor.xyg.key_data", 0);
         LogUtils.error("UploadOneStepDetailActivity", "一步截图广告ID=" + taskId);
         taskType = getIntent().getIntExtra("com.normelor.xyg.key_data2", 0);
-        pageTag = taskId + "";
+        statisParam = taskId + "";
     }
 
     private void refreshAll() {
@@ -905,8 +906,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
         if (countdownHelper != null) {
             if (currentStep.remainTime >= 0) {
-                countdownHelper.setStepEntity(currentStep);
-                countdownHelper.start();
+                countdownHelper.setStep(currentStep);
+                countdownHelper.startCountDown();
             }
         }
         if (stepController.getState() == 2) {
@@ -1025,7 +1026,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         countdownHelper = new TaskStepCountDownManager(binding.headerLayout.tvCountDown, this::onRefresh);
         stepController = new CpaDownloadManager(this, new ActionAdapter() {
             @Override
-            public void onStatusChanged() {
+            public void onBegin() {
                 refreshStatusView();
             }
 
@@ -1039,17 +1040,17 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             }
 
             @Override
-            public void onFinished() {
+            public void onFinish() {
                 refreshStatusView();
             }
 
             @Override
-            public void onIdle() {
+            public void onReady() {
 
             }
 
             @Override
-            public void onTipReset() {
+            public void onResume() {
                 binding.bottomLayout.descText.setText(getResources().getString(2131821037));
             }
         });
