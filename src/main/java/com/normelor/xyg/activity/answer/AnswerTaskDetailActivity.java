@@ -330,7 +330,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             if (step.status == 1) {
                 TaskManager.getInstance().loadTomorrowCards(activity, step.stepId, false, null, new TicketListCallback() {
                     @Override
-                    public void onTicketList(boolean success, List<TicketEntity> tickets, boolean hasMore, CardTomorrowEntity card) {
+                    public void onTickets(boolean success, List<TicketEntity> tickets, boolean hasMore, CardTomorrowEntity card) {
                         if (card != null) {
                             rewardCardAmount = card.num;
                         }
@@ -455,13 +455,13 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         }
 
         answerPanel.setData(task, doneCount, entity, entity.steps, currentIndex, status, this::onAnswerDialogDone);
-        answerPanel.show();
+        answerPanel.loadTaskFinishData();
     }
 
     private void showTips() {
         if (StringUtils.isNotBlank(task.tips)) {
             binding.includeBikan.llTips.setVisibility(View.VISIBLE);
-            RichTextUtil.setRichText(activity, binding.includeBikan.tvTips, task.tips);
+            RichTextUtil.setRichTextWithJump(activity, binding.includeBikan.tvTips, task.tips);
         } else {
             binding.includeBikan.llTips.setVisibility(View.GONE);
         }
@@ -591,7 +591,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
 
                             // Today's reward is the step reward plus the VIP bonus plus the reward
                             // card amount. For example, 1.00 + 0.20 + 0.50 adds up to 1.7.
-                            binding.includeBottomLayout.tvInstallTip.setText("今日奖励+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
+                            binding.includeBottomLayout.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
                             binding.includeBottomLayout.descText.setText("请仔细查看步骤，按要求试玩~");
                         } else {
                             binding.llDownloadTip.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                             binding.llAnswer.setVisibility(View.VISIBLE);
                             binding.includeResult.getRoot().setVisibility(View.GONE);
 
-                            binding.includeBottomLayout.tvInstallTip.setText("今日奖励+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
+                            binding.includeBottomLayout.tvInstallTip.setText("今日奖励+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
                             binding.includeBottomLayout.descText.setText(adSteps.get(currentStepIndex).describle);
                         }
                         break;
@@ -623,7 +623,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                         binding.includeResult.getRoot().setVisibility(View.VISIBLE);
 
 
-                        binding.includeResult.tvStatus.setText("恭喜获得" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount) + "元");
+                        binding.includeResult.tvStatus.setText("恭喜获得" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount) + "元");
                         binding.includeResult.ivStatus.setImageResource(2131624632);
 
 
@@ -893,24 +893,24 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                     for (int i = 0; i < adSteps.size(); i++) {
                         if (getTodayTaskDone(adSteps.get(i).stepId, log_today) == 1) {
                             adSteps.get(i).todayTaskDone = 1;
-                            adSteps.get(i).reward = DecimalUtil.add(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
+                            adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
                         }
                     }
                 } else {
                     for (int i = 0; i < adSteps.size(); i++) {
                         adSteps.get(i).todayTaskDone = 1;
-                        adSteps.get(i).reward = DecimalUtil.add(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
+                        adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
                     }
                 }
 
                 // Read after the prize adjustment, so the top label and the summary include it.
                 todayReward = task.adSteps.get(currentStepIndex).reward;
 
-                binding.includeTopLayout.tvReward.setText("+" + DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount));
+                binding.includeTopLayout.tvReward.setText("+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount));
 
                 updateRewardSummary();
 
-                answerAdapter.setSteps(adSteps.subList(0, 1));
+                answerAdapter.replaceItems(adSteps.subList(0, 1));
 
                 refreshTaskStatus();
 
@@ -937,7 +937,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         if (stepCheckHelper != null) {
             // Only a step with status 3 is checked.
             if (adSteps != null && !adSteps.isEmpty() && adSteps.get(currentStepIndex).status == 3) {
-                stepCheckHelper.checkStep(task, adSteps.get(currentStepIndex).stepId, false);
+                stepCheckHelper.submitTiming(task, adSteps.get(currentStepIndex).stepId, false);
             }
         }
     }
@@ -1000,30 +1000,30 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         // and one day.
         doneCount = 0;
         for (int i = 0; i < adSteps.size(); i++) {
-            totalReward = totalReward.add(DecimalUtil.toDecimal(adSteps.get(i).reward));
+            totalReward = totalReward.add(DecimalUtil.toBigDecimal(adSteps.get(i).reward));
             if (adSteps.get(i).status == 1) {
                 doneCount++;
-                doneReward = doneReward.add(DecimalUtil.toDecimal(adSteps.get(i).reward));
+                doneReward = doneReward.add(DecimalUtil.toBigDecimal(adSteps.get(i).reward));
             }
         }
 
         // The banner appears when either bonus is positive, and it lists only the positive ones.
         if (vipBonus > 0 && rewardCardAmount > 0) {
             binding.llSecond.setVisibility(View.VISIBLE);
-            binding.tvVipAdd.setText("VIP已+" + DecimalUtil.formatSum(vipBonus) + ",奖励卡已+" + DecimalUtil.formatSum(rewardCardAmount));
+            binding.tvVipAdd.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipBonus) + ",奖励卡已+" + DecimalUtil.sumFloatsPlain(rewardCardAmount));
         } else if (vipBonus > 0) {
             binding.llSecond.setVisibility(View.VISIBLE);
-            binding.tvVipAdd.setText("VIP已+" + DecimalUtil.formatSum(vipBonus));
+            binding.tvVipAdd.setText("VIP已+" + DecimalUtil.sumFloatsPlain(vipBonus));
         } else if (rewardCardAmount > 0) {
             binding.llSecond.setVisibility(View.VISIBLE);
-            binding.tvVipAdd.setText("奖励卡已+" + DecimalUtil.formatSum(rewardCardAmount));
+            binding.tvVipAdd.setText("奖励卡已+" + DecimalUtil.sumFloatsPlain(rewardCardAmount));
         } else {
             binding.llSecond.setVisibility(View.GONE);
         }
 
-        binding.includeBikan.tvTotalReward.setText(DecimalUtil.format(totalReward, 2) + "元");
+        binding.includeBikan.tvTotalReward.setText(DecimalUtil.formatScale(totalReward, 2) + "元");
         binding.includeBikan.tvDoneDays.setText("/已完成" + doneCount + "天");
-        binding.includeBikan.labelFourth.setText(DecimalUtil.format(doneReward, 2) + "元");
+        binding.includeBikan.labelFourth.setText(DecimalUtil.formatScale(doneReward, 2) + "元");
     }
 
     private void finishWithBroadcast() {
@@ -1064,7 +1064,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     public void onRefresh() {
         // Data is fetched only when checkUserTask reports onEmpty. onText does nothing, so in that
         // case the page is not reloaded.
-        page = 1;
+        pendingRequests = 1;
         TaskManager.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
             public void onEmpty() {
@@ -1124,7 +1124,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         super.onDestroy();
 
         if (answerPanel != null) {
-            answerPanel.dismiss();
+            answerPanel.dismissDialogs();
         }
 
         if (taskStatusManager != null) {
@@ -1278,7 +1278,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                                                         // loadStepAnswer.
                                                         adSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answer;
                                                         adSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                                        answerAdapter.setSteps(adSteps);
+                                                        answerAdapter.replaceItems(adSteps);
                                                         break;
                                                     case -1:
                                                         getData();
@@ -1349,7 +1349,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                                             case 0:
                                                 adSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answer;
                                                 adSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                                answerAdapter.setSteps(adSteps);
+                                                answerAdapter.replaceItems(adSteps);
                                                 break;
                                             case -1:
                                                 getData();
@@ -1409,7 +1409,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
 
     public void showRewardDialog() {
         GuideManager.getInstance().showAnswerApplicationGuide(activity, binding.includeBottomLayout.actionButton.getText().toString(),
-                DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount),
+                DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount),
                 binding.includeBottomLayout.descText.getText().toString(), new GuideCallback() {
                     @Override
                     public void onSkip() {
@@ -1437,7 +1437,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     public void showAnswerGuide(TaskEntity task, TaskAnswerEntity answer) {
         GuideManager.getInstance().showAnswerFirstGuide(activity, binding.llAnswer, answer, task,
                 binding.includeBottomLayout.actionButton.getText().toString(),
-                DecimalUtil.formatSum(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.dayText.getText().toString(),
+                DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount), binding.includeStepDes.dayText.getText().toString(),
                 new GuideCallback() {
                     @Override
                     public void onSkip() {
