@@ -48,10 +48,10 @@ public final class FragmentTabMainBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final VerticalBannerView cplGameBanner;
+  public final VerticalBannerView verticalBanner1;
 
   @NonNull
-  public final VerticalBannerView verticalBanner1;
+  public final VerticalBannerView cplGameBanner;
 
   @NonNull
   public final DinTextView dinTvMarket;
@@ -242,8 +242,8 @@ public final class FragmentTabMainBinding implements ViewBinding {
     this.dragView2 = dragView2;
     this.dragView3 = dragView3;
     this.banner = banner;
-    this.cplGameBanner = bannerVV;
-    this.verticalBanner1 = bannerVV2;
+    this.verticalBanner1 = bannerVV;
+    this.cplGameBanner = bannerVV2;
     this.dinTvMarket = dinTvMarket;
     this.dinTextView1 = dinTvValNumber;
     this.flScoreDetailContainer = flScoreDetailContainer;
