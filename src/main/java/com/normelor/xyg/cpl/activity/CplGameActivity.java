@@ -116,7 +116,7 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
      * IllegalFormatConversionException.
      */
     @SuppressLint("DefaultLocale")
-    private void setRankReward(TextView textView, int i) {
+    private void setRankReward(DinTextView textView, int i) {
         textView.setText(String.format("+%d", rankList.get(i).getReward()));
     }
 
