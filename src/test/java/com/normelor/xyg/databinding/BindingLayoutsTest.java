@@ -3,8 +3,7 @@ package com.normelor.xyg.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,8 +18,8 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflates every layout through its binding class: a view the binding looks up that the layout
@@ -84,8 +83,9 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+    // An activity, as the app inflates them: the task widgets take their context for one.
+    Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+    context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     String[] sources = new File("src/main/java/com/normelor/xyg/databinding").list();

@@ -1,0 +1,79 @@
+package com.normelor.xyg;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.normelor.xyg.http.ApiResponseHandler;
+import com.normelor.xyg.http.request.RGetWxRequest;
+import com.normelor.xyg.http.result.BaseResult;
+import com.normelor.xyg.http.result.UserResult;
+import com.normelor.xyg.util.HttpUtil;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** For the screen tests: the stand-in server on a free port, a WeChat login through the app's request, waits. */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static StubServer start() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("xyg.server", "http://127.0.0.1:" + port);
+        return StubServer.start(port);
+    }
+
+    /** Logs a new user in as LoginActivity does: user/loginByWx, then the user is kept by YdApplication. */
+    public static void login(String wxCode) {
+        // The app keeps its preferences in a static holder, so a user of an earlier test may still be there.
+        YdApplication.getInstance().saveUser(null);
+        HttpUtil.send(new RGetWxRequest(wxCode, 0, "device-" + wxCode), new ApiResponseHandler(YdApplication.getInstance(), UserResult.class) {
+            @Override
+            public void onResult(BaseResult result) {
+                YdApplication.getInstance().saveUser(((UserResult) result).data);
+            }
+        });
+        waitFor(() -> YdApplication.getInstance().isLoggedIn());
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.normelor.xyg.activity.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normelor.xyg.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CashActivityTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheOptionsAndBalanceAndAsksForAPhoneBeforeAWechatWithdrawal() throws Exception {
+        server = Backend.start();
+        Backend.login("cash");
+        CashActivity activity = Robolectric.buildActivity(CashActivity.class).setup().get();
+        RecyclerView options = activity.findViewById(2131298608);
+        TextView balance = activity.findViewById(2131299810);
+        Backend.waitFor(() -> options.getAdapter().getItemCount() > 0 && balance.getText().length() > 0);
+        assertEquals(5, options.getAdapter().getItemCount());
+        assertEquals("1元", balance.getText().toString());
+
+        // The first option goes out to WeChat at once; the server wants a bound phone for that.
+        activity.findViewById(2131299743).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Backend.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现到微信需要先绑定手机号") != null);
+    }
+}
