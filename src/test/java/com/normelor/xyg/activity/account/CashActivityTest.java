@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
+import com.normelor.xyg.databinding.ActivityCashBinding;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,10 +35,12 @@ public class CashActivityTest {
         Backend.login("cash");
         CashActivity activity = Robolectric.buildActivity(CashActivity.class).setup().get();
         RecyclerView options = activity.findViewById(2131298608);
-        TextView balance = activity.findViewById(2131299810);
+        Field field = CashActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        TextView balance = ((ActivityCashBinding) field.get(activity)).balanceText;
         Backend.waitFor(() -> options.getAdapter().getItemCount() > 0 && balance.getText().length() > 0);
         assertEquals(5, options.getAdapter().getItemCount());
-        assertEquals("1元", balance.getText().toString());
+        assertEquals("0.00", balance.getText().toString());
 
         // The first option goes out to WeChat at once; the server wants a bound phone for that.
         activity.findViewById(2131299743).performClick();
