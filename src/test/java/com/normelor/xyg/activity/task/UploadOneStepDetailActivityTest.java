@@ -1,0 +1,47 @@
+package com.normelor.xyg.activity.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.normelor.xyg.R;
+import com.normelor.xyg.YdApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadOneStepDetailActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void claimingAScreenshotTaskOpensItsUploadStep() throws Exception {
+        server = StandInServer.start();
+        StandInServer.login(RuntimeEnvironment.getApplication());
+        YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadOneStepDetailActivity.class)
+                .putExtra("com.normelor.xyg.key_data", 1002);
+        UploadOneStepDetailActivity activity = Robolectric.buildActivity(UploadOneStepDetailActivity.class, intent).setup().get();
+        TextView action = activity.findViewById(R.id.tv_install_tip);
+        StandInServer.waitFor(() -> "开始任务".contentEquals(action.getText()));
+
+        action.performClick();
+        StandInServer.waitFor(() -> action.getText().toString().startsWith("提交"));
+        assertEquals("领取成功啦，赶紧去赚钱吧～", ShadowToast.getTextOfLatestToast());
+    }
+}
