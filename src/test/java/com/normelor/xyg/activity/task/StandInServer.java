@@ -20,12 +20,12 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /** The task screens' tests: the stand-in server on a free port, the app pointed at it, a user logged in. */
-final class StandInServer {
+public final class StandInServer {
 
     private StandInServer() {
     }
 
-    static StubServer start() throws IOException {
+    public static StubServer start() throws IOException {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -36,7 +36,7 @@ final class StandInServer {
     }
 
     /** Logs in through the app's own WeChat login request and stores the user as the login screen does. */
-    static void login(Context context) {
+    public static void login(Context context) {
         boolean[] done = {false};
         HttpUtil.send(new RGetWxRequest("test-wx-code", 0, "test-device"), new ApiResponseHandler(context, UserResult.class) {
             @Override
@@ -54,7 +54,7 @@ final class StandInServer {
     }
 
     /** Runs the main looper until the condition holds (the requests answer on other threads). */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -1,0 +1,75 @@
+package com.normelor.xyg.activity.tasknotdone;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normelor.xyg.R;
+import com.normelor.xyg.activity.task.StandInServer;
+import com.normelor.xyg.http.ApiResponseHandler;
+import com.normelor.xyg.http.request.ad.RReceiveUploadTaskRequest;
+import com.normelor.xyg.http.result.BaseResult;
+import com.normelor.xyg.http.result.task.ReceiveTaskResult;
+import com.normelor.xyg.entity.TaskNotDoneEntity;
+import com.normelor.xyg.util.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskNotDoneActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void claim(Context context, int adId) {
+        boolean[] claimed = {false};
+        HttpUtil.send(new RReceiveUploadTaskRequest(adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
+            @Override
+            public void onResult(BaseResult result) {
+                claimed[0] = result.isSuccess();
+            }
+        });
+        StandInServer.waitFor(() -> claimed[0]);
+    }
+
+    @Test
+    public void unfinishedTasksListTheClaimedOnes() throws Exception {
+        server = StandInServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        StandInServer.login(context);
+        claim(context, 1002);
+        claim(context, 1003);
+
+        TaskNotDoneActivity activity = Robolectric.buildActivity(TaskNotDoneActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TaskNotDoneAdapter adapter = (TaskNotDoneAdapter) list.getAdapter();
+        StandInServer.waitFor(() -> adapter.getDatas().size() > 0);
+
+        List<String> titles = new ArrayList<>();
+        for (TaskNotDoneEntity task : adapter.getDatas()) {
+            if (task.title != null) {
+                titles.add(task.title);
+            }
+        }
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("关注店铺截图", "注册领福利"), titles);
+    }
+}
