@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,21 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UploadOneStepDetailActivityTest {
 
-    private StubServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = new StandInServer();
 
     @Test
-    public void claimingAScreenshotTaskOpensItsUploadStep() throws Exception {
-        server = StandInServer.start();
+    public void claimingAScreenshotTaskOpensItsUploadStep() {
         StandInServer.login(RuntimeEnvironment.getApplication());
         YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
 

@@ -20,24 +20,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TaskNotDoneActivityTest {
 
-    private StubServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = new StandInServer();
 
     private static void claim(Context context, int adId) {
         boolean[] claimed = {false};
@@ -51,8 +45,7 @@ public class TaskNotDoneActivityTest {
     }
 
     @Test
-    public void unfinishedTasksListTheClaimedOnes() throws Exception {
-        server = StandInServer.start();
+    public void unfinishedTasksListTheClaimedOnes() {
         Context context = RuntimeEnvironment.getApplication();
         StandInServer.login(context);
         claim(context, 1002);
