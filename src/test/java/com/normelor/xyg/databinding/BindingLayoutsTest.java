@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Inflates every layout through its binding class: a view the binding looks up that the layout
@@ -38,7 +36,7 @@ public class BindingLayoutsTest {
       "ActivityCashBinding", // DinTextView
       "ActivityCpaTaskDetailBinding", // TaskUploadItemsView
       "ActivityCplGameBinding", // DinTextView
-      "ActivityDetailAfterBinding", // an included binding that waits
+      "ActivityDetailAfterBinding", // TaskTopCpaBinding
       "ActivityDiscipleDetailsBinding", // TabView
       "ActivityNewYearLandingPageBinding", // DinTextView
       "ActivityPayRedEnvelopeBinding", // DinTextView
@@ -49,10 +47,10 @@ public class BindingLayoutsTest {
       "CpaTuijianDataBottomBinding", // DinTextView
       "DialogAdFullSuccessBinding", // DinTextView
       "DialogCommenOneBinding", // DinTextView
-      "DialogTaskMoreCapAnswerBinding", // an included binding that waits
-      "DialogTaskMoreCapBinding", // an included binding that waits
-      "DialogTaskOneAnswerStatusBinding", // an included binding that waits
-      "DialogTaskOneCpaBinding", // an included binding that waits
+      "DialogTaskMoreCapAnswerBinding", // CpaTuijianDataBottomBinding
+      "DialogTaskMoreCapBinding", // CpaTuijianDataBottomBinding
+      "DialogTaskOneAnswerStatusBinding", // CpaTuijianDataBottomBinding
+      "DialogTaskOneCpaBinding", // CpaTuijianDataBottomBinding
       "FragmentTabMainBinding", // DinTextView
       "FragmentTabMyBinding", // DinTextView
       "ItemHomeTodayBinding", // DinTextView
@@ -85,10 +83,9 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    // an activity: task widgets take their context as the activity that holds them
-    ActivityController<Activity> host = Robolectric.buildActivity(Activity.class);
-    host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-    Context context = host.create().get();
+    // An activity, as the app inflates them: the task widgets take their context for one.
+    Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+    context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     String[] sources = new File("src/main/java/com/normelor/xyg/databinding").list();
