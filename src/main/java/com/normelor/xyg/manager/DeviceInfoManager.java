@@ -97,13 +97,18 @@ public class DeviceInfoManager {
         }
     }
 
+    /** Identifiers a device does not give are kept as "". */
     public void readDeviceInfo(Activity activity) {
-        deviceId = PhoneInfoUtils.getDeviceId2(activity);
-        serialNo = PhoneInfoUtils.getSerialNumber(activity);
-        subId = PhoneInfoUtils.getSubscriberId2(activity);
-        androidId = PhoneInfoUtils.getAndroidId(activity);
-        deviceModel = PhoneInfoUtils.getDeviceDescription();
+        deviceId = orEmpty(PhoneInfoUtils.getDeviceId2(activity));
+        serialNo = orEmpty(PhoneInfoUtils.getSerialNumber(activity));
+        subId = orEmpty(PhoneInfoUtils.getSubscriberId2(activity));
+        androidId = orEmpty(PhoneInfoUtils.getAndroidId(activity));
+        deviceModel = orEmpty(PhoneInfoUtils.getDeviceDescription());
         simState = PhoneInfoUtils.hasSim(activity) ? "1" : "0";
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     /** What the device reported while registered, with the checks that tell an emulator, as JSON. */
