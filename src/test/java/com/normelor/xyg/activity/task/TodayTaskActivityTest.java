@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.entity.task.TaskEntity;
 
 import org.junit.Rule;
@@ -11,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodayTaskActivityTest {
@@ -30,9 +30,9 @@ public class TodayTaskActivityTest {
 
     @Test
     public void theTodayPageListsTheDaysTasksOfOneKind() {
-        StandInServer.login(RuntimeEnvironment.getApplication());
+        Backend.login("today");
         TodayTaskActivity activity = Robolectric.buildActivity(TodayTaskActivity.class).setup().get();
-        StandInServer.waitFor(() -> todayPage(activity) != null && todayPage(activity).taskList != null);
+        Backend.waitFor(() -> todayPage(activity) != null && todayPage(activity).taskList != null);
 
         ToDayTaskFragment page = todayPage(activity);
         int kind = page.taskList.get(0).type;

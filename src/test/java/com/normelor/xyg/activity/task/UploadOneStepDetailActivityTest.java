@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 
@@ -24,17 +25,17 @@ public class UploadOneStepDetailActivityTest {
 
     @Test
     public void claimingAScreenshotTaskOpensItsUploadStep() {
-        StandInServer.login(RuntimeEnvironment.getApplication());
+        Backend.login("claim");
         YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadOneStepDetailActivity.class)
                 .putExtra("com.normelor.xyg.key_data", 1002);
         UploadOneStepDetailActivity activity = Robolectric.buildActivity(UploadOneStepDetailActivity.class, intent).setup().get();
         TextView action = activity.findViewById(R.id.tv_install_tip);
-        StandInServer.waitFor(() -> "开始任务".contentEquals(action.getText()));
+        Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
 
         action.performClick();
-        StandInServer.waitFor(() -> action.getText().toString().startsWith("提交"));
+        Backend.waitFor(() -> action.getText().toString().startsWith("提交"));
         assertEquals("领取成功啦，赶紧去赚钱吧～", ShadowToast.getTextOfLatestToast());
     }
 }

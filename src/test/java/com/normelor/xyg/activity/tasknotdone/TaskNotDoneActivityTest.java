@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.task.StandInServer;
 import com.normelor.xyg.http.ApiResponseHandler;
@@ -41,20 +42,20 @@ public class TaskNotDoneActivityTest {
                 claimed[0] = result.isSuccess();
             }
         });
-        StandInServer.waitFor(() -> claimed[0]);
+        Backend.waitFor(() -> claimed[0]);
     }
 
     @Test
     public void unfinishedTasksListTheClaimedOnes() {
         Context context = RuntimeEnvironment.getApplication();
-        StandInServer.login(context);
+        Backend.login("notdone");
         claim(context, 1002);
         claim(context, 1003);
 
         TaskNotDoneActivity activity = Robolectric.buildActivity(TaskNotDoneActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TaskNotDoneAdapter adapter = (TaskNotDoneAdapter) list.getAdapter();
-        StandInServer.waitFor(() -> adapter.getDatas().size() > 0);
+        Backend.waitFor(() -> adapter.getDatas().size() > 0);
 
         List<String> titles = new ArrayList<>();
         for (TaskNotDoneEntity task : adapter.getDatas()) {
