@@ -1156,7 +1156,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onRefresh() {
         pendingRequests = 1;
-        // pageNo is reset for the pull-to-refresh contract. Details load only when checkUserTask
+        // One request is counted for the refresh. Details load only when checkUserTask
         // reports empty. The message path loads nothing.
         TaskManager.getInstance().checkUserTask(activity, cpaAdId, true, new TextCallback() {
             @Override
