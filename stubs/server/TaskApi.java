@@ -573,7 +573,8 @@ final class TaskApi {
         return Json.o("stepId", st.stepId, "stepType", st.stepType, "stepAdType", st.stepAdType, "reward", st.reward,
                 "cardMoney", st.cardMoney, "describle", st.describle, "tips", st.tips, "tabName", st.tabName,
                 "examineHourTip", st.examineHourTip, "stepTime", st.minutes > 0 ? st.minutes + "分钟" : "", "status", status,
-                "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0, "thisToday", today ? 1 : 0,
+                "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
+                "thisToday", orderIndex(c.user, cl, t) == st.pos ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", cl != null,
                 "taskUploadItemEntities", items, "taskAnswerEntity", q);
     }

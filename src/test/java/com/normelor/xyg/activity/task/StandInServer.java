@@ -1,5 +1,7 @@
 package com.normelor.xyg.activity.task;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.entity.task.TaskEntity;
+import com.normelor.xyg.http.ApiResponseHandler;
+import com.normelor.xyg.http.request.ad.RReceiveUploadTaskRequest;
+import com.normelor.xyg.http.result.BaseResult;
+import com.normelor.xyg.http.result.task.ReceiveTaskResult;
+import com.normelor.xyg.util.HttpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +36,18 @@ public final class StandInServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** Claims a task on the server through the app's own claim request. */
+    public static void claim(Context context, int adId) {
+        boolean[] claimed = {false};
+        HttpUtil.send(new RReceiveUploadTaskRequest(adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
+            @Override
+            public void onResult(BaseResult result) {
+                claimed[0] = result.isSuccess();
+            }
+        });
+        Backend.waitFor(() -> claimed[0]);
     }
 
     /** Logs in, shows the fragment and waits for its task list: the titles of its task rows (header rows have none). */

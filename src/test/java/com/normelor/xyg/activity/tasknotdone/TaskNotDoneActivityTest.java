@@ -9,12 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.task.StandInServer;
-import com.normelor.xyg.http.ApiResponseHandler;
-import com.normelor.xyg.http.request.ad.RReceiveUploadTaskRequest;
-import com.normelor.xyg.http.result.BaseResult;
-import com.normelor.xyg.http.result.task.ReceiveTaskResult;
 import com.normelor.xyg.entity.TaskNotDoneEntity;
-import com.normelor.xyg.util.HttpUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,23 +29,12 @@ public class TaskNotDoneActivityTest {
     @Rule
     public final StandInServer server = new StandInServer();
 
-    private static void claim(Context context, int adId) {
-        boolean[] claimed = {false};
-        HttpUtil.send(new RReceiveUploadTaskRequest(adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
-            @Override
-            public void onResult(BaseResult result) {
-                claimed[0] = result.isSuccess();
-            }
-        });
-        Backend.waitFor(() -> claimed[0]);
-    }
-
     @Test
     public void unfinishedTasksListTheClaimedOnes() {
         Context context = RuntimeEnvironment.getApplication();
         Backend.login("notdone");
-        claim(context, 1002);
-        claim(context, 1003);
+        StandInServer.claim(context, 1002);
+        StandInServer.claim(context, 1003);
 
         TaskNotDoneActivity activity = Robolectric.buildActivity(TaskNotDoneActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
