@@ -6,14 +6,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.task.StandInServer;
-import com.normelor.xyg.http.ApiResponseHandler;
-import com.normelor.xyg.http.request.ad.RReceiveUploadTaskRequest;
-import com.normelor.xyg.http.result.BaseResult;
-import com.normelor.xyg.http.result.task.ReceiveTaskResult;
 import com.normelor.xyg.entity.TaskNotDoneEntity;
-import com.normelor.xyg.util.HttpUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,28 +29,17 @@ public class TaskNotDoneActivityTest {
     @Rule
     public final StandInServer server = new StandInServer();
 
-    private static void claim(Context context, int adId) {
-        boolean[] claimed = {false};
-        HttpUtil.send(new RReceiveUploadTaskRequest(adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
-            @Override
-            public void onResult(BaseResult result) {
-                claimed[0] = result.isSuccess();
-            }
-        });
-        StandInServer.waitFor(() -> claimed[0]);
-    }
-
     @Test
     public void unfinishedTasksListTheClaimedOnes() {
         Context context = RuntimeEnvironment.getApplication();
-        StandInServer.login(context);
-        claim(context, 1002);
-        claim(context, 1003);
+        Backend.login("notdone");
+        StandInServer.claim(context, 1002);
+        StandInServer.claim(context, 1003);
 
         TaskNotDoneActivity activity = Robolectric.buildActivity(TaskNotDoneActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TaskNotDoneAdapter adapter = (TaskNotDoneAdapter) list.getAdapter();
-        StandInServer.waitFor(() -> adapter.getDatas().size() > 0);
+        Backend.waitFor(() -> adapter.getDatas().size() > 0);
 
         List<String> titles = new ArrayList<>();
         for (TaskNotDoneEntity task : adapter.getDatas()) {
