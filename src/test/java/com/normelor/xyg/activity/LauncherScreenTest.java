@@ -50,6 +50,8 @@ public class LauncherScreenTest {
     @Test
     public void firstStartShowsThePrivacyTerms() throws Exception {
         server = Backend.start();
+        // a first start: the app keeps its preferences across tests in one process
+        com.normelor.xyg.YdApplication.getInstance().saveBoolean("sp_key_splash_user_si", false);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

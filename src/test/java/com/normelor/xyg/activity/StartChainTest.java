@@ -46,6 +46,8 @@ public class StartChainTest {
     public void agreeingAndLoggingInWithWeChatReachesTheHomeTab() throws Exception {
         server = Backend.start();
         YdApplication.getInstance().saveUser(null);
+        // a first start: the app keeps its preferences across tests in one process
+        com.normelor.xyg.YdApplication.getInstance().saveBoolean("sp_key_splash_user_si", false);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
                 .setSimState(TelephonyManager.SIM_STATE_READY);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
