@@ -91,7 +91,7 @@ final class Seed {
         c.put("imgDgClose", img("close"));
         c.put("imgInviteTopV3New", img("invite_top") + ",750,400");
         c.put("imgInviteTopV3_hide", img("invite_top_hide") + ",750,300");
-        c.put("invite_rule_tips", "邀请好友注册并完成任务，你可获得好友收益的10%分红");
+        c.put("invite_rule_tips", HomeApi.enc("邀请好友注册并完成任务，你可获得好友收益的10%分红")); // the app url-decodes this rich text
         c.put("protocol", base + "/html/protocol");
         c.put("qiandaoBg", img("sign_bg") + ",750,500");
         c.put("qqShareAppId", "1100000000");
