@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.LoginActivity;
 import com.normelor.xyg.http.result.BaseResult;
 import com.normelor.xyg.http.result.task.TaskCpaDetailResult;
@@ -19,14 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdApplication.class)
 public class ApiResponseHandlerTest {
 
     /** Records which hooks the handler reached. */

@@ -12,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,7 +20,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdApplication.class)
 public class RequestSignTest {
 
     @Before
@@ -39,6 +37,8 @@ public class RequestSignTest {
     @After
     public void tearDown() {
         System.clearProperty("xyg.server");
+        // The app's preferences outlive this test: later tests start logged out.
+        YdApplication.getInstance().saveUser(null);
     }
 
     /** The form body as sent: name to first value. */
