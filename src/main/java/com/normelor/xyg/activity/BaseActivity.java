@@ -170,7 +170,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
         if (requestCode == 4049 && data != null) {
             JumpDataEntity jump = (JumpDataEntity) data.getSerializableExtra("jump_entity");
             if (jump != null)
-                GotoManager.jump(activity, com.alibaba.fastjson.JSON.toJSONString(jump), "");
+                GotoManager.jumpByJson(activity, com.alibaba.fastjson.JSON.toJSONString(jump), "");
         }
     }
 

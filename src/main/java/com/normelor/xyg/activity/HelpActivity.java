@@ -96,7 +96,7 @@ public class HelpActivity extends BaseActivity {
     private void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         if (activity != null && !activity.isFinishing()) {
             downloadStarted = true;
-            GotoManager.startDownload(activity, url, packageId, keyId);
+            GotoManager.openH5Download(activity, url, packageId, keyId);
         }
 
     }
@@ -134,7 +134,7 @@ public class HelpActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toJumpData(String json) {
-            GotoManager.jumpData(activity, json, "");
+            GotoManager.jumpByJson(activity, json, "");
         }
 
         @JavascriptInterface

@@ -29,7 +29,7 @@ public abstract class DialogHelper {
             @Override
             public void onAction() {
                 if (activity != null) {
-                    GotoManager.openTodayTaskFromContext(activity, 0);
+                    GotoManager.openTodayTask(activity, 0);
                 }
             }
         });

@@ -179,14 +179,6 @@ public class GotoManager {
         }
     }
 
-    public static void jumpData(Activity activity, String json, String tag) {
-        jumpByJson(activity, json, tag);
-    }
-
-    public static void jump(Activity activity, String json, String tag) {
-        jumpByJson(activity, json, tag);
-    }
-
     public static void jumpByEntity(Activity activity, JumpEntity entity, String tag) {
         jump(activity, entity, tag);
     }
@@ -233,7 +225,7 @@ public class GotoManager {
                 openWebPageWithTitle(activity, entity.url, true, entity.title);
                 break;
             case "browser":
-                openBrowserUrl(activity, entity.url);
+                openScheme(activity, entity.url);
                 break;
             case "scheme":
                 openScheme(activity, entity.url);
@@ -377,10 +369,6 @@ public class GotoManager {
         openWebPageWithTitle(activity, url, true, "教学视频");
     }
 
-    public static void openHelpUrl(Activity activity, String url) {
-        openWebPage(activity, url, true);
-    }
-
     public static void openHelpPage(Activity activity, String url, String title, String packageId, int adId) {
         if (StringUtils.isBlank(url)) {
             return;
@@ -396,10 +384,6 @@ public class GotoManager {
 
     public static void openDarenApply(Activity activity) {
         start(activity, DarenWebActivity.class, new Intent().putExtra("key_daren_url", TaskManager.getInstance().getConfigText("recomActivity")));
-    }
-
-    public static void openBrowserUrl(Activity activity, String url) {
-        openScheme(activity, url);
     }
 
     /** Hands a URL or app scheme to whatever the system has for it. */
@@ -435,10 +419,6 @@ public class GotoManager {
     public static void openH5Download(Activity activity, String url, String packageId, int id) {
         Intent intent = new Intent().putExtra(KEY_DATA, url).putExtra(KEY_PACKAGE_ID, packageId).putExtra(KEY_ID, id);
         start(activity, DialogH5DownloadActivity.class, intent);
-    }
-
-    public static void startDownload(Activity activity, String url, String packageId, int id) {
-        openH5Download(activity, url, packageId, id);
     }
 
     // ---------------------------------------------------------------- tasks
@@ -493,10 +473,6 @@ public class GotoManager {
 
     public static void openTodayTask(Activity activity, int index) {
         start(activity, TodayTaskActivity.class, new Intent().putExtra(KEY_INDEX, index));
-    }
-
-    public static void openTodayTaskFromContext(Activity activity, int index) {
-        openTodayTask(activity, index);
     }
 
     public static void openMyTaskRecord(Activity activity, String tag) {
@@ -738,10 +714,6 @@ public class GotoManager {
 
     public static void openNewYear(Activity activity, NewYearCurrentSessionEntity session) {
         start(activity, NewYearActivity.class, new Intent().putExtra(KEY_DATA, session));
-    }
-
-    public static void openNewYearSession(Activity activity, NewYearCurrentSessionEntity session) {
-        openNewYear(activity, session);
     }
 
     public static void openNewYearMain(Activity activity) {

@@ -108,7 +108,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
                 KeFuUrlResult result = (KeFuUrlResult) baseResult;
                 if (result != null && result.success) {
                     if (result.data != null && StringUtils.isNotBlank(result.data.contactQQ_new)) {
-                        GotoManager.openBrowserUrl(activity, StringUtils.urlDecode(result.data.contactQQ_new));
+                        GotoManager.openScheme(activity, StringUtils.urlDecode(result.data.contactQQ_new));
                     }
                 }
             }
@@ -281,7 +281,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     try {
-                        GotoManager.openBrowserUrl(activity, url);
+                        GotoManager.openScheme(activity, url);
                     } catch (Exception e) {
                     }
                 }
@@ -320,7 +320,7 @@ public class ImmersiveWebViewActivity extends BaseActivity {
                     return super.shouldInterceptRequest(webView, str);
                 } else {
                     try {
-                        GotoManager.openBrowserUrl(activity, str);
+                        GotoManager.openScheme(activity, str);
                     } catch (Exception e) {
                         LogUtils.error("exp1", str);
                         LogUtils.error("exp2", e.toString());

@@ -90,7 +90,7 @@ public class XianwanWebViewActivity extends BaseActivity {
                 if (result != null && result.success) {
                     KefuEntity kefuEntity = result.data;
                     if (kefuEntity != null && StringUtils.isNotBlank(kefuEntity.contactQQ_new)) {
-                        GotoManager.openBrowserUrl(XianwanWebViewActivity.this.activity, StringUtils.urlDecode(result.data.contactQQ_new));
+                        GotoManager.openScheme(XianwanWebViewActivity.this.activity, StringUtils.urlDecode(result.data.contactQQ_new));
                     }
                 }
             }
@@ -253,7 +253,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
                 } else {
                     try {
-                        GotoManager.openBrowserUrl(activity, url);
+                        GotoManager.openScheme(activity, url);
                     } catch (Exception e) {
                         LogUtils.error("exp1", url);
                         LogUtils.error("exp2", e.toString());
@@ -270,7 +270,7 @@ public class XianwanWebViewActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     try {
-                        GotoManager.openBrowserUrl(activity, url);
+                        GotoManager.openScheme(activity, url);
                     } catch (Exception e) {
 
                     }

@@ -305,9 +305,9 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     if (status == 1) {
                         GotoManager.openNewYearMain(activity);
                     } else if (status == 0) {
-                        GotoManager.openNewYearSession(activity, sessionEntity);
+                        GotoManager.openNewYear(activity, sessionEntity);
                     } else if (sessionEntity.redEnvelopeCount > 0) {
-                        GotoManager.openNewYearSession(activity, sessionEntity);
+                        GotoManager.openNewYear(activity, sessionEntity);
                     } else {
                         GotoManager.openNewYearMain(activity);
                     }

@@ -77,7 +77,7 @@ public class TaskAnswerResultDialog extends BaseDialog<DialogTaskOneAnswerStatus
         if (!isDailyTask) {
             // The branch order matches updateActionButton, so the button text always names the
             // page this opens; change both together.
-            GotoManager.openTodayTaskFromContext(activity, 0);
+            GotoManager.openTodayTask(activity, 0);
         } else if (!hasRedPacket) {
             GotoManager.openCommonSign(activity);
         } else {

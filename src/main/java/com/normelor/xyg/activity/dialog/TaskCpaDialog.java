@@ -81,7 +81,7 @@ public class TaskCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
     // 根据当前状态跳转到不同页面
     if (!isDailyTask) {
       // Same branch order as updateActionButton, so the label shown matches the destination.
-      GotoManager.openTodayTaskFromContext(activity, 0);
+      GotoManager.openTodayTask(activity, 0);
     } else if (!hasRedPacket) {
       GotoManager.openCommonSignAt(activity, 0);
     } else {

@@ -68,7 +68,7 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
         // reward yet it opens today's tasks. With no sign red packet yet it opens signing.
         // Otherwise it broadcasts to the main screen. Every branch dismisses.
         if (!isTaskReward) {
-            GotoManager.openTodayTaskFromContext(activity, 0);
+            GotoManager.openTodayTask(activity, 0);
         } else {
             if (!isSignRedPacket) {
                 GotoManager.openCommonSign(activity);

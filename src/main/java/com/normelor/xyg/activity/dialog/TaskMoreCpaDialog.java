@@ -79,7 +79,7 @@ public class TaskMoreCpaDialog extends BaseDialog<DialogTaskMoreCapBinding> {
         // reward yet it opens today's tasks. With no sign red packet yet it opens signing at
         // position 0. Otherwise it broadcasts to the main screen. Every branch dismisses.
         if (!isTaskReward) {
-            GotoManager.openTodayTaskFromContext(activity, 0);
+            GotoManager.openTodayTask(activity, 0);
         } else {
             if (!isSignRedPacket) {
                 GotoManager.openCommonSignAt(activity, 0);

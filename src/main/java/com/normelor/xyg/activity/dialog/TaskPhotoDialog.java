@@ -70,7 +70,7 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
         // sign-in status, so the text and the destination agree.
         if (!bonusAvailable) {
             /**每日任务*/
-            GotoManager.openTodayTaskFromContext(activity, 0);
+            GotoManager.openTodayTask(activity, 0);
         } else {
             if (!signedIn) {
                 /**领钱*/

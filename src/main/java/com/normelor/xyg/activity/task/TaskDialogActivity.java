@@ -821,7 +821,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
             case R.id.tv_today_task:
             case R.id.ll_close_button:
                 AnalyticsHelper.logEvent(activity, "sp_task_dialog_activity_today_click");
-                GotoManager.openTodayTaskFromContext(activity, 0);
+                GotoManager.openTodayTask(activity, 0);
                 finish();
                 break;
             case R.id.tv_refresh:

@@ -421,7 +421,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
 
                 //判空
                 if(StringUtils.isNotBlank(url)){
-                    GotoManager.openHelpUrl(activity, url);
+                    GotoManager.openWebPage(activity, url, true);
                 }else{
                     ToastUtils.showShort(activity,"自动识别失败，请点击右上角保存再按题目要求完成～");
                     showImagePreview(entity);
@@ -579,7 +579,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
             // rich-text call rendered from the first tips segment.
             String value = binding.label.getText().toString();
             if(StringUtils.isNotBlank(value)) {
-                GotoManager.openBrowserUrl(activity, value);
+                GotoManager.openScheme(activity, value);
             }
         }
     }

@@ -464,7 +464,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 String result = TaskManager.getInstance().decodeQrCode(qrBitmap);
                 LogUtils.error("打印二维码扫描",result);
                 if (StringUtils.isNotBlank(result)) {
-                    GotoManager.openHelpUrl(activity, result);
+                    GotoManager.openWebPage(activity, result, true);
                 } else {
                     ToastUtils.showLong(activity, "自动识别失败，请点击右上角保存再按题目要求完成～");
                     openImagePreview(itemData);

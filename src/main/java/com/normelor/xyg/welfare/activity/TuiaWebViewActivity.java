@@ -292,7 +292,7 @@ public class TuiaWebViewActivity extends BaseActivity {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     try {
-                        GotoManager.openBrowserUrl(activity, url);
+                        GotoManager.openScheme(activity, url);
                     } catch (Exception e) {
                         LogUtils.error("exp1", url);
                         LogUtils.error("exp2", e.toString());
@@ -320,7 +320,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     try {
-                        GotoManager.openBrowserUrl(activity, url);
+                        GotoManager.openScheme(activity, url);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
