@@ -579,7 +579,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback,
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_everyday_hongbao")) {
                     if (activity instanceof TabsActivity)
-                        ((TabsActivity) activity).goToTabTwo();
+                        ((TabsActivity) activity).switchToEverydayHongbao();
                     else
                         finish();
                 } else if (intent.getAction().equals("com.normelor.xyg.action_to_daren_dialog")) {

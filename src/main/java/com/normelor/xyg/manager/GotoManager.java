@@ -212,9 +212,9 @@ public class GotoManager {
      * cash_yiyuan, cash_record, account_record, invite, invite_more, sign, sign_task, today_task
      * (dataType = tab), task_dialog (dialogType = tab), task (dataType = task id, stepNum = aimType),
      * task_record, task_wall, task_earn, task_not_done, card_ticket, vip, message, hongbao,
-     * treasure_box, new_year, cpl_game, red_envelope, drama, tuia_activity, kefu, settings; the
-     * ad and SDK aims (watch_video, watch_adfull, mogu_sdk, reward_qingsong, zb_sdk) open the
-     * offer wall. An unknown aim does nothing.
+     * everyday_hongbao (the tabs' everyday red packet), treasure_box, new_year, cpl_game,
+     * red_envelope, drama, tuia_activity, kefu, settings; the ad and SDK aims (watch_video,
+     * watch_adfull, mogu_sdk, reward_qingsong, zb_sdk) open the offer wall. An unknown aim does nothing.
      */
     public static void jump(Activity activity, JumpEntity entity, String tag) {
         if (activity == null || entity == null || StringUtils.isBlank(entity.aim)) {
@@ -292,6 +292,9 @@ public class GotoManager {
                 break;
             case "hongbao":
                 openMyHongbao(activity, tag);
+                break;
+            case "everyday_hongbao":
+                activity.sendBroadcast(new Intent("com.normelor.xyg.action_to_everyday_hongbao"));
                 break;
             case "treasure_box":
                 openNewTreasureBox(activity);

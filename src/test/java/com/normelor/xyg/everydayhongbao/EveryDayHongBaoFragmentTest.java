@@ -1,9 +1,17 @@
 package com.normelor.xyg.everydayhongbao;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
+import com.normelor.xyg.YdApplication;
+import com.normelor.xyg.activity.main.TabsActivity;
+import com.normelor.xyg.entity.JumpEntity;
 import com.normelor.xyg.everydayhongbao.dialog.DetailDialog;
+import com.normelor.xyg.everydayhongbao.entity.EveryDayHongBaoEntity;
+import com.normelor.xyg.manager.GotoManager;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
+/** The everyday red packet: tab 2's page, reached by the home banner's jump. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryDayHongBaoFragmentTest {
     private StubServer server;
@@ -23,15 +32,47 @@ public class EveryDayHongBaoFragmentTest {
         server.stop();
     }
 
+    private static int status(EveryDayHongBaoFragment page) {
+        try {
+            Field field = EveryDayHongBaoFragment.class.getDeclaredField("dayEntity");
+            field.setAccessible(true);
+            EveryDayHongBaoEntity day = (EveryDayHongBaoEntity) field.get(page);
+            return day == null ? -9 : day.currentStatus;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void theDailyRedPacketDetailComesFromTheServer() throws Exception {
+    public void theBannerOpensTheRedPacketAndVideosUnlockIt() throws Exception {
         server = Backend.start();
         Backend.login("everyday");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        EveryDayHongBaoFragment fragment = new EveryDayHongBaoFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The ad SDKs start as they do once the privacy terms are agreed.
+        YdApplication.getInstance().initAll();
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        JumpEntity banner = new JumpEntity();
+        banner.aim = "everyday_hongbao";
+        GotoManager.jump(tabs, banner, "");
+        Fragment[] shown = new Fragment[1];
+        Backend.waitFor(() -> {
+            for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EveryDayHongBaoFragment && !f.isHidden()) {
+                    shown[0] = f;
+                }
+            }
+            return shown[0] != null;
+        });
+        EveryDayHongBaoFragment page = (EveryDayHongBaoFragment) shown[0];
+        Backend.waitFor(() -> status(page) == -1);
 
-        fragment.requestDayDetail();
+        // Locked on the first day; the server asks for two unlock videos, and the second one
+        // unlocks the packet on its own.
+        tabs.findViewById(R.id.unlock_video_button).performClick();
+        Backend.waitFor(() -> YdApplication.getInstance().getInt("sp_key_everyday_hongbao_open_lock_hongbao", 0) == 1);
+        tabs.findViewById(R.id.unlock_video_button).performClick();
+        Backend.waitFor(() -> status(page) == 2);
+
+        tabs.findViewById(R.id.detail_button).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DetailDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

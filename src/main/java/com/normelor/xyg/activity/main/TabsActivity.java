@@ -312,9 +312,9 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     }
 
     /**
-     * Tab positions and fragment positions differ: tab 2 has no fragment (its click opens the sign
-     * page), so tabs 3 and 4 map to fragments 2 and 3. The order in onInitData must match this
-     * mapping.
+     * Tab positions and fragment positions differ: a click on tab 2 opens the sign page, and tab 2
+     * shows the everyday red packet, fragment 4, only through switchToEverydayHongbao, so tabs 3 and
+     * 4 map to fragments 2 and 3. The order in onInitData must match this mapping.
      */
     private void selectTab(int index) {
         currentTab = index;
@@ -325,6 +325,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
             AnalyticsHelper.logEvent(activity, "sp_key_home_money");
             switchFragment(index);
         } else if (index == 2) {
+            switchFragment(4);
         } else if (index == 3) {
             checkWelfareFullAd();
             if ((welfareFragment != null) && (welfareFragment.isVisibleHint())) {
@@ -698,6 +699,13 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     }
 
     /**
+     * Shows the everyday red packet on tab 2 without the click, which would open the sign page.
+     */
+    public void switchToEverydayHongbao() {
+        selectTab(2);
+    }
+
+    /**
      * A visible select fragment switches at once; otherwise the wanted sub-tab is stored as
      * pending for it to apply later.
      */
@@ -1054,13 +1062,15 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
         selectFragment = new TabSelectFragment();
         welfareFragment = new WelfareFragment();
         myFragment = new TabMyFragment();
+        everyDayFragment = new EveryDayHongBaoFragment();
         // Fragment order must match the fragment indexes used in selectTab: home, select, welfare,
-        // my.
+        // my, everyday red packet.
         fragments = new ArrayList<>();
         fragments.add(mainFragment);
         fragments.add(selectFragment);
         fragments.add(welfareFragment);
         fragments.add(myFragment);
+        fragments.add(everyDayFragment);
         // Every child of the bottom bar gets a listener, so the number of children defines the
         // valid tab indexes.
         for (int i = 0; i < binding.firstLinearLayout.getChildCount(); i++) {
