@@ -193,9 +193,10 @@ final class Seed {
     private void tasks() {
         Task a = add(1001, TRY, 1, 1, "快看资讯", "下载试玩3分钟", 3);
         a.typeName = "应用";
-        step(a, 10011, 0, 1.0f, "下载并试玩3分钟", 3);
-        step(a, 10012, 1, 0.5f, "第2天打开试玩2分钟", 2);
-        step(a, 10013, 2, 0.5f, "第3天打开试玩2分钟", 2);
+        // a try step shows its demo picture (requrieType 4): the app takes an empty item list for a failed load
+        step(a, 10011, 0, 1.0f, "下载并试玩3分钟", 3).items.add(new Object[]{100111, 4, img("demo_try"), "下载注册后试玩"});
+        step(a, 10012, 1, 0.5f, "第2天打开试玩2分钟", 2).items.add(new Object[]{100121, 4, img("demo_try"), "打开应用试玩"});
+        step(a, 10013, 2, 0.5f, "第3天打开试玩2分钟", 2).items.add(new Object[]{100131, 4, img("demo_try"), "打开应用试玩"});
 
         Task b = add(1002, 3, 1, 2, "关注店铺截图", "截图上传即可", 1);
         b.typeName = "截图";

@@ -1,12 +1,18 @@
 package com.normelor.xyg.activity.task;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.entity.task.TaskEntity;
 import com.normelor.xyg.http.ApiResponseHandler;
@@ -20,6 +26,7 @@ import java.util.List;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -52,12 +59,8 @@ public final class StandInServer extends ExternalResource {
 
     /** Logs in, shows the fragment and waits for its task list: the titles of its task rows (header rows have none). */
     static List<String> listedTitles(Fragment fragment, int listId) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Backend.login("hall");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(listId);
-        BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) list.getAdapter();
-        Backend.waitFor(() -> adapter.getItemCount() > 0);
+        BaseRcAdapter<?> adapter = shown(fragment, listId);
         List<String> titles = new ArrayList<>();
         for (Object row : adapter.getDatas()) {
             String title = ((TaskEntity) row).title;
@@ -66,5 +69,31 @@ public final class StandInServer extends ExternalResource {
             }
         }
         return titles;
+    }
+
+    /** The fragment shown in an activity of its own, once its task list has arrived: the list's adapter. */
+    private static BaseRcAdapter<?> shown(Fragment fragment, int listId) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(listId);
+        BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) list.getAdapter();
+        Backend.waitFor(() -> adapter.getItemCount() > 0);
+        return adapter;
+    }
+
+    /**
+     * Taps the task hall's row of this task (the user is logged in): the detail screen GotoManager.openTaskEntity
+     * starts for it, shown (its controller).
+     */
+    public static <T extends Activity> ActivityController<T> openFromHall(Class<T> screen, int adId) {
+        TaskUploadFragment hall = new TaskUploadFragment();
+        for (Object row : shown(hall, R.id.recycler_view_0943).getDatas()) {
+            if (((TaskEntity) row).adId == adId) {
+                hall.onItemClick((TaskEntity) row, "");
+            }
+        }
+        Intent next = shadowOf(hall.getActivity()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
     }
 }
