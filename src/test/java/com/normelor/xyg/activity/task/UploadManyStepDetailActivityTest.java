@@ -1,0 +1,74 @@
+package com.normelor.xyg.activity.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
+import com.normelor.xyg.YdApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadManyStepDetailActivityTest {
+
+    @Rule
+    public final StandInServer server = new StandInServer();
+
+    @Test
+    public void theFirstDaysScreenshotGoesToAudit() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        Backend.login("many");
+        YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.app1003";
+        shadowOf(context.getPackageManager()).installPackage(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        UploadManyStepDetailActivity activity = StandInServer.openFromHall(UploadManyStepDetailActivity.class, 1003).get();
+        TextView action = activity.findViewById(R.id.action_button_0e2f);
+        Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
+        action.performClick();
+        TextView submit = activity.findViewById(R.id.btn_submit);
+        Backend.waitFor(() -> submit.getText().toString().startsWith("提交"));
+
+        // the screenshot, chosen in the picture picker (which takes taps less than 0.6 s after the boot for double taps)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.rv_task_upload_items).findViewById(R.id.badge).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        File shot = new File(context.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(LocalMedia.generateLocalMedia(context, shot.getPath()));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
+        Backend.waitFor(() -> "提交(1/1)".contentEquals(submit.getText()));
+
+        submit.performClick();
+        Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "审核中") != null);
+    }
+}
