@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Seed {
-    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 7 quiz, 10 mixed, 11 game. */
-    static final int TRY = 5, QUIZ = 7, MIXED = 10, GAME = 11;
+    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 6 try from a link, 7 quiz, 10 mixed, 11 game. */
+    static final int TRY = 5, TRY_URL = 6, QUIZ = 7, MIXED = 10, GAME = 11;
 
     final String base;
     final Map<String, String> config = new LinkedHashMap<>();
@@ -101,7 +101,7 @@ final class Seed {
         c.put("signTipsV4", "每天完成指定任务即可签到");
         c.put("signTipsV5", "完成5个任务可领取额外奖励");
         Map<String, Object> teach = Json.o();
-        for (int aim : new int[]{1, 2, 3, TRY, QUIZ, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
+        for (int aim : new int[]{1, 2, 3, TRY, TRY_URL, QUIZ, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
         c.put("teachVideo", Json.write(teach));
         c.put("tiXianTips", "提现1个工作日内到账\\n每天最多提现3次");
         c.put("tiXianTips_hide", "提现说明");
@@ -241,6 +241,11 @@ final class Seed {
         h.typeName = "关注";
         Step hs = step(h, 10081, 3, 0.5f, "关注公众号并截图", 0);
         hs.items.add(new Object[]{100811, 2, img("demo_gzh"), "上传关注成功截图"});
+
+        Task u = add(1009, TRY_URL, 1, 1, "悦读小说", "打开链接下载试玩2分钟", 2);
+        u.typeName = "应用";
+        step(u, 10091, 0, 0.6f, "下载并试玩2分钟", 2).items.add(new Object[]{100911, 4, img("demo_try"), "下载注册后试玩"});
+        step(u, 10092, 1, 0.4f, "第2天打开试玩1分钟", 1).items.add(new Object[]{100921, 4, img("demo_try"), "打开应用试玩"});
     }
 
     /** CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3). */

@@ -56,7 +56,7 @@ final class TaskApi {
             for (Task t : c.store.seed.tasks) {
                 Claim cl = c.store.claim(c.user, t.adId);
                 if (t.aimType == Seed.GAME || cl != null && finished(c.user, cl, t)) continue;
-                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
+                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.TRY_URL && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
                 l.add(t);
             }
             if (filter == 1) l.sort((a, b) -> b.adId - a.adId);
@@ -408,7 +408,7 @@ final class TaskApi {
     /** Kind of a task for the today task: 1 try an app, 2 upload proof, 3 quiz, 4 game. */
     static int kind(Task t) {
         return switch (t.aimType) {
-            case Seed.TRY, Seed.MIXED -> 1;
+            case Seed.TRY, Seed.TRY_URL, Seed.MIXED -> 1;
             case Seed.QUIZ -> 3;
             case Seed.GAME -> 4;
             default -> 2;
@@ -490,7 +490,7 @@ final class TaskApi {
     static int orderIndex(User u, Claim cl, Task t) {
         if (cl == null) return 1;
         if (expired(cl)) return -1;
-        if (t.aimType == Seed.TRY) {
+        if (t.aimType == Seed.TRY || t.aimType == Seed.TRY_URL) {
             int day = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L) + 1;
             return Math.min(day, t.steps.size());
         }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +28,9 @@ import java.util.List;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import server.StubServer;
 
@@ -55,6 +59,21 @@ public final class StandInServer extends ExternalResource {
             }
         });
         Backend.waitFor(() -> claimed[0]);
+    }
+
+    /** The task's app (com.example.app + adId, as the stand-in server names it) installed on the device. */
+    public static void installApp(int adId) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.app" + adId;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** The system's usage record of a package: minutes in the foreground over the last half hour. */
+    public static void used(int interval, String pkg, int minutes) {
+        long now = System.currentTimeMillis();
+        ShadowUsageStatsManager stats = shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class));
+        stats.addUsageStats(interval, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                .setFirstTimeStamp(now - 1800000).setLastTimeStamp(now).setTotalTimeInForeground(minutes * 60000L).build());
     }
 
     /** Logs in, shows the fragment and waits for its task list: the titles of its task rows (header rows have none). */

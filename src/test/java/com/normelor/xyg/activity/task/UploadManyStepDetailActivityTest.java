@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
@@ -41,9 +40,7 @@ public class UploadManyStepDetailActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         Backend.login("many");
         YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
-        PackageInfo app = new PackageInfo();
-        app.packageName = "com.example.app1003";
-        shadowOf(context.getPackageManager()).installPackage(app);
+        StandInServer.installApp(1003);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
