@@ -225,12 +225,17 @@ final class Seed {
         e.typeName = "角色扮演";
         cpl(e, 10051);
 
-        Task f = add(1006, MIXED, 1, 5, "综合体验任务", "试玩+截图+答题", 1);
+        // a mixed task does one step a day; its screen takes each step's kind from stepAdType: 5 try, 1 upload, 6 quiz
+        Task f = add(1006, MIXED, 1, 5, "综合体验任务", "试玩+截图+答题", 3);
         f.typeName = "综合";
-        step(f, 10061, 5, 0.4f, "打开应用试玩2分钟", 2);
+        Step f1 = step(f, 10061, 5, 0.4f, "打开应用试玩2分钟", 2);
+        f1.stepAdType = 5;
+        f1.items.add(new Object[]{100611, 4, img("demo_try"), "打开应用试玩"});
         Step f2 = step(f, 10062, 1, 0.4f, "上传个人主页截图", 0);
+        f2.stepAdType = 1;
         f2.items.add(new Object[]{100621, 2, img("demo_home"), "上传个人主页截图"});
         Step f3 = step(f, 10063, 6, 0.2f, "回答一道题", 0);
+        f3.stepAdType = 6;
         f3.questions.add(new Object[]{6, "该应用的主要功能是？", new String[]{"看新闻", "打车"}, 0});
 
         Task g = add(1007, GAME, 3, 4, "消消乐大师", "通关第20关得奖励", 7);

@@ -490,7 +490,7 @@ final class TaskApi {
     static int orderIndex(User u, Claim cl, Task t) {
         if (cl == null) return 1;
         if (expired(cl)) return -1;
-        if (t.aimType == Seed.TRY || t.aimType == Seed.TRY_URL) {
+        if (t.aimType == Seed.TRY || t.aimType == Seed.TRY_URL || mixed(t)) {
             int day = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L) + 1;
             return Math.min(day, t.steps.size());
         }
@@ -501,6 +501,16 @@ final class TaskApi {
     static int remainDay(Claim cl, Task t) {
         int used = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L);
         return Math.max(0, t.days - used);
+    }
+
+    /** A mixed task (aimType 10 or 13): its screen reads its own status codes (mixedShow, stepJson). */
+    static boolean mixed(Task t) {
+        return t.aimType == Seed.MIXED || t.aimType == 13;
+    }
+
+    /** A mixed task's show status: -2 not taken, -3 expired, 0 taken (doing or auditing), 2 done for today, 3 all done. */
+    static int mixedShow(int show) {
+        return show == -1 ? -3 : show == 1 ? 0 : show;
     }
 
     /** Task show status: -2 not taken, -1 expired, 0 auditing, 1 doing, 2 done for today, 3 all done. */
@@ -548,7 +558,8 @@ final class TaskApi {
                 "guidedStep", HomeApi.enc(t.guidedStep), "tips", t.tips, "importantTip", "请勿使用模拟器，否则无法获得奖励",
                 "labelJson", Json.write(Json.a(Json.o("content", t.typeName, "color", "#FF5A2C"), Json.o("content", t.days + "天", "color", "#3D7BFF"))),
                 "labels", Json.a(Json.o("content", t.typeName, "color", "#FF5A2C")),
-                "notJudgeAppSource", 1, "isOtherchannel", false, "showStatus", showStatus(c.user, cl, t), "orderIndex", order,
+                "notJudgeAppSource", 1, "isOtherchannel", false,
+                "showStatus", mixed(t) ? mixedShow(showStatus(c.user, cl, t)) : showStatus(c.user, cl, t), "orderIndex", order,
                 "remainTime", (int) remain, "remainDay", cl == null ? t.days : remainDay(cl, t),
                 "createTime", cl == null ? 0 : cl.claimedAt, "expireTime", cl == null ? 0 : cl.claimedAt + t.days * 86400000L,
                 "issueNO", 1, "phone", c.user.phone, "stepDone", cl != null && finished(c.user, cl, t), "canInAnyWay", 1,
@@ -569,6 +580,9 @@ final class TaskApi {
         if (!st.questions.isEmpty()) q = questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
         long remain = cl == null ? 0 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
         int status = ss == null ? 3 : ss.status == 2 ? 1 : ss.status == 1 ? 2 : ss.status == -1 ? -1 : 3;
+        // a mixed task's step: 1 rewarded, 4 auditing, -2 refused, 2 a later day's, 3 to do
+        if (mixed(t)) status = ss != null && ss.status != 0 ? (ss.status == 2 ? 1 : ss.status == 1 ? 4 : -2)
+                : st.pos > Math.max(1, orderIndex(c.user, cl, t)) ? 2 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
         return Json.o("stepId", st.stepId, "stepType", st.stepType, "stepAdType", st.stepAdType, "reward", st.reward,
                 "cardMoney", st.cardMoney, "describle", st.describle, "tips", st.tips, "tabName", st.tabName,

@@ -1,11 +1,9 @@
 package com.normelor.xyg.activity.task;
 
-import android.app.usage.UsageStatsManager;
 import android.widget.TextView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
-import com.normelor.xyg.YdApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,21 +19,10 @@ public class CpaUrlTaskDetailActivityTest {
 
     @Test
     public void aLinkTaskTriedForItsMinutesPaysTheDay() {
-        Backend.login("cpa-url");
-        YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
-        StandInServer.installApp(1009);
-        // usage access granted before
-        StandInServer.used(UsageStatsManager.INTERVAL_BEST, "android", 1);
-
+        StandInServer.userWithApp("cpa-url", 1009);
         ActivityController<CpaUrlTaskDetailActivity> screen = StandInServer.openFromHall(CpaUrlTaskDetailActivity.class, 1009);
-        TextView action = screen.get().findViewById(R.id.action_button_0e2f);
+        StandInServer.claimAndPlay(screen, 1009, "打开去注册", 2);
         TextView tip = screen.get().findViewById(R.id.tip_text_0d16);
-        Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
-        action.performClick();
-        Backend.waitFor(() -> "打开去注册".contentEquals(action.getText()));
-
-        StandInServer.used(UsageStatsManager.INTERVAL_DAILY, "com.example.app1009", 2);
-        screen.pause().resume();
         Backend.waitFor(() -> "奖励已发放,明日可再领".contentEquals(tip.getText()));
     }
 }
