@@ -567,7 +567,7 @@ final class TaskApi {
                 "stepId", next.stepId, "stepNum", t.steps.size(), "alreadyExperienceNum", doneSteps,
                 "nextStepMoney", next.reward, "totalEarnMoney", Store.round(earned), "totalNewReward", 0f, "totalVipReward", 0f,
                 "todaySize", c.day().tasksDone, "todayTaskPrize", c.store.seed.config.get("todayTask_config_prize"),
-                "type", kind(t), "unDoingAd", 0, "toCpaDetailAfter", t.aimType == Seed.TRY && order > 1, "istaskMyData", cl != null,
+                "type", kind(t), "unDoingAd", 0, "istaskMyData", cl != null,
                 "adSteps", steps);
     }
 
@@ -580,15 +580,20 @@ final class TaskApi {
         if (!st.questions.isEmpty()) q = questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
         long remain = cl == null ? 0 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
         int status = ss == null ? 3 : ss.status == 2 ? 1 : ss.status == 1 ? 2 : ss.status == -1 ? -1 : 3;
+        // a try task's step by day: 1 done, 2 today's (its stepTime "今天"), 0 a missed day's, 3 a later day's
+        int day = orderIndex(c.user, cl, t);
+        boolean tryTask = t.aimType == Seed.TRY || t.aimType == Seed.TRY_URL;
+        if (tryTask && status != 1) status = st.pos == Math.max(1, day) ? 2 : st.pos < day ? 0 : 3;
+        String stepTime = !tryTask ? (st.minutes > 0 ? st.minutes + "分钟" : "") : st.pos == Math.max(1, day) ? "今天" : st.tabName;
         // a mixed task's step: 1 rewarded, 4 auditing, -2 refused, 2 a later day's, 3 to do
         if (mixed(t)) status = ss != null && ss.status != 0 ? (ss.status == 2 ? 1 : ss.status == 1 ? 4 : -2)
-                : st.pos > Math.max(1, orderIndex(c.user, cl, t)) ? 2 : 3;
+                : st.pos > Math.max(1, day) ? 2 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
         return Json.o("stepId", st.stepId, "stepType", st.stepType, "stepAdType", st.stepAdType, "reward", st.reward,
                 "cardMoney", st.cardMoney, "describle", st.describle, "tips", st.tips, "tabName", st.tabName,
-                "examineHourTip", st.examineHourTip, "stepTime", st.minutes > 0 ? st.minutes + "分钟" : "", "status", status,
+                "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,
                 "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
-                "thisToday", orderIndex(c.user, cl, t) == st.pos ? 1 : 0,
+                "thisToday", day == st.pos ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", cl != null,
                 "taskUploadItemEntities", items, "taskAnswerEntity", q);
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,6 +123,25 @@ public final class StandInServer extends ExternalResource {
         BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) list.getAdapter();
         Backend.waitFor(() -> adapter.getItemCount() > 0);
         return adapter;
+    }
+
+    /** Shows the fragment once its list has loaded: the list. */
+    public static RecyclerView showList(Fragment fragment, int listId) {
+        shown(fragment, listId);
+        return fragment.getView().findViewById(listId);
+    }
+
+    /** Taps the list's row that shows this text (its root_view where it has one). */
+    public static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Backend.findText(row, text) != null) {
+                View root = row.findViewById(R.id.root_view);
+                (root != null ? root : row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /**

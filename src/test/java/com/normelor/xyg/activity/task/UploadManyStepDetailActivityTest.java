@@ -53,9 +53,16 @@ public class UploadManyStepDetailActivityTest {
 
         // the screenshot, chosen in the picture picker (which takes taps less than 0.6 s after the boot for double taps)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.rv_task_upload_items).findViewById(R.id.badge).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        // (the step's items reload after the claim; until then a tap only says to claim first)
+        Intent[] picker = {null};
+        Backend.waitFor(() -> {
+            if (picker[0] == null) {
+                activity.findViewById(R.id.rv_task_upload_items).findViewById(R.id.badge).performClick();
+                picker[0] = shadowOf(activity).getNextStartedActivity();
+            }
+            return picker[0] != null;
+        });
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker[0].getComponent().getClassName());
         File shot = new File(context.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
