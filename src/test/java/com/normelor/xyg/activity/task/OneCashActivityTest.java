@@ -1,0 +1,34 @@
+package com.normelor.xyg.activity.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OneCashActivityTest {
+
+    @Rule
+    public final StandInServer server = new StandInServer();
+
+    @Test
+    public void theOneYuanPageOpensAndAsksForTasksFirst() {
+        Backend.login("onecash");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneCashActivity.class)
+                .putExtra("com.normelor.xyg.key_data", 2);
+        OneCashActivity activity = Robolectric.buildActivity(OneCashActivity.class, intent).setup().get();
+        TextView withdraw = activity.findViewById(R.id.fl_withdraw);
+        Backend.waitFor(() -> withdraw.getText().length() > 0);
+        assertEquals("未满足条件，去做任务", withdraw.getText().toString());
+    }
+}
