@@ -1,6 +1,6 @@
 // Stand-in for com.bytedance.sdk.dp.DPSdk, the entry of the Pangle short-drama (DP) SDK. The drama
-// content service is not rebuilt: its catalogue is empty, and the history holds the dramas whose
-// episodes were played in this process (see DPWidgetFactory).
+// content service is not rebuilt: its catalogue is a few placeholder dramas, and the history holds
+// the dramas whose episodes were played in this process (see DPWidgetFactory).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;

@@ -1,6 +1,7 @@
 // Stand-in for the Pangle short-drama SDK's widget factory (what DPSdk.factory() returns). The
-// catalogue is the SDK's content service, not rebuilt, so it is empty; the history lists the
-// dramas played in this process, last played first.
+// SDK's content service is not rebuilt: the catalogue is a few numbered placeholder dramas with no
+// cover; the history lists the dramas played in this process, last played first, each at the
+// episode last played.
 package com.bytedance.sdk.dp;
 
 import java.util.ArrayList;
@@ -12,8 +13,21 @@ import java.util.Map;
 
 class DPWidgetFactory implements IDPWidgetFactory {
 
+    private static final int CATALOGUE_SIZE = 12;
+
     private final List<DPDrama> catalogue = new ArrayList<>();
     private final LinkedHashMap<Long, DPDrama> history = new LinkedHashMap<>();
+
+    DPWidgetFactory() {
+        for (int i = 1; i <= CATALOGUE_SIZE; i++) {
+            DPDrama drama = new DPDrama();
+            drama.id = 1000 + i;
+            drama.title = "短剧" + i;
+            drama.index = 1;
+            drama.total = 20 + 10 * (i % 4);
+            catalogue.add(drama);
+        }
+    }
 
     @Override
     public IDPWidget createDramaDetail(DPWidgetDramaDetailParams params) {
@@ -49,13 +63,15 @@ class DPWidgetFactory implements IDPWidgetFactory {
         if (history.containsKey(id)) {
             return history.get(id);
         }
-        for (DPDrama drama : catalogue) {
-            if (drama.id == id) {
-                return drama;
-            }
-        }
         DPDrama drama = new DPDrama();
         drama.id = id;
+        for (DPDrama listed : catalogue) {
+            if (listed.id == id) {
+                drama.title = listed.title;
+                drama.total = listed.total;
+                drama.coverImage = listed.coverImage;
+            }
+        }
         return drama;
     }
 
