@@ -193,8 +193,8 @@ final class MoneyApi {
             c.user.alipayUserId = "2088" + String.format("%012d", Math.abs((long) code.hashCode()));
             return c.ok("绑定成功", true);
         });
+        // Asked before the video; Alipay is bound after it, before the cash goes out.
         s.on("user/canGetAlipayHongbao", c -> {
-            if (c.user.alipayUserId == null) return c.err(40072, "请先绑定支付宝");
             if (c.day().alipayWatch >= ALIPAY_PER_DAY) return c.err(40073, "今日红包已领完，明天再来");
             return c.ok(null);
         });
