@@ -108,6 +108,7 @@ public class CSJApiDramaActivityTest {
 
         pickEpisode4(detail);
         assertTrue(dialog() instanceof DramaUnlockDialog);
+        assertEquals("今日还可解锁5次", ((TextView) dialog().findViewById(R.id.tv_tip)).getText().toString());
         dialog().findViewById(R.id.btn_confirm).performClick();
         Backend.waitFor(() -> dialog() instanceof DramaUnlockSuccessDialog);
         assertEquals("0.05", ((TextView) dialog().findViewById(R.id.tv_amount)).getText().toString());

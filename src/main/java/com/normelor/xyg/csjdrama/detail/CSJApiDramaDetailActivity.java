@@ -446,7 +446,7 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
 
         String dramaName = "第" + dramaWidget.getCurrentDramaIndex() + "集";
         if (unlockDialog == null) {
-            unlockDialog = new DramaUnlockDialog(activity, dramaName, lockSet, new ActionCallback() {
+            unlockDialog = new DramaUnlockDialog(activity, dramaName, timesEntity.unlockCountLimit - timesEntity.unlockCount, new ActionCallback() {
                 @Override
                 public void onStop() {
 
