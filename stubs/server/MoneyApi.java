@@ -139,9 +139,10 @@ final class MoneyApi {
             if (st == 4) return c.err(40077, "今日红包已领取，开启明日红包后可继续提升");
             int type = c.num("type", 1);
             Store.Daily d = c.day();
-            // type 1 after a video the app shows (twice a day), 2 after a finished task, 3 after signing in
+            // type 1 a small packet after a video (twice a day), 2 after a finished task, 3 after the config video,
+            // 4 after signing in
             if (type == 2 && d.tasksDone < 1) return c.err(40067, "完成1个任务后才能提升");
-            if (type == 3 && !c.user.signed.containsValue(Store.today())) return c.err(40078, "签到后才能提升");
+            if (type == 4 && !c.user.signed.containsValue(Store.today())) return c.err(40078, "签到后才能提升");
             if (!d.dailyTaken.add("redUp" + type + (type == 1 && !d.dailyTaken.contains("redUp1:0") ? ":0" : ":1")))
                 return c.err(40068, "该提升今日已领取");
             float up = type == 1 ? 0.1f : type == 2 ? 0.3f : 0.2f;
@@ -357,14 +358,16 @@ final class MoneyApi {
             top.add(Json.o("current", i == 0 ? 1 : 0, "initialMoney", u.redInitial, "receiveMoney", i == 0 ? cur : 0f,
                     "status", i == 0 ? st : 1, "tips", i == 0 ? "今日" : "第" + (i + 1) + "天", "upMoney", i == 0 ? u.redUp : 0f));
         List<Object> more = new ArrayList<>();
-        String[][] ups = {{"1", "看视频提升", "每看1个视频提升0.1元"}, {"2", "完成任务提升", "完成1个任务提升0.3元"}, {"3", "签到提升", "签到后提升0.2元"}};
+        // type 3 is the video the app plays and claims at once; the others jump to where they are done
+        String[][] ups = {{"3", "看视频提升", "看1个视频提升0.2元", ""}, {"2", "完成任务提升", "完成1个任务提升0.3元", "task_earn"},
+                {"4", "签到提升", "签到后提升0.2元", "sign"}};
         for (String[] up : ups) {
             int type = Integer.parseInt(up[0]);
-            int doneNum = type == 1 ? 1 : type == 2 ? d.tasksDone : u.signed.containsValue(Store.today()) ? 1 : 0;
+            int doneNum = type == 3 ? 0 : type == 2 ? d.tasksDone : u.signed.containsValue(Store.today()) ? 1 : 0;
             boolean taken = d.dailyTaken.contains("redUp" + type + ":1");
-            more.add(Json.o("type", type, "title", up[1], "tip", up[2], "standardNum", 1, "doneNum", Math.min(doneNum, 1),
-                    "doneStatus", taken ? 2 : doneNum >= 1 ? 1 : 0, "upReward", type == 1 ? 0.1f : type == 2 ? 0.3f : 0.2f,
-                    "icon", c.store.seed.img("up" + type)));
+            more.add(Json.o("type", type, "title", up[1], "tip", up[2], "standardNum", 1, "doneNum", taken ? 1 : Math.min(doneNum, 1),
+                    "doneStatus", taken ? 2 : doneNum >= 1 ? 1 : 0, "upReward", type == 2 ? 0.3f : 0.2f,
+                    "icon", c.store.seed.img("up" + type), "jumpData", up[3].isEmpty() ? "" : c.store.seed.jump(up[3], up[1], 1)));
         }
         Map<String, Object> ex = null;
         if (!d.doneAds.isEmpty()) {
@@ -372,13 +375,21 @@ final class MoneyApi {
             ex = Json.o("dataSource", 1, "adId", t.adId, "title", t.title, "logo", t.logo, "adStepName", t.steps.get(0).describle,
                     "reward", t.steps.get(0).reward, "newReward", 0f, "passTime", System.currentTimeMillis(), "comment", "");
         }
-        Map<String, Object> heng = Json.o("userId", u.userId, "redPackageId", 1, "status", d.videoCount > 0 ? 1 : 0, "type", 1,
-                "upMoney", 0.1f, "nextTime", 0, "createTime", System.currentTimeMillis(), "remainderMilSec", 0L, "videoId", d.videoCount + 1);
+        // two small packets a day, each after a video: claimed 2, open 0, the second waits (-2) for the first
+        List<Object> hengs = new ArrayList<>();
+        Object heng = null;
+        for (int i = 0; i < 2; i++) {
+            boolean taken = d.dailyTaken.contains("redUp1:" + i);
+            Map<String, Object> h = Json.o("userId", u.userId, "redPackageId", i + 1, "status", taken ? 2 : i == 0 || d.dailyTaken.contains("redUp1:0") ? 0 : -2,
+                    "type", 1, "upMoney", 0.1f, "nextTime", 0, "createTime", System.currentTimeMillis(), "remainderMilSec", 0L, "videoId", i + 1);
+            hengs.add(h);
+            if (heng == null && (!taken || i == 1)) heng = h;
+        }
         return Json.o("currentStatus", st, "currentReceiveMoney", cur, "currrentInitialMoney", u.redInitial,
                 "canReceiveStandardMoney", RED_STANDARD, "watchVideoCount", 2, "redPackageVOS", top,
                 "upTaskEx", Json.o("ex", ex, "type", 2, "upMoney", 0.3f, "standardNum", 1, "doneNum", Math.min(1, d.tasksDone),
                         "doneStatus", d.dailyTaken.contains("redUp2:1") ? 2 : d.tasksDone >= 1 ? 1 : 0),
-                "upTaskVideo", Json.o("currentUpTasks", heng, "upTaskVideoList", Json.a(heng)),
+                "upTaskVideo", Json.o("currentUpTasks", heng, "upTaskVideoList", hengs),
                 "upTaskMore", Json.o("upTaskMoreList", more), "faceUrl", u.faceUrl,
                 "newUser", System.currentTimeMillis() - u.createTime < 86400000L, "badUser", false,
                 "redCount", u.redCount, "redSumMoney", u.redSum);

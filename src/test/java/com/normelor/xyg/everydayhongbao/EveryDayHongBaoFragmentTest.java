@@ -1,5 +1,7 @@
 package com.normelor.xyg.everydayhongbao;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.normelor.xyg.Backend;
@@ -8,6 +10,7 @@ import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.main.TabsActivity;
 import com.normelor.xyg.entity.JumpEntity;
 import com.normelor.xyg.everydayhongbao.dialog.DetailDialog;
+import com.normelor.xyg.everydayhongbao.dialog.UpgradeSuccessDialog;
 import com.normelor.xyg.everydayhongbao.entity.EveryDayHongBaoEntity;
 import com.normelor.xyg.manager.GotoManager;
 
@@ -32,19 +35,29 @@ public class EveryDayHongBaoFragmentTest {
         server.stop();
     }
 
-    private static int status(EveryDayHongBaoFragment page) {
+    private static EveryDayHongBaoEntity day(EveryDayHongBaoFragment page) {
         try {
             Field field = EveryDayHongBaoFragment.class.getDeclaredField("dayEntity");
             field.setAccessible(true);
-            EveryDayHongBaoEntity day = (EveryDayHongBaoEntity) field.get(page);
-            return day == null ? -9 : day.currentStatus;
+            return (EveryDayHongBaoEntity) field.get(page);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
+    private static int status(EveryDayHongBaoFragment page) {
+        return day(page) == null ? -9 : day(page).currentStatus;
+    }
+
+    static void dumpTree(View v, String ind) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        String id = ""; try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpTree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
     @Test
-    public void theBannerOpensTheRedPacketAndVideosUnlockIt() throws Exception {
+    public void theBannerOpensTheRedPacketVideosUnlockAndRaiseIt() throws Exception {
         server = Backend.start();
         Backend.login("everyday");
         // The ad SDKs start as they do once the privacy terms are agreed.
@@ -71,6 +84,12 @@ public class EveryDayHongBaoFragmentTest {
         Backend.waitFor(() -> YdApplication.getInstance().getInt("sp_key_everyday_hongbao_open_lock_hongbao", 0) == 1);
         tabs.findViewById(R.id.unlock_video_button).performClick();
         Backend.waitFor(() -> status(page) == 2);
+
+        dumpTree(tabs.getWindow().getDecorView(), "");
+        // The config video raises the packet from 0.3 to 0.5 yuan and shows the raise.
+        ((View) Backend.findText(tabs.getWindow().getDecorView(), "看视频提升(0/1)").getParent()).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeSuccessDialog);
+        Backend.waitFor(() -> Math.abs(day(page).currentReceiveMoney - 0.5f) < 0.001f);
 
         tabs.findViewById(R.id.detail_button).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DetailDialog && ShadowDialog.getLatestDialog().isShowing());
