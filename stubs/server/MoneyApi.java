@@ -12,7 +12,10 @@ import server.Store.User;
 
 final class MoneyApi {
     static final int ONE_YUAN_TASKS = 3, CASH_PER_DAY = 3, ALIPAY_PER_DAY = 5;
-    static final float RED_STANDARD = 1.0f;
+    /** The everyday red packet's amount to receive, stub.redStandard (read on each call). */
+    static float redStandard() {
+        return Float.parseFloat(System.getProperty("stub.redStandard", "1"));
+    }
     /** Seconds a withdrawal waits before it is paid. */
     static final long PAY_SECONDS = Long.getLong("stub.paySeconds", 60);
 
@@ -152,7 +155,7 @@ final class MoneyApi {
         });
         s.on("redPackage/receiveRedPackage", c -> {
             User u = c.user;
-            if (redStatus(c) != 3) return c.err(40069, "红包金额未达到" + RED_STANDARD + "元，继续提升吧");
+            if (redStatus(c) != 3) return c.err(40069, "红包金额未达到" + redStandard() + "元，继续提升吧");
             float m = Store.round(u.redInitial + u.redUp);
             c.store.credit(u, m, 1, "每日红包");
             u.redCount++;
@@ -343,7 +346,7 @@ final class MoneyApi {
                 u.redUp = 0;
             }
         }
-        if (u.redStage == 2 && u.redInitial + u.redUp >= RED_STANDARD) return 3;
+        if (u.redStage == 2 && u.redInitial + u.redUp >= redStandard()) return 3;
         if (u.redStage == 1) return Store.fmt("yyyy-MM-dd", u.createTime).equals(Store.today()) ? -1 : 1;
         return u.redStage;
     }
@@ -353,10 +356,18 @@ final class MoneyApi {
         int st = redStatus(c);
         float cur = Store.round(u.redInitial + u.redUp);
         Store.Daily d = c.day();
+        // the cards the app reads: today and tomorrow on the first day, after it yesterday, today and tomorrow
         List<Object> top = new ArrayList<>();
-        for (int i = 0; i < 3; i++)
-            top.add(Json.o("current", i == 0 ? 1 : 0, "initialMoney", u.redInitial, "receiveMoney", i == 0 ? cur : 0f,
-                    "status", i == 0 ? st : 1, "tips", i == 0 ? "今日" : "第" + (i + 1) + "天", "upMoney", i == 0 ? u.redUp : 0f));
+        if (!Store.fmt("yyyy-MM-dd", u.createTime).equals(Store.today())) {
+            String yesterday = Store.fmt("yyyy-MM-dd", System.currentTimeMillis() - 86400000L);
+            float got = 0;
+            for (Map<String, Object> r : u.records)
+                if ("每日红包".equals(r.get("tips")) && String.valueOf(r.get("createTime")).startsWith(yesterday))
+                    got += ((Number) r.get("num")).floatValue();
+            top.add(Json.o("current", 0, "initialMoney", u.redInitial, "receiveMoney", got, "status", 4, "tips", "昨日", "upMoney", 0f));
+        }
+        top.add(Json.o("current", 1, "initialMoney", u.redInitial, "receiveMoney", cur, "status", st, "tips", "今日", "upMoney", u.redUp));
+        top.add(Json.o("current", 0, "initialMoney", u.redInitial, "receiveMoney", 0f, "status", 1, "tips", "明日", "upMoney", 0f));
         List<Object> more = new ArrayList<>();
         // type 3 is the video the app plays and claims at once; the others jump to where they are done
         String[][] ups = {{"3", "看视频提升", "看1个视频提升0.2元", ""}, {"2", "完成任务提升", "完成1个任务提升0.3元", "task_earn"},
@@ -386,7 +397,7 @@ final class MoneyApi {
             if (heng == null && (!taken || i == 1)) heng = h;
         }
         return Json.o("currentStatus", st, "currentReceiveMoney", cur, "currrentInitialMoney", u.redInitial,
-                "canReceiveStandardMoney", RED_STANDARD, "watchVideoCount", 2, "redPackageVOS", top,
+                "canReceiveStandardMoney", redStandard(), "watchVideoCount", 2, "redPackageVOS", top,
                 "upTaskEx", Json.o("ex", ex, "type", 2, "upMoney", 0.3f, "standardNum", 1, "doneNum", Math.min(1, d.tasksDone),
                         "doneStatus", d.dailyTaken.contains("redUp2:1") ? 2 : d.tasksDone >= 1 ? 1 : 0),
                 "upTaskVideo", Json.o("currentUpTasks", heng, "upTaskVideoList", hengs),

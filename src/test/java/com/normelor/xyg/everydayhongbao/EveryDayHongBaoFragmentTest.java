@@ -10,6 +10,8 @@ import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.main.TabsActivity;
 import com.normelor.xyg.entity.JumpEntity;
 import com.normelor.xyg.everydayhongbao.dialog.DetailDialog;
+import com.normelor.xyg.everydayhongbao.dialog.ReceiveSuccessDialog;
+import com.normelor.xyg.everydayhongbao.dialog.ReceiveWaitDialog;
 import com.normelor.xyg.everydayhongbao.dialog.UpgradeSuccessDialog;
 import com.normelor.xyg.everydayhongbao.entity.EveryDayHongBaoEntity;
 import com.normelor.xyg.manager.GotoManager;
@@ -33,6 +35,7 @@ public class EveryDayHongBaoFragmentTest {
     @After
     public void stop() {
         server.stop();
+        System.clearProperty("stub.redStandard");
     }
 
     private static EveryDayHongBaoEntity day(EveryDayHongBaoFragment page) {
@@ -49,15 +52,8 @@ public class EveryDayHongBaoFragmentTest {
         return day(page) == null ? -9 : day(page).currentStatus;
     }
 
-    static void dumpTree(View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = ""; try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpTree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
-    public void theBannerOpensTheRedPacketVideosUnlockAndRaiseIt() throws Exception {
+    public void theBannerOpensTheRedPacketThatVideosUnlockRaiseAndReceive() throws Exception {
         server = Backend.start();
         Backend.login("everyday");
         // The ad SDKs start as they do once the privacy terms are agreed.
@@ -85,11 +81,20 @@ public class EveryDayHongBaoFragmentTest {
         tabs.findViewById(R.id.unlock_video_button).performClick();
         Backend.waitFor(() -> status(page) == 2);
 
-        dumpTree(tabs.getWindow().getDecorView(), "");
-        // The config video raises the packet from 0.3 to 0.5 yuan and shows the raise.
+        // The config video raises the packet from 0.3 to 0.5 yuan, what the server asks for here.
+        System.setProperty("stub.redStandard", "0.5");
         ((View) Backend.findText(tabs.getWindow().getDecorView(), "看视频提升(0/1)").getParent()).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeSuccessDialog);
-        Backend.waitFor(() -> Math.abs(day(page).currentReceiveMoney - 0.5f) < 0.001f);
+        Backend.waitFor(() -> status(page) == 3 && Math.abs(day(page).currentReceiveMoney - 0.5f) < 0.001f);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Receiving asks for one more video first; then the packet is received and tomorrow's opens.
+        tabs.findViewById(R.id.receive_button).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveWaitDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveSuccessDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.waitFor(() -> status(page) == 0);
 
         tabs.findViewById(R.id.detail_button).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DetailDialog && ShadowDialog.getLatestDialog().isShowing());
