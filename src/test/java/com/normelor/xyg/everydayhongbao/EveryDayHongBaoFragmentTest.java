@@ -1,5 +1,7 @@
 package com.normelor.xyg.everydayhongbao;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.normelor.xyg.Backend;
@@ -8,6 +10,9 @@ import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.main.TabsActivity;
 import com.normelor.xyg.entity.JumpEntity;
 import com.normelor.xyg.everydayhongbao.dialog.DetailDialog;
+import com.normelor.xyg.everydayhongbao.dialog.ReceiveSuccessDialog;
+import com.normelor.xyg.everydayhongbao.dialog.ReceiveWaitDialog;
+import com.normelor.xyg.everydayhongbao.dialog.UpgradeSuccessDialog;
 import com.normelor.xyg.everydayhongbao.entity.EveryDayHongBaoEntity;
 import com.normelor.xyg.manager.GotoManager;
 
@@ -30,21 +35,25 @@ public class EveryDayHongBaoFragmentTest {
     @After
     public void stop() {
         server.stop();
+        System.clearProperty("stub.redStandard");
     }
 
-    private static int status(EveryDayHongBaoFragment page) {
+    private static EveryDayHongBaoEntity day(EveryDayHongBaoFragment page) {
         try {
             Field field = EveryDayHongBaoFragment.class.getDeclaredField("dayEntity");
             field.setAccessible(true);
-            EveryDayHongBaoEntity day = (EveryDayHongBaoEntity) field.get(page);
-            return day == null ? -9 : day.currentStatus;
+            return (EveryDayHongBaoEntity) field.get(page);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
+    private static int status(EveryDayHongBaoFragment page) {
+        return day(page) == null ? -9 : day(page).currentStatus;
+    }
+
     @Test
-    public void theBannerOpensTheRedPacketAndVideosUnlockIt() throws Exception {
+    public void theBannerOpensTheRedPacketThatVideosUnlockRaiseAndReceive() throws Exception {
         server = Backend.start();
         Backend.login("everyday");
         // The ad SDKs start as they do once the privacy terms are agreed.
@@ -71,6 +80,21 @@ public class EveryDayHongBaoFragmentTest {
         Backend.waitFor(() -> YdApplication.getInstance().getInt("sp_key_everyday_hongbao_open_lock_hongbao", 0) == 1);
         tabs.findViewById(R.id.unlock_video_button).performClick();
         Backend.waitFor(() -> status(page) == 2);
+
+        // The config video raises the packet from 0.3 to 0.5 yuan, what the server asks for here.
+        System.setProperty("stub.redStandard", "0.5");
+        ((View) Backend.findText(tabs.getWindow().getDecorView(), "看视频提升(0/1)").getParent()).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeSuccessDialog);
+        Backend.waitFor(() -> status(page) == 3 && Math.abs(day(page).currentReceiveMoney - 0.5f) < 0.001f);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Receiving asks for one more video first; then the packet is received and tomorrow's opens.
+        tabs.findViewById(R.id.receive_button).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveWaitDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveSuccessDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.waitFor(() -> status(page) == 0);
 
         tabs.findViewById(R.id.detail_button).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DetailDialog && ShadowDialog.getLatestDialog().isShowing());
