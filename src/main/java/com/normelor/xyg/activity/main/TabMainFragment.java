@@ -1453,11 +1453,11 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
                 activity.sendBroadcast(new Intent("com.normelor.xyg.action_to_doing"));
                 break;
             }
-            case R.id.linearLayout1: {
+            case R.id.ll_bottom: {
                 activity.sendBroadcast(new Intent("com.normelor.xyg.action_to_upload"));
                 break;
             }
-            case R.id.noDoubleClickFrameLayout: {
+            case R.id.fl_market_bg: {
                 GotoManager.openAccountRecord(activity, "");
                 break;
             }
@@ -1471,7 +1471,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
             }
             // Switching boards only swaps which list is visible. Both boards are loaded in
             // loadHomeData.
-            case R.id.textView7: {
+            case R.id.tv_zhiyintongbi: {
                 binding.textView3.setText("昨日赚(元)");
                 showingTodayEarnings = false;
                 binding.textView4.setSelected(false);
@@ -1491,7 +1491,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
                 }
                 break;
             }
-            case R.id.textView4:
+            case R.id.tv_tongzhi:
                 binding.textView3.setText("今日赚(元)");
                 showingTodayEarnings = true;
                 binding.textView4.setSelected(true);

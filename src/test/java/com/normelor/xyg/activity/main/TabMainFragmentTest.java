@@ -1,8 +1,15 @@
 package com.normelor.xyg.activity.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
+import com.normelor.xyg.activity.account.AccountRecordActivity;
 
 import java.lang.reflect.Field;
 
@@ -34,5 +41,23 @@ public class TabMainFragmentTest {
         field.setAccessible(true);
         HomeConfigAdapter modules = (HomeConfigAdapter) field.get(fragment);
         Backend.waitFor(() -> modules.getDatas().size() > 0);
+    }
+
+    @Test
+    public void theBoardTabsSwitchAndTheIncomeCardOpensTheRecord() throws Exception {
+        server = Backend.start();
+        Backend.login("boards");
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        Backend.waitFor(() -> tabs.findViewById(R.id.tv_zhiyintongbi) != null);
+
+        tabs.findViewById(R.id.tv_zhiyintongbi).performClick();
+        assertEquals(View.GONE, tabs.findViewById(R.id.rvWangchangnums).getVisibility());
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.rv_xian).getVisibility());
+        tabs.findViewById(R.id.tv_tongzhi).performClick();
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.rvWangchangnums).getVisibility());
+        assertEquals(View.GONE, tabs.findViewById(R.id.rv_xian).getVisibility());
+
+        tabs.findViewById(R.id.fl_market_bg).performClick();
+        assertEquals(AccountRecordActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 }
