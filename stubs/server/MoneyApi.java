@@ -12,7 +12,10 @@ import server.Store.User;
 
 final class MoneyApi {
     static final int ONE_YUAN_TASKS = 3, CASH_PER_DAY = 3, ALIPAY_PER_DAY = 5;
-    static final float RED_STANDARD = 1.0f;
+    /** The everyday red packet's amount to receive, stub.redStandard (read on each call). */
+    static float redStandard() {
+        return Float.parseFloat(System.getProperty("stub.redStandard", "1"));
+    }
     /** Seconds a withdrawal waits before it is paid. */
     static final long PAY_SECONDS = Long.getLong("stub.paySeconds", 60);
 
@@ -139,9 +142,10 @@ final class MoneyApi {
             if (st == 4) return c.err(40077, "今日红包已领取，开启明日红包后可继续提升");
             int type = c.num("type", 1);
             Store.Daily d = c.day();
-            // type 1 after a video the app shows (twice a day), 2 after a finished task, 3 after signing in
+            // type 1 a small packet after a video (twice a day), 2 after a finished task, 3 after the config video,
+            // 4 after signing in
             if (type == 2 && d.tasksDone < 1) return c.err(40067, "完成1个任务后才能提升");
-            if (type == 3 && !c.user.signed.containsValue(Store.today())) return c.err(40078, "签到后才能提升");
+            if (type == 4 && !c.user.signed.containsValue(Store.today())) return c.err(40078, "签到后才能提升");
             if (!d.dailyTaken.add("redUp" + type + (type == 1 && !d.dailyTaken.contains("redUp1:0") ? ":0" : ":1")))
                 return c.err(40068, "该提升今日已领取");
             float up = type == 1 ? 0.1f : type == 2 ? 0.3f : 0.2f;
@@ -151,7 +155,7 @@ final class MoneyApi {
         });
         s.on("redPackage/receiveRedPackage", c -> {
             User u = c.user;
-            if (redStatus(c) != 3) return c.err(40069, "红包金额未达到" + RED_STANDARD + "元，继续提升吧");
+            if (redStatus(c) != 3) return c.err(40069, "红包金额未达到" + redStandard() + "元，继续提升吧");
             float m = Store.round(u.redInitial + u.redUp);
             c.store.credit(u, m, 1, "每日红包");
             u.redCount++;
@@ -193,8 +197,8 @@ final class MoneyApi {
             c.user.alipayUserId = "2088" + String.format("%012d", Math.abs((long) code.hashCode()));
             return c.ok("绑定成功", true);
         });
+        // Asked before the video; Alipay is bound after it, before the cash goes out.
         s.on("user/canGetAlipayHongbao", c -> {
-            if (c.user.alipayUserId == null) return c.err(40072, "请先绑定支付宝");
             if (c.day().alipayWatch >= ALIPAY_PER_DAY) return c.err(40073, "今日红包已领完，明天再来");
             return c.ok(null);
         });
@@ -342,7 +346,7 @@ final class MoneyApi {
                 u.redUp = 0;
             }
         }
-        if (u.redStage == 2 && u.redInitial + u.redUp >= RED_STANDARD) return 3;
+        if (u.redStage == 2 && u.redInitial + u.redUp >= redStandard()) return 3;
         if (u.redStage == 1) return Store.fmt("yyyy-MM-dd", u.createTime).equals(Store.today()) ? -1 : 1;
         return u.redStage;
     }
@@ -352,19 +356,29 @@ final class MoneyApi {
         int st = redStatus(c);
         float cur = Store.round(u.redInitial + u.redUp);
         Store.Daily d = c.day();
+        // the cards the app reads: today and tomorrow on the first day, after it yesterday, today and tomorrow
         List<Object> top = new ArrayList<>();
-        for (int i = 0; i < 3; i++)
-            top.add(Json.o("current", i == 0 ? 1 : 0, "initialMoney", u.redInitial, "receiveMoney", i == 0 ? cur : 0f,
-                    "status", i == 0 ? st : 1, "tips", i == 0 ? "今日" : "第" + (i + 1) + "天", "upMoney", i == 0 ? u.redUp : 0f));
+        if (!Store.fmt("yyyy-MM-dd", u.createTime).equals(Store.today())) {
+            String yesterday = Store.fmt("yyyy-MM-dd", System.currentTimeMillis() - 86400000L);
+            float got = 0;
+            for (Map<String, Object> r : u.records)
+                if ("每日红包".equals(r.get("tips")) && String.valueOf(r.get("createTime")).startsWith(yesterday))
+                    got += ((Number) r.get("num")).floatValue();
+            top.add(Json.o("current", 0, "initialMoney", u.redInitial, "receiveMoney", got, "status", 4, "tips", "昨日", "upMoney", 0f));
+        }
+        top.add(Json.o("current", 1, "initialMoney", u.redInitial, "receiveMoney", cur, "status", st, "tips", "今日", "upMoney", u.redUp));
+        top.add(Json.o("current", 0, "initialMoney", u.redInitial, "receiveMoney", 0f, "status", 1, "tips", "明日", "upMoney", 0f));
         List<Object> more = new ArrayList<>();
-        String[][] ups = {{"1", "看视频提升", "每看1个视频提升0.1元"}, {"2", "完成任务提升", "完成1个任务提升0.3元"}, {"3", "签到提升", "签到后提升0.2元"}};
+        // type 3 is the video the app plays and claims at once; the others jump to where they are done
+        String[][] ups = {{"3", "看视频提升", "看1个视频提升0.2元", ""}, {"2", "完成任务提升", "完成1个任务提升0.3元", "task_earn"},
+                {"4", "签到提升", "签到后提升0.2元", "sign"}};
         for (String[] up : ups) {
             int type = Integer.parseInt(up[0]);
-            int doneNum = type == 1 ? 1 : type == 2 ? d.tasksDone : u.signed.containsValue(Store.today()) ? 1 : 0;
+            int doneNum = type == 3 ? 0 : type == 2 ? d.tasksDone : u.signed.containsValue(Store.today()) ? 1 : 0;
             boolean taken = d.dailyTaken.contains("redUp" + type + ":1");
-            more.add(Json.o("type", type, "title", up[1], "tip", up[2], "standardNum", 1, "doneNum", Math.min(doneNum, 1),
-                    "doneStatus", taken ? 2 : doneNum >= 1 ? 1 : 0, "upReward", type == 1 ? 0.1f : type == 2 ? 0.3f : 0.2f,
-                    "icon", c.store.seed.img("up" + type)));
+            more.add(Json.o("type", type, "title", up[1], "tip", up[2], "standardNum", 1, "doneNum", taken ? 1 : Math.min(doneNum, 1),
+                    "doneStatus", taken ? 2 : doneNum >= 1 ? 1 : 0, "upReward", type == 2 ? 0.3f : 0.2f,
+                    "icon", c.store.seed.img("up" + type), "jumpData", up[3].isEmpty() ? "" : c.store.seed.jump(up[3], up[1], 1)));
         }
         Map<String, Object> ex = null;
         if (!d.doneAds.isEmpty()) {
@@ -372,13 +386,21 @@ final class MoneyApi {
             ex = Json.o("dataSource", 1, "adId", t.adId, "title", t.title, "logo", t.logo, "adStepName", t.steps.get(0).describle,
                     "reward", t.steps.get(0).reward, "newReward", 0f, "passTime", System.currentTimeMillis(), "comment", "");
         }
-        Map<String, Object> heng = Json.o("userId", u.userId, "redPackageId", 1, "status", d.videoCount > 0 ? 1 : 0, "type", 1,
-                "upMoney", 0.1f, "nextTime", 0, "createTime", System.currentTimeMillis(), "remainderMilSec", 0L, "videoId", d.videoCount + 1);
+        // two small packets a day, each after a video: claimed 2, open 0, the second waits (-2) for the first
+        List<Object> hengs = new ArrayList<>();
+        Object heng = null;
+        for (int i = 0; i < 2; i++) {
+            boolean taken = d.dailyTaken.contains("redUp1:" + i);
+            Map<String, Object> h = Json.o("userId", u.userId, "redPackageId", i + 1, "status", taken ? 2 : i == 0 || d.dailyTaken.contains("redUp1:0") ? 0 : -2,
+                    "type", 1, "upMoney", 0.1f, "nextTime", 0, "createTime", System.currentTimeMillis(), "remainderMilSec", 0L, "videoId", i + 1);
+            hengs.add(h);
+            if (heng == null && (!taken || i == 1)) heng = h;
+        }
         return Json.o("currentStatus", st, "currentReceiveMoney", cur, "currrentInitialMoney", u.redInitial,
-                "canReceiveStandardMoney", RED_STANDARD, "watchVideoCount", 2, "redPackageVOS", top,
+                "canReceiveStandardMoney", redStandard(), "watchVideoCount", 2, "redPackageVOS", top,
                 "upTaskEx", Json.o("ex", ex, "type", 2, "upMoney", 0.3f, "standardNum", 1, "doneNum", Math.min(1, d.tasksDone),
                         "doneStatus", d.dailyTaken.contains("redUp2:1") ? 2 : d.tasksDone >= 1 ? 1 : 0),
-                "upTaskVideo", Json.o("currentUpTasks", heng, "upTaskVideoList", Json.a(heng)),
+                "upTaskVideo", Json.o("currentUpTasks", heng, "upTaskVideoList", hengs),
                 "upTaskMore", Json.o("upTaskMoreList", more), "faceUrl", u.faceUrl,
                 "newUser", System.currentTimeMillis() - u.createTime < 86400000L, "badUser", false,
                 "redCount", u.redCount, "redSumMoney", u.redSum);
