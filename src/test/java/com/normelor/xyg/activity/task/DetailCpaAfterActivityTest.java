@@ -34,7 +34,7 @@ public class DetailCpaAfterActivityTest {
 
         DetailCpaAfterActivity after = Robolectric.buildActivity(DetailCpaAfterActivity.class, opened).setup().get();
         RecyclerView days = after.findViewById(R.id.mRecyclerView);
-        Backend.waitFor(() -> days.getAdapter().getItemCount() == 3 && days.getChildCount() > 0);
+        Backend.waitFor(() -> days.getChildCount() == 3);
         StandInServer.tapRow(days, "可进行 >>");
         Intent today = shadowOf(after).getNextStartedActivity();
         assertEquals(CpaTaskDetailActivity.class.getName(), today.getComponent().getClassName());
