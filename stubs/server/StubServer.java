@@ -36,6 +36,7 @@ public final class StubServer {
     }
 
     /** A 1x1 picture served for every seed image. */
+    private static final byte[] APK = {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
@@ -89,6 +90,11 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             if (path.startsWith("files/")) {
                 byte[] f = store.files.get(path.substring(6));
+                if (f == null && path.matches("files/app\\d+\\.apk")) {
+                    // a task's app (the seed's downUrl): a stand-in package, an empty zip
+                    send(ex, 200, "application/vnd.android.package-archive", APK);
+                    return;
+                }
                 send(ex, f == null ? 404 : 200, "image/jpeg", f == null ? new byte[0] : f);
                 return;
             }
