@@ -1,9 +1,11 @@
 package com.normelor.xyg.activity.task;
 
+import android.app.usage.UsageStatsManager;
 import android.widget.TextView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
+import com.normelor.xyg.YdApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,9 +21,19 @@ public class MoreTypeDetailActivityTest {
 
     @Test
     public void theMixedTasksTryStepPaysTheFirstDay() {
-        StandInServer.userWithApp("mixed", 1006);
+        Backend.login("mixed");
+        YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
+        StandInServer.installApp(1006);
+        StandInServer.used(UsageStatsManager.INTERVAL_BEST, "android", 1);
+
         ActivityController<MoreTypeDetailActivity> screen = StandInServer.openFromHall(MoreTypeDetailActivity.class, 1006);
-        StandInServer.claimAndPlay(screen, 1006, "打开", 2);
+        TextView action = screen.get().findViewById(R.id.action_button_0e2f);
+        Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
+        action.performClick();
+        // claimed, the app opened
+        Backend.waitFor(() -> "打开".contentEquals(action.getText()));
+        StandInServer.used(UsageStatsManager.INTERVAL_DAILY, "com.example.app1006", 2);
+        screen.pause().resume();
         TextView tip = screen.get().findViewById(R.id.tv_install_tip);
         Backend.waitFor(() -> "奖励已发放,明日可再领".contentEquals(tip.getText()));
     }

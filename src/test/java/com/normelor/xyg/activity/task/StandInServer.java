@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
-import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.entity.task.TaskEntity;
 import com.normelor.xyg.http.ApiResponseHandler;
@@ -78,27 +76,6 @@ public final class StandInServer extends ExternalResource {
         ShadowUsageStatsManager stats = shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class));
         stats.addUsageStats(interval, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
                 .setFirstTimeStamp(now - 1800000).setLastTimeStamp(now).setTotalTimeInForeground(minutes * 60000L).build());
-    }
-
-    /** A new user whose device has a SIM-less start allowed, usage access granted and the task's app installed. */
-    public static void userWithApp(String wxCode, int adId) {
-        Backend.login(wxCode);
-        YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
-        installApp(adId);
-        used(UsageStatsManager.INTERVAL_BEST, "android", 1);
-    }
-
-    /**
-     * On a try task's detail screen: taps "开始任务" (the claim), waits for the action to read opened (the app opened),
-     * plays the app for the minutes and comes back to the screen.
-     */
-    public static void claimAndPlay(ActivityController<?> screen, int adId, String opened, int minutes) {
-        TextView action = screen.get().findViewById(R.id.action_button_0e2f);
-        Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
-        action.performClick();
-        Backend.waitFor(() -> opened.contentEquals(action.getText()));
-        used(UsageStatsManager.INTERVAL_DAILY, "com.example.app" + adId, minutes);
-        screen.pause().resume();
     }
 
     /** Logs in, shows the fragment and waits for its task list: the titles of its task rows (header rows have none). */
