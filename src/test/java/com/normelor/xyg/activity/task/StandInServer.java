@@ -8,7 +8,6 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
