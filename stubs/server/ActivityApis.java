@@ -151,7 +151,7 @@ final class ActivityApis {
             }
             return c.ok(l);
         });
-        s.on("newYearRedEnvelope/getNewYearRedEnvelopeSecond", c -> c.ok(seconds()));
+        s.on("newYearRedEnvelope/getNewYearRedEnvelopeSecond", c -> c.ok(seconds(c)));
 
         // CPL game ranking
         s.on("dfw/activity", c -> c.ok(Json.o("title", "游戏赏金赛第" + Store.fmt("w", System.currentTimeMillis()) + "期",
@@ -429,14 +429,14 @@ final class ActivityApis {
         return (startOf(1) + 86400000L - now) / 1000;
     }
 
-    private static Map<String, Object> seconds() {
-        Object[] ses = session();
-        long untilEnd = ses == null ? 0 : ((long) ses[1] - System.currentTimeMillis()) / 1000;
+    /** Seconds to the end of the activity (the landing page counts down to it once no session is left before) and to the next session. */
+    private static Map<String, Object> seconds(Call c) {
+        long untilEnd = (c.store.seed.newYearEnd - System.currentTimeMillis()) / 1000;
         return Json.o("untilEndSecond", untilEnd, "untilNextSessionSecond", untilNext());
     }
 
     private static Map<String, Object> sessionConfig(Call c, int n) {
-        return Json.o("sessionNum", n, "startTime", STARTS[n - 1] + ":00", "num", 3, "probability", 0.8, "defaultVideoNum", 1);
+        return Json.o("sessionNum", n, "startTime", Store.today() + " " + STARTS[n - 1] + ":00", "num", 3, "probability", 0.8, "defaultVideoNum", 1);
     }
 
     private static String grabKey(int n) {
@@ -447,13 +447,14 @@ final class ActivityApis {
     static final int SESSION_ENVELOPES = 50;
 
     /**
-     * The user's state in the current session: status 1 grabbed (money, accountType it went to), 0 running and not
-     * grabbed, -1 no session (18006 with the time of the next one); redEnvelopeCount = envelopes left in the session.
+     * The user's state in the current session, as the app reads it: status 1 grabbed and sent (money, accountType it
+     * went to), 0 grabbed and not yet sent (money), -1 not grabbed; redEnvelopeCount = envelopes left in the session.
+     * Between sessions 18006 with the time of the next one.
      */
     private static Map<String, Object> newYearStatus(Call c) {
         if (!inActivity()) return c.err(18001, "新春红包雨活动已结束");
         Object[] ses = session();
-        Map<String, Object> data = seconds();
+        Map<String, Object> data = seconds(c);
         data.put("money", "0");
         data.put("accountType", 1);
         if (ses == null) {
@@ -473,7 +474,7 @@ final class ActivityApis {
         String mine = null;
         for (String g : c.user.newYearGrabs) if (g.startsWith(key + ":")) mine = g;
         int left = Math.max(0, SESSION_ENVELOPES - grabbed);
-        data.put("status", mine != null ? 1 : left > 0 ? 0 : -1);
+        data.put("status", mine == null ? -1 : mine.endsWith(":0") ? 0 : 1);
         data.put("redEnvelopeCount", left);
         data.put("showRedEnvelopeMsg", left == 0 ? 1 : 0);
         if (mine != null) {
@@ -481,7 +482,7 @@ final class ActivityApis {
             data.put("money", p[2]);
             data.put("accountType", p[4].equals("2") ? 2 : 1);
         }
-        data.put("msg", mine == null ? "红包雨进行中，快去抢吧" : "本场已抢过，等待下一场");
+        data.put("msg", mine != null ? "本场已抢过，等待下一场" : left > 0 ? "这次没抢到，再试一次吧" : "本场红包已被抢完");
         data.put("landingMsg", left == 0 ? "下一场红包雨" + STARTS[nextSession() - 1] + "开始" : "第" + ses[0] + "场红包雨进行中");
         return c.ok(data);
     }

@@ -20,6 +20,8 @@ final class Seed {
             {"欢迎加入", "欢迎使用本应用，完成任务即可赚取零钱。", "0", ""},
             {"新手福利", "完成首个任务可获得额外奖励，快去任务大厅看看吧。", "1", "{\"aim\":\"task_earn\",\"title\":\"任务大厅\"}"},
             {"提现说明", "零钱满1元即可提现，一般1个工作日内到账。", "2", ""}};
+    /** The new-year activity: from a day before the start for a week. */
+    final long newYearStart = System.currentTimeMillis() - 86400000L, newYearEnd = newYearStart + 7 * 86400000L;
     final String[][] abandonReasons = {{"1", "任务太难，不会做"}, {"2", "下载太慢"}, {"3", "奖励太少"}, {"4", "已经做过该任务"}};
     /** Cash-out options: id, title, needLingqian, firstWithdrawReward. */
     final int[][] cashChoices = {{1, 1, 0}, {7, 5, 1}, {8, 10, 0}, {9, 30, 0}, {10, 50, 0}};
@@ -126,8 +128,8 @@ final class Seed {
         c.put("inviteRuleNew", Json.write(Json.o("step1", "分享邀请链接给好友", "step2", "好友注册登录", "step3", "好友完成任务你得分红")));
         c.put("invite_activity_icon", jumpIcon("invite_more", "邀请活动"));
         c.put("moreCashTips", "更多提现金额请完成任务后解锁");
-        c.put("newYearRedEnvelopeConfig", Json.write(Json.o("activityStartTime", System.currentTimeMillis() - 86400000L,
-                "activityEndTime", System.currentTimeMillis() + 6 * 86400000L,
+        c.put("newYearRedEnvelopeConfig", Json.write(Json.o("activityStartTime", newYearStart,
+                "activityEndTime", newYearEnd,
                 "sessionNum1", session(1, "10:00:00"), "sessionNum2", session(2, "15:00:00"), "sessionNum3", session(3, "20:00:00"))));
         c.put("newYearRedEnvelope_rule", "每天3场红包雨，每场可抢一次，奖励直接计入零钱");
         c.put("page_game_activity", jumpIcon("cpl_game", "游戏活动"));
@@ -156,7 +158,7 @@ final class Seed {
     }
 
     private static Map<String, Object> session(int n, String start) {
-        return Json.o("sessionNum", n, "startTime", start, "num", 3, "probability", 0.8, "defaultVideoNum", 1);
+        return Json.o("sessionNum", n, "startTime", Store.today() + " " + start, "num", 3, "probability", 0.8, "defaultVideoNum", 1);
     }
 
     private Task add(int adId, int aimType, int typeId, int dataType, String title, String sub, int days) {
