@@ -206,6 +206,7 @@ final class HomeApi {
         l.add(banner(sd, type * 10 + 1, "invite_more", "邀请好友"));
         l.add(banner(sd, type * 10 + 2, "cash_yiyuan", "1元提现"));
         if (type == 4 || type == 6) l.add(banner(sd, 25, "new_year", "新春红包雨"));
+        if (type == 5) l.add(banner(sd, 24, "new_year", "新春红包雨")); // the Me tab's new-year banner is id 24
         if (type == 6) l.add(banner(sd, 63, "everyday_hongbao", "每日红包"));
         if (type == 7) l.add(banner(sd, type * 10 + 3, "watch_video", "看视频领红包"));
         return c.ok(l);

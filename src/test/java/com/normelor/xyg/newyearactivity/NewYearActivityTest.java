@@ -1,9 +1,11 @@
 package com.normelor.xyg.newyearactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -12,8 +14,11 @@ import android.widget.TextView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
+import com.normelor.xyg.action.ActivityApi;
 import com.normelor.xyg.activity.main.TabsActivity;
+import com.normelor.xyg.manager.GotoManager;
 import com.normelor.xyg.newyearactivity.dialog.HomeNewYearDialog;
+import com.normelor.xyg.newyearactivity.dialog.NewYearNoGrabbedDialog;
 import com.normelor.xyg.newyearactivity.dialog.NewYearSuccessDialog;
 
 import java.time.Duration;
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** The new-year red envelope rain: offered by the home popup, grabbed in the rain, sent after a video. */
+/** The new-year red envelope rain: offered by the home popup, grabbed in the rain, sent after a video; or missed. */
 @RunWith(RobolectricTestRunner.class)
 public class NewYearActivityTest {
     private StubServer server;
@@ -41,7 +46,7 @@ public class NewYearActivityTest {
     }
 
     /** The next activity started from the given one, waited for. */
-    private static Intent started(android.app.Activity from) {
+    private static Intent started(Activity from) {
         waitAndTick(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
@@ -85,5 +90,27 @@ public class NewYearActivityTest {
         NewYearLandingPageActivity page = Robolectric.buildActivity(NewYearLandingPageActivity.class, landing).setup().get();
         waitAndTick(() -> Backend.findText(page.getWindow().getDecorView(), "奖励已发放至余额账户") != null);
         assertNotNull(Backend.findText(page.getWindow().getDecorView(), amount.replace("元", "")));
+    }
+
+    @Test
+    public void aMissedRainOffersAnotherRound() throws Exception {
+        System.setProperty("stub.newYearOpen", "true");
+        server = Backend.start();
+        Backend.login("missed");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the home float does: the session's state, then the rain.
+        ActivityApi.loadNewYearNumber(host, (session, code, msg) -> GotoManager.openNewYear(host, session));
+        NewYearActivity rain = Robolectric.buildActivity(NewYearActivity.class, started(host)).setup().get();
+        TextView countdown = rain.findViewById(R.id.tv_time);
+
+        // No box tapped: when the countdown ends the server still has envelopes, so another round is offered.
+        ShadowChoreographer.setPaused(true);
+        waitAndTick(() -> ShadowDialog.getLatestDialog() instanceof NewYearNoGrabbedDialog);
+        NewYearNoGrabbedDialog missed = (NewYearNoGrabbedDialog) ShadowDialog.getLatestDialog();
+        assertEquals("这次没抢到，再试一次吧", missed.binding.tvConfirm.getText().toString());
+        missed.binding.llContent.performClick();
+        assertFalse(missed.isShowing());
+        assertEquals("30", countdown.getText().toString());
+        waitAndTick(() -> "29".contentEquals(countdown.getText()));
     }
 }
