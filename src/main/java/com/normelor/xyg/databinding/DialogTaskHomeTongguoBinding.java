@@ -101,19 +101,19 @@ public final class DialogTaskHomeTongguoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_button;
+      id = R.id.cardButton;
       TextView cardButton = rootView.findViewById(id);
       if (cardButton == null) {
         break missingId;
       }
 
-      id = R.id.close_button;
+      id = R.id.close_btn;
       TextView closeButton = rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.confirm_button;
+      id = R.id.tv_status;
       TextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
