@@ -177,7 +177,7 @@ final class ActivityApis {
             int total = 0;
             for (int i = 0; i < 10; i++) {
                 total += prize(i);
-                if (i < 3) l.add(Json.o("icon", c.store.seed.img("rank" + (i + 1)), "reward", prize(i), "title", "第" + (i + 1) + "名"));
+                if (i < 3) l.add(Json.o("icon", c.store.seed.img("rank" + (i + 1)), "reward", prize(i), "title", String.valueOf(i + 1)));
             }
             return c.ok(Json.o("rankingTotal", total, "rankingList", l));
         });
