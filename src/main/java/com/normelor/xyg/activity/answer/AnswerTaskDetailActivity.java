@@ -296,11 +296,11 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         popupWindow = null;
         binding.titleView.setRightSelected(false);
 
-        if (v.getId() == R.id.ll_category) {
+        if (v.getId() == R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (v.getId() == R.id.ll_teach) {
+        } else if (v.getId() == R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (v.getId() == R.id.ll_service) {
+        } else if (v.getId() == R.id.text_third) {
             if (downloadHelper == null) {
                 downloadHelper = new ForgetTaskDialogManager(activity, taskId);
             }

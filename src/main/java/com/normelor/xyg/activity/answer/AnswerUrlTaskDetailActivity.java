@@ -290,11 +290,11 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
-        if (anchor.getId() == R.id.tvMyTask) {
+        if (anchor.getId() == R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (anchor.getId() == R.id.tvTeach) {
+        } else if (anchor.getId() == R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (anchor.getId() == R.id.tvForgetTask) {
+        } else if (anchor.getId() == R.id.text_third) {
             // The forget-task dialog helper is created once and keeps the taskId it was built
             // with.
             if (downloadHelper == null) {

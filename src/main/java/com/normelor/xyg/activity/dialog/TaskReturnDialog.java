@@ -65,11 +65,11 @@ public class TaskReturnDialog extends BaseDialog<DialogTodayTaskBackBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.secondTextView: {
+            case R.id.second_text_view_0d84: {
                 dismiss();
                 break;
             }
-            case R.id.thirdTextView: {
+            case R.id.third_text_view_0dc1: {
                 AnalyticsHelper.logDailyEvent(activity, "um_today_task_page_no_finish_dialog");
 
                 if (listener != null) {
@@ -78,7 +78,7 @@ public class TaskReturnDialog extends BaseDialog<DialogTodayTaskBackBinding> {
                 dismiss();
                 break;
             }
-            case R.id.fourthTextView: {
+            case R.id.fourth_text_view: {
                 if (listener != null) {
                     listener.onStop();
                 }

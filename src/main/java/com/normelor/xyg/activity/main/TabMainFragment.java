@@ -1443,13 +1443,13 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
                 hideViews(binding.topScrollLayout);
                 binding.linearLayout4.setPadding(0,statusBarHeight,0,0);
                 break;
-            case R.id.linearLayout7:
+            case R.id.rll:
             case R.id.imageView7: {
                 AnalyticsHelper.logDailyEvent(activity,"sp_key_mhome_zhuanyixia_click");
                 GotoManager.openTaskDialog(activity);
                 break;
             }
-            case R.id.view: {
+            case R.id.view1: {
                 activity.sendBroadcast(new Intent("com.normelor.xyg.action_to_doing"));
                 break;
             }
@@ -1461,11 +1461,11 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
                 GotoManager.openAccountRecord(activity, "");
                 break;
             }
-            case R.id.linearLayout5: {
+            case R.id.lay_option_info: {
                 GotoManager.openCash(activity, "");
                 break;
             }
-            case R.id.linearLayout6: {
+            case R.id.lay_vip: {
                 GotoManager.openCardTicket(activity,0);
                 break;
             }

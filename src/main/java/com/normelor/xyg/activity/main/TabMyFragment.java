@@ -859,7 +859,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 break;
             }
             //头像
-            case R.id.sixth_text: {
+            case R.id.duration: {
                 ActivityApi.reportStatis(activity, "my.face_title", 2, "");
                 view.setTag("my_ll_islogin");
                 GotoManager.openVipList(activity, view.getTag().toString());
@@ -911,7 +911,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GotoManager.openCustomerService(activity);
                 break;
             }
-            case R.id.tenth_text: {// 任务明细
+            case R.id.tv_countt: {// 任务明细
                 ActivityApi.reportStatis(activity, "my.task_record", 2, "");
                 view.setTag("my_ll_my_task");
                 GotoManager.openMyTaskRecord(activity, view.getTag().toString());

@@ -396,11 +396,11 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         popupMenu.dismiss();
         popupMenu = null;
         binding.titleView.setRightSelected(false);
-        if (v.getId() == R.id.ll_item_1) {
+        if (v.getId() == R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (v.getId() == R.id.ll_item_2) {
+        } else if (v.getId() == R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(taskEntity.aimType));
-        } else if (v.getId() == R.id.ll_item_3) {
+        } else if (v.getId() == R.id.text_third) {
             if (shareManager == null) {
                 shareManager = new ForgetTaskDialogManager(activity, cpaAdId);
             }

@@ -412,7 +412,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
                 }
                 break;
             case R.id.ll_go:
-            case R.id.tv_do_task:
+            case R.id.task_video:
                 if (currentTask != null) {
                     // When the user returns from the task page, onResume reloads only the task
                     // list.

@@ -372,7 +372,7 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
         // Every case marks its own pair and clears the other three before calling
         // onFilterSelected. The numbers passed must match the filter types logged there.
         switch (view.getId()) {
-            case R.id.newTab:
+            case R.id.tab4:
                 binding.topBinding.allFirst.setSelected(false);
                 binding.topBinding.newFirst.setSelected(true);
                 binding.topBinding.exemptFirst.setSelected(false);
@@ -383,7 +383,7 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
                 binding.topBinding.highPriceSecond.setSelected(false);
                 onFilterSelected(1, "上新");
                 break;
-            case R.id.exemptTab:
+            case R.id.tab3:
                 binding.topBinding.allFirst.setSelected(false);
                 binding.topBinding.newFirst.setSelected(false);
                 binding.topBinding.exemptFirst.setSelected(true);
@@ -394,7 +394,7 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
                 binding.topBinding.highPriceSecond.setSelected(false);
                 onFilterSelected(2, "免审");
                 break;
-            case R.id.highPriceTab:
+            case R.id.tab2:
                 binding.topBinding.allFirst.setSelected(false);
                 binding.topBinding.newFirst.setSelected(false);
                 binding.topBinding.exemptFirst.setSelected(false);
@@ -405,7 +405,7 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
                 binding.topBinding.highPriceSecond.setSelected(true);
                 onFilterSelected(3, "高额");
                 break;
-            case R.id.allTab:
+            case R.id.tab1:
                 binding.topBinding.allFirst.setSelected(true);
                 binding.topBinding.newFirst.setSelected(false);
                 binding.topBinding.exemptFirst.setSelected(false);

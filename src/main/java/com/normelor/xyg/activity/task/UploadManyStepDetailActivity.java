@@ -1290,11 +1290,11 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         popupMenu = null;
 
         binding.titleView.setRightSelected(false);
-        if (v.getId() == R.id.ll_to_kefu) {
+        if (v.getId() == R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (v.getId() == R.id.ll_to_help) {
+        } else if (v.getId() == R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(taskEntity.aimType));
-        } else if (v.getId() == R.id.ll_to_forget) {
+        } else if (v.getId() == R.id.text_third) {
             // The forget-task dialog helper is created once per activity and reused.
             if (photoHelper == null) {
                 photoHelper = new ForgetTaskDialogManager(activity, taskId);

@@ -301,11 +301,11 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         menuPopup.dismiss();
         menuPopup = null;
         binding.titleBar.setRightSelected(false);
-        if (view.getId() == R.id.ll_to_kefu) {
+        if (view.getId() == R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (view.getId() == R.id.ll_to_help) {
+        } else if (view.getId() == R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (view.getId() == R.id.ll_to_forget) {
+        } else if (view.getId() == R.id.text_third) {
             // Created on first use and reused afterwards.
             if (shareHelper == null) {
                 shareHelper = new ForgetTaskDialogManager(activity, taskId);
