@@ -1,5 +1,6 @@
 package com.normelor.xyg.activity.answer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.task.StandInServer;
@@ -41,5 +43,15 @@ public class AnswerTaskDetailActivityTest {
 
         activity.onSubmitAnswer("四个", 0, 0);
         Backend.waitFor(() -> "第2/3题".contentEquals(progress.getText()));
+    }
+
+    @Test
+    public void theMenusServiceRowOpensTheServiceAddress() {
+        Backend.login("quizmenu");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerTaskDetailActivity.class).putExtra("com.normelor.xyg.key_data", 1004);
+        AnswerTaskDetailActivity activity = Robolectric.buildActivity(AnswerTaskDetailActivity.class, intent).setup().get();
+        Intent service = StandInServer.tapMenuServiceRow(activity, activity.<TitleView>findViewById(R.id.title_view).getRightView());
+        assertEquals(Intent.ACTION_VIEW, service.getAction());
+        assertEquals("/html/kefu", service.getData().getPath());
     }
 }

@@ -1,6 +1,7 @@
 package com.normelor.xyg.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.account.AccountRecordActivity;
+import com.normelor.xyg.activity.account.CardTicketActivity;
+import com.normelor.xyg.activity.account.CashActivity;
+import com.normelor.xyg.activity.task.TaskDialogActivity;
 
 import java.lang.reflect.Field;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -59,5 +64,23 @@ public class TabMainFragmentTest {
 
         tabs.findViewById(R.id.fl_market_bg).performClick();
         assertEquals(AccountRecordActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theEntriesOpenCashCardsTasksAndTheDoingList() throws Exception {
+        server = Backend.start();
+        Backend.login("entries");
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        Backend.waitFor(() -> tabs.findViewById(R.id.lay_option_info) != null);
+        int[] entries = {R.id.lay_option_info, R.id.lay_vip, R.id.rll};
+        Class<?>[] pages = {CashActivity.class, CardTicketActivity.class, TaskDialogActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tabs.findViewById(entries[i]).performClick();
+            assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        tabs.findViewById(R.id.view1).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> "com.normelor.xyg.action_to_doing".equals(intent.getAction())));
     }
 }

@@ -1,6 +1,8 @@
 package com.normelor.xyg.activity.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -30,5 +32,18 @@ public class OneCashActivityTest {
         TextView withdraw = activity.findViewById(R.id.fl_withdraw);
         Backend.waitFor(() -> withdraw.getText().length() > 0);
         assertEquals("未满足条件，去做任务", withdraw.getText().toString());
+    }
+
+    @Test
+    public void theTaskCardsButtonOpensTheShownTask() {
+        Backend.login("onecashtask");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneCashActivity.class)
+                .putExtra("com.normelor.xyg.key_data", 2);
+        OneCashActivity activity = Robolectric.buildActivity(OneCashActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        Backend.waitFor(() -> title.getText().length() > 0);
+
+        activity.findViewById(R.id.task_video).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,12 +1,18 @@
 package com.normelor.xyg.activity.task;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.entity.task.TaskEntity;
 import com.normelor.xyg.http.ApiResponseHandler;
@@ -20,6 +26,7 @@ import java.util.List;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -48,6 +55,15 @@ public final class StandInServer extends ExternalResource {
             }
         });
         Backend.waitFor(() -> claimed[0]);
+    }
+
+    /** Opens a task screen's menu with its button, taps the first row (customer service) and returns the screen it starts. */
+    public static Intent tapMenuServiceRow(Activity activity, View menuButton) {
+        menuButton.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.text_first).performClick();
+        Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Logs in, shows the fragment and waits for its task list: the titles of its task rows (header rows have none). */
