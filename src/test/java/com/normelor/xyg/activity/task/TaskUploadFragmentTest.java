@@ -5,17 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
+import com.normelor.xyg.adapter.BaseRcAdapter;
+import com.normelor.xyg.entity.task.TaskEntity;
+
 
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +35,12 @@ public class TaskUploadFragmentTest {
     }
 
     @Test
-    public void theFilterTabsMarkTheChosenFilter() {
-        Backend.login("filters");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskUploadFragment()).commitNow();
-        View all = activity.findViewById(R.id.all_first);
-        int[] tabs = {R.id.tab4, R.id.tab3, R.id.tab2};
-        int[] marks = {R.id.new_first, R.id.exempt_first, R.id.high_price_first};
-        for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
-            assertTrue(activity.findViewById(marks[i]).isSelected());
-            assertFalse(all.isSelected());
-        }
-        activity.findViewById(R.id.tab1).performClick();
-        assertTrue(all.isSelected());
+    public void theExemptTabLeavesOutTheTasksThatAreReviewed() {
+        TaskUploadFragment fragment = new TaskUploadFragment();
+        StandInServer.listedTitles(fragment, R.id.recycler_view_0943);
+        ((View) Backend.findText(fragment.getView(), "免审").getParent()).performClick();
+        BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view_0943)).getAdapter();
+        Backend.waitFor(() -> adapter.getDatas().stream().noneMatch(row -> "关注店铺截图".equals(((TaskEntity) row).title)));
+        assertTrue(adapter.getDatas().stream().anyMatch(row -> "常识问答".equals(((TaskEntity) row).title)));
     }
 }
