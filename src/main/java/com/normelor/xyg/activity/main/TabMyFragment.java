@@ -829,8 +829,8 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            case R.id.another_layout:
-            case R.id.cash_btn: {
+            case R.id.linear_first:
+            case R.id.first_text: {
                 ActivityApi.reportStatis(activity, "my.cash", 2, "");
                 // The tag is set before the call because the opener receives the tag string as its
                 // source label.
@@ -843,11 +843,11 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GotoManager.openMessageList(activity, view.getTag().toString());
                 break;
             }
-            case R.id.imageView6:
+            case R.id.duration:
                 GotoManager.openLogin(activity, "");
                 break;
-            case R.id.cash_str:
-            case R.id.linearLayout07: {
+            case R.id.third_text:
+            case R.id.linear_fifth: {
                 ActivityApi.reportStatis(activity, "my.account", 2, "");
                 view.setTag("my_ll_account");
                 ActivityApi.requireLogin(activity, new ActivityApi.LoginCallback() {
@@ -859,7 +859,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 break;
             }
             //头像
-            case R.id.duration: {
+            case R.id.linear_fourth: {
                 ActivityApi.reportStatis(activity, "my.face_title", 2, "");
                 view.setTag("my_ll_islogin");
                 GotoManager.openVipList(activity, view.getTag().toString());
@@ -884,7 +884,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 break;
             }
             //红包
-            case R.id.linearLayout10: {
+            case R.id.fourth_text: {
                 ActivityApi.reportStatis(activity, "my.red", 2, "");
                 view.setTag("my_ll_hongbao");
                 GotoManager.openMyHongbao(activity, view.getTag().toString());
@@ -901,12 +901,12 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 }, view.getTag().toString());
                 break;
             }
-            case R.id.linearLayout14: {
+            case R.id.second_text_0d0b: {
                 ActivityApi.reportStatis(activity, "my.setting", 2, "");
                 GotoManager.openSettings(activity);
                 break;
             }
-            case R.id.sixth_textView: {
+            case R.id.third_image: {
                 ActivityApi.reportStatis(activity, "my.service", 2, "");
                 GotoManager.openCustomerService(activity);
                 break;

@@ -1,25 +1,25 @@
 package com.normelor.xyg.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
+import com.normelor.xyg.activity.LoginActivity;
+import com.normelor.xyg.activity.account.AccountRecordActivity;
+import com.normelor.xyg.activity.account.CashActivity;
 import com.normelor.xyg.activity.account.VipListActivity;
+import com.normelor.xyg.activity.my.MyHongbaoActivity;
+import com.normelor.xyg.activity.my.SettingActivity;
 import com.normelor.xyg.activity.task.MyTaskRecordActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,27 +54,35 @@ public class TabMyFragmentTest {
     }
 
     @Test
-    public void theTaskRecordAndTheVipEntriesOpenTheirPages() throws Exception {
+    public void theEntriesOpenTheirPages() throws Exception {
         server = Backend.start();
-        // Logged out, as the VIP entry shows only then.
-        YdApplication.getInstance().saveUser(null);
+        Backend.login("entries");
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         ((ViewGroup) tabs.findViewById(R.id.first_linear_layout_06fb)).getChildAt(4).performClick();
-        Backend.waitFor(() -> tabs.findViewById(R.id.duration) != null);
+        Backend.waitFor(() -> tabs.findViewById(R.id.tv_countt) != null);
 
-        tabs.findViewById(R.id.tv_countt).performClick();
-        assertTrue(started(tabs).contains(MyTaskRecordActivity.class.getName()));
+        int[] entries = {R.id.linear_first, R.id.first_text, R.id.linear_fifth, R.id.third_text, R.id.fourth_text,
+                R.id.second_text_0d0b, R.id.tv_countt, R.id.linear_fourth};
+        Class<?>[] pages = {CashActivity.class, CashActivity.class, AccountRecordActivity.class, AccountRecordActivity.class,
+                MyHongbaoActivity.class, SettingActivity.class, MyTaskRecordActivity.class, VipListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tabs.findViewById(entries[i]).performClick();
+            assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        }
+        // customer service: the address the server gives
+        tabs.findViewById(R.id.third_image).performClick();
+        Backend.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        assertEquals("/html/kefu", shadowOf(tabs).getNextStartedActivity().getData().getPath());
+
+        // logged out, the header gives way to the login prompt
+        YdApplication.getInstance().saveUser(null);
+        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TabMyFragment) {
+                ((TabMyFragment) page).onRefresh();
+            }
+        }
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.duration).getVisibility());
         tabs.findViewById(R.id.duration).performClick();
-        assertTrue(started(tabs).contains(VipListActivity.class.getName()));
-    }
-
-    /** The screens started so far (a logged-out user's requests may also open the login page). */
-    private static List<String> started(Activity activity) {
-        List<String> names = new ArrayList<>();
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            names.add(next.getComponent().getClassName());
-        }
-        return names;
+        assertEquals(LoginActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 }
