@@ -56,7 +56,7 @@ final class TaskApi {
             for (Task t : c.store.seed.tasks) {
                 Claim cl = c.store.claim(c.user, t.adId);
                 if (t.aimType == Seed.GAME || cl != null && finished(c.user, cl, t)) continue;
-                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
+                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.TRY_URL && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
                 l.add(t);
             }
             if (filter == 1) l.sort((a, b) -> b.adId - a.adId);
@@ -408,7 +408,7 @@ final class TaskApi {
     /** Kind of a task for the today task: 1 try an app, 2 upload proof, 3 quiz, 4 game. */
     static int kind(Task t) {
         return switch (t.aimType) {
-            case Seed.TRY, Seed.MIXED -> 1;
+            case Seed.TRY, Seed.TRY_URL, Seed.MIXED -> 1;
             case Seed.QUIZ -> 3;
             case Seed.GAME -> 4;
             default -> 2;
@@ -490,7 +490,7 @@ final class TaskApi {
     static int orderIndex(User u, Claim cl, Task t) {
         if (cl == null) return 1;
         if (expired(cl)) return -1;
-        if (t.aimType == Seed.TRY) {
+        if (t.aimType == Seed.TRY || t.aimType == Seed.TRY_URL || mixed(t)) {
             int day = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L) + 1;
             return Math.min(day, t.steps.size());
         }
@@ -501,6 +501,16 @@ final class TaskApi {
     static int remainDay(Claim cl, Task t) {
         int used = (int) ((System.currentTimeMillis() - cl.claimedAt) / 86400000L);
         return Math.max(0, t.days - used);
+    }
+
+    /** A mixed task (aimType 10 or 13): its screen reads its own status codes (mixedShow, stepJson). */
+    static boolean mixed(Task t) {
+        return t.aimType == Seed.MIXED || t.aimType == 13;
+    }
+
+    /** A mixed task's show status: -2 not taken, -3 expired, 0 taken (doing or auditing), 2 done for today, 3 all done. */
+    static int mixedShow(int show) {
+        return show == -1 ? -3 : show == 1 ? 0 : show;
     }
 
     /** Task show status: -2 not taken, -1 expired, 0 auditing, 1 doing, 2 done for today, 3 all done. */
@@ -548,7 +558,8 @@ final class TaskApi {
                 "guidedStep", HomeApi.enc(t.guidedStep), "tips", t.tips, "importantTip", "请勿使用模拟器，否则无法获得奖励",
                 "labelJson", Json.write(Json.a(Json.o("content", t.typeName, "color", "#FF5A2C"), Json.o("content", t.days + "天", "color", "#3D7BFF"))),
                 "labels", Json.a(Json.o("content", t.typeName, "color", "#FF5A2C")),
-                "notJudgeAppSource", 1, "isOtherchannel", false, "showStatus", showStatus(c.user, cl, t), "orderIndex", order,
+                "notJudgeAppSource", 1, "isOtherchannel", false,
+                "showStatus", mixed(t) ? mixedShow(showStatus(c.user, cl, t)) : showStatus(c.user, cl, t), "orderIndex", order,
                 "remainTime", (int) remain, "remainDay", cl == null ? t.days : remainDay(cl, t),
                 "createTime", cl == null ? 0 : cl.claimedAt, "expireTime", cl == null ? 0 : cl.claimedAt + t.days * 86400000L,
                 "issueNO", 1, "phone", c.user.phone, "stepDone", cl != null && finished(c.user, cl, t), "canInAnyWay", 1,
@@ -556,7 +567,7 @@ final class TaskApi {
                 "stepId", next.stepId, "stepNum", t.steps.size(), "alreadyExperienceNum", doneSteps,
                 "nextStepMoney", next.reward, "totalEarnMoney", Store.round(earned), "totalNewReward", 0f, "totalVipReward", 0f,
                 "todaySize", c.day().tasksDone, "todayTaskPrize", c.store.seed.config.get("todayTask_config_prize"),
-                "type", kind(t), "unDoingAd", 0, "toCpaDetailAfter", t.aimType == Seed.TRY && order > 1, "istaskMyData", cl != null,
+                "type", kind(t), "unDoingAd", 0, "istaskMyData", cl != null,
                 "adSteps", steps);
     }
 
@@ -569,12 +580,20 @@ final class TaskApi {
         if (!st.questions.isEmpty()) q = questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
         long remain = cl == null ? 0 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
         int status = ss == null ? 3 : ss.status == 2 ? 1 : ss.status == 1 ? 2 : ss.status == -1 ? -1 : 3;
+        // a try task's step by day: 1 done, 2 today's (its stepTime "今天"), 0 a missed day's, 3 a later day's
+        int day = orderIndex(c.user, cl, t);
+        boolean tryTask = t.aimType == Seed.TRY || t.aimType == Seed.TRY_URL;
+        if (tryTask && status != 1) status = st.pos == Math.max(1, day) ? 2 : st.pos < day ? 0 : 3;
+        String stepTime = !tryTask ? (st.minutes > 0 ? st.minutes + "分钟" : "") : st.pos == Math.max(1, day) ? "今天" : st.tabName;
+        // a mixed task's step: 1 rewarded, 4 auditing, -2 refused, 2 a later day's, 3 to do
+        if (mixed(t)) status = ss != null && ss.status != 0 ? (ss.status == 2 ? 1 : ss.status == 1 ? 4 : -2)
+                : st.pos > Math.max(1, day) ? 2 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
         return Json.o("stepId", st.stepId, "stepType", st.stepType, "stepAdType", st.stepAdType, "reward", st.reward,
                 "cardMoney", st.cardMoney, "describle", st.describle, "tips", st.tips, "tabName", st.tabName,
-                "examineHourTip", st.examineHourTip, "stepTime", st.minutes > 0 ? st.minutes + "分钟" : "", "status", status,
+                "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,
                 "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
-                "thisToday", orderIndex(c.user, cl, t) == st.pos ? 1 : 0,
+                "thisToday", day == st.pos ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", cl != null,
                 "taskUploadItemEntities", items, "taskAnswerEntity", q);
     }
