@@ -1,10 +1,13 @@
 package com.normelor.xyg.activity.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +30,8 @@ import java.util.List;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import server.StubServer;
 
@@ -66,14 +71,25 @@ public final class StandInServer extends ExternalResource {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The task's app (com.example.app + adId, as the stand-in server names it) installed on the device. */
+    public static void installApp(int adId) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.app" + adId;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** The system's usage record of a package: minutes in the foreground over the last half hour. */
+    public static void used(int interval, String pkg, int minutes) {
+        long now = System.currentTimeMillis();
+        ShadowUsageStatsManager stats = shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class));
+        stats.addUsageStats(interval, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                .setFirstTimeStamp(now - 1800000).setLastTimeStamp(now).setTotalTimeInForeground(minutes * 60000L).build());
+    }
+
     /** Logs in, shows the fragment and waits for its task list: the titles of its task rows (header rows have none). */
     static List<String> listedTitles(Fragment fragment, int listId) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Backend.login("hall");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(listId);
-        BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) list.getAdapter();
-        Backend.waitFor(() -> adapter.getItemCount() > 0);
+        BaseRcAdapter<?> adapter = shown(fragment, listId);
         List<String> titles = new ArrayList<>();
         for (Object row : adapter.getDatas()) {
             String title = ((TaskEntity) row).title;
@@ -82,5 +98,50 @@ public final class StandInServer extends ExternalResource {
             }
         }
         return titles;
+    }
+
+    /** The fragment shown in an activity of its own, once its task list has arrived: the list's adapter. */
+    private static BaseRcAdapter<?> shown(Fragment fragment, int listId) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(listId);
+        BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) list.getAdapter();
+        Backend.waitFor(() -> adapter.getItemCount() > 0);
+        return adapter;
+    }
+
+    /** Shows the fragment once its list has loaded: the list. */
+    public static RecyclerView showList(Fragment fragment, int listId) {
+        shown(fragment, listId);
+        return fragment.getView().findViewById(listId);
+    }
+
+    /** Taps the list's row that shows this text (its root_view where it has one). */
+    public static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Backend.findText(row, text) != null) {
+                View root = row.findViewById(R.id.root_view);
+                (root != null ? root : row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /**
+     * Taps the task hall's row of this task (the user is logged in): the detail screen GotoManager.openTaskEntity
+     * starts for it, shown (its controller).
+     */
+    public static <T extends Activity> ActivityController<T> openFromHall(Class<T> screen, int adId) {
+        TaskUploadFragment hall = new TaskUploadFragment();
+        for (Object row : shown(hall, R.id.recycler_view_0943).getDatas()) {
+            if (((TaskEntity) row).adId == adId) {
+                hall.onItemClick((TaskEntity) row, "");
+            }
+        }
+        Intent next = shadowOf(hall.getActivity()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
     }
 }
