@@ -943,11 +943,11 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
-        if (view.getId() == 2131299778) {
+        if (view.getId() == R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (view.getId() == 2131299746) {
+        } else if (view.getId() == R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (view.getId() == 2131299715) {
+        } else if (view.getId() == R.id.text_third) {
             if (actionHelper == null) {
                 actionHelper = new ForgetTaskDialogManager(activity, taskId);
             }

@@ -677,11 +677,11 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleView.setRightSelected(false);
-        if (v.getId() == 2131299778) {
+        if (v.getId() == com.normelor.xyg.R.id.text_first) {
             GotoManager.openCustomerService(activity);
-        } else if (v.getId() == 2131299746) {
+        } else if (v.getId() == com.normelor.xyg.R.id.text_second) {
             GotoManager.openAnswerWeb(activity, YdApplication.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (v.getId() == 2131299715) {
+        } else if (v.getId() == com.normelor.xyg.R.id.text_third) {
             if (shareManager == null) {
                 shareManager = new ForgetTaskDialogManager(activity, this.typeId);
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jaltetix.comm_dealer.widget.TitleView;
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -66,5 +67,15 @@ public class CpaUrlTaskDetailActivityTest {
         screen.pause().resume();
         TextView tip = screen.get().findViewById(R.id.tip_text_0d16);
         Backend.waitFor(() -> "奖励已发放,明日可再领".contentEquals(tip.getText()));
+    }
+
+    @Test
+    public void theMenusServiceRowOpensTheServiceAddress() {
+        Backend.login("menu");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CpaUrlTaskDetailActivity.class)
+                .putExtra("com.normelor.xyg.key_data", 1009);
+        CpaUrlTaskDetailActivity activity = Robolectric.buildActivity(CpaUrlTaskDetailActivity.class, intent).setup().get();
+        Intent service = StandInServer.tapMenuServiceRow(activity, ((TitleView) activity.findViewById(2131300197)).getRightView());
+        assertEquals("/html/kefu", service.getData().getPath());
     }
 }

@@ -1,8 +1,12 @@
 package com.normelor.xyg.activity.task;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.usage.UsageStatsManager;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
@@ -10,7 +14,9 @@ import com.normelor.xyg.YdApplication;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +42,15 @@ public class MoreTypeDetailActivityTest {
         screen.pause().resume();
         TextView tip = screen.get().findViewById(R.id.tv_install_tip);
         Backend.waitFor(() -> "奖励已发放,明日可再领".contentEquals(tip.getText()));
+    }
+
+    @Test
+    public void theMenusServiceRowOpensTheServiceAddress() {
+        Backend.login("menu");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreTypeDetailActivity.class)
+                .putExtra("com.normelor.xyg.key_data", 1006);
+        MoreTypeDetailActivity activity = Robolectric.buildActivity(MoreTypeDetailActivity.class, intent).setup().get();
+        Intent service = StandInServer.tapMenuServiceRow(activity, ((TitleView) activity.findViewById(2131300197)).getRightView());
+        assertEquals("/html/kefu", service.getData().getPath());
     }
 }
