@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Seed {
-    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 7 quiz, 10 mixed, 11 game. */
-    static final int TRY = 5, QUIZ = 7, MIXED = 10, GAME = 11;
+    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 6 try from a link, 7 quiz, 10 mixed, 11 game. */
+    static final int TRY = 5, TRY_URL = 6, QUIZ = 7, MIXED = 10, GAME = 11;
 
     final String base;
     final Map<String, String> config = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ final class Seed {
         c.put("signTipsV4", "每天完成指定任务即可签到");
         c.put("signTipsV5", "完成5个任务可领取额外奖励");
         Map<String, Object> teach = Json.o();
-        for (int aim : new int[]{1, 2, 3, TRY, QUIZ, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
+        for (int aim : new int[]{1, 2, 3, TRY, TRY_URL, QUIZ, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
         c.put("teachVideo", Json.write(teach));
         c.put("tiXianTips", "提现1个工作日内到账\\n每天最多提现3次");
         c.put("tiXianTips_hide", "提现说明");
@@ -195,9 +195,10 @@ final class Seed {
     private void tasks() {
         Task a = add(1001, TRY, 1, 1, "快看资讯", "下载试玩3分钟", 3);
         a.typeName = "应用";
-        step(a, 10011, 0, 1.0f, "下载并试玩3分钟", 3);
-        step(a, 10012, 1, 0.5f, "第2天打开试玩2分钟", 2);
-        step(a, 10013, 2, 0.5f, "第3天打开试玩2分钟", 2);
+        // a try step shows its demo picture (requrieType 4): the app takes an empty item list for a failed load
+        step(a, 10011, 0, 1.0f, "下载并试玩3分钟", 3).items.add(new Object[]{100111, 4, img("demo_try"), "下载注册后试玩"});
+        step(a, 10012, 1, 0.5f, "第2天打开试玩2分钟", 2).items.add(new Object[]{100121, 4, img("demo_try"), "打开应用试玩"});
+        step(a, 10013, 2, 0.5f, "第3天打开试玩2分钟", 2).items.add(new Object[]{100131, 4, img("demo_try"), "打开应用试玩"});
 
         Task b = add(1002, 3, 1, 2, "关注店铺截图", "截图上传即可", 1);
         b.typeName = "截图";
@@ -226,12 +227,17 @@ final class Seed {
         e.typeName = "角色扮演";
         cpl(e, 10051);
 
-        Task f = add(1006, MIXED, 1, 5, "综合体验任务", "试玩+截图+答题", 1);
+        // a mixed task does one step a day; its screen takes each step's kind from stepAdType: 5 try, 1 upload, 6 quiz
+        Task f = add(1006, MIXED, 1, 5, "综合体验任务", "试玩+截图+答题", 3);
         f.typeName = "综合";
-        step(f, 10061, 5, 0.4f, "打开应用试玩2分钟", 2);
+        Step f1 = step(f, 10061, 5, 0.4f, "打开应用试玩2分钟", 2);
+        f1.stepAdType = 5;
+        f1.items.add(new Object[]{100611, 4, img("demo_try"), "打开应用试玩"});
         Step f2 = step(f, 10062, 1, 0.4f, "上传个人主页截图", 0);
+        f2.stepAdType = 1;
         f2.items.add(new Object[]{100621, 2, img("demo_home"), "上传个人主页截图"});
         Step f3 = step(f, 10063, 6, 0.2f, "回答一道题", 0);
+        f3.stepAdType = 6;
         f3.questions.add(new Object[]{6, "该应用的主要功能是？", new String[]{"看新闻", "打车"}, 0});
 
         Task g = add(1007, GAME, 3, 4, "消消乐大师", "通关第20关得奖励", 7);
@@ -242,6 +248,11 @@ final class Seed {
         h.typeName = "关注";
         Step hs = step(h, 10081, 3, 0.5f, "关注公众号并截图", 0);
         hs.items.add(new Object[]{100811, 2, img("demo_gzh"), "上传关注成功截图"});
+
+        Task u = add(1009, TRY_URL, 1, 1, "悦读小说", "打开链接下载试玩2分钟", 2);
+        u.typeName = "应用";
+        step(u, 10091, 0, 0.6f, "下载并试玩2分钟", 2).items.add(new Object[]{100911, 4, img("demo_try"), "下载注册后试玩"});
+        step(u, 10092, 1, 0.4f, "第2天打开试玩1分钟", 1).items.add(new Object[]{100921, 4, img("demo_try"), "打开应用试玩"});
     }
 
     /** CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3). */
