@@ -1,14 +1,25 @@
 package com.normelor.xyg.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.normelor.xyg.Backend;
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
+import com.normelor.xyg.activity.LoginActivity;
+import com.normelor.xyg.activity.account.AccountRecordActivity;
+import com.normelor.xyg.activity.account.CashActivity;
+import com.normelor.xyg.activity.account.VipListActivity;
+import com.normelor.xyg.activity.my.MyHongbaoActivity;
+import com.normelor.xyg.activity.my.SettingActivity;
+import com.normelor.xyg.activity.task.MyTaskRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,5 +51,38 @@ public class TabMyFragmentTest {
         assertEquals(YdApplication.getInstance().getUserEntity().nickName, name.getText().toString());
         // A new user has unread sample messages.
         Backend.waitFor(() -> host.findViewById(2131297922).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theEntriesOpenTheirPages() throws Exception {
+        server = Backend.start();
+        Backend.login("entries");
+        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
+        ((ViewGroup) tabs.findViewById(R.id.first_linear_layout_06fb)).getChildAt(4).performClick();
+        Backend.waitFor(() -> tabs.findViewById(R.id.tv_countt) != null);
+
+        int[] entries = {R.id.linear_first, R.id.first_text, R.id.linear_fifth, R.id.third_text, R.id.fourth_text,
+                R.id.second_text_0d0b, R.id.tv_countt, R.id.linear_fourth};
+        Class<?>[] pages = {CashActivity.class, CashActivity.class, AccountRecordActivity.class, AccountRecordActivity.class,
+                MyHongbaoActivity.class, SettingActivity.class, MyTaskRecordActivity.class, VipListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tabs.findViewById(entries[i]).performClick();
+            assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        }
+        // customer service: the address the server gives
+        tabs.findViewById(R.id.third_image).performClick();
+        Backend.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        assertEquals("/html/kefu", shadowOf(tabs).getNextStartedActivity().getData().getPath());
+
+        // logged out, the header gives way to the login prompt
+        YdApplication.getInstance().saveUser(null);
+        for (Fragment page : tabs.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TabMyFragment) {
+                ((TabMyFragment) page).onRefresh();
+            }
+        }
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.duration).getVisibility());
+        tabs.findViewById(R.id.duration).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -62,6 +62,15 @@ public final class StandInServer extends ExternalResource {
         Backend.waitFor(() -> claimed[0]);
     }
 
+    /** Opens a task screen's menu with its button, taps the first row (customer service) and returns the screen it starts. */
+    public static Intent tapMenuServiceRow(Activity activity, View menuButton) {
+        menuButton.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.text_first).performClick();
+        Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** The task's app (com.example.app + adId, as the stand-in server names it) installed on the device. */
     public static void installApp(int adId) {
         PackageInfo app = new PackageInfo();

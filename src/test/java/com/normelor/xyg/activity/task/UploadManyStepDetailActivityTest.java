@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jaltetix.comm_dealer.widget.TitleView;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,5 +76,16 @@ public class UploadManyStepDetailActivityTest {
 
         submit.performClick();
         Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "审核中") != null);
+    }
+
+    @Test
+    public void theMenusServiceRowOpensTheServiceAddress() {
+        Backend.login("manymenu");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadManyStepDetailActivity.class)
+                .putExtra("com.normelor.xyg.key_data", 1003);
+        UploadManyStepDetailActivity activity = Robolectric.buildActivity(UploadManyStepDetailActivity.class, intent).setup().get();
+        Intent service = StandInServer.tapMenuServiceRow(activity, ((TitleView) activity.findViewById(R.id.title_view)).getRightView());
+        assertEquals(Intent.ACTION_VIEW, service.getAction());
+        assertEquals("/html/kefu", service.getData().getPath());
     }
 }
