@@ -91,7 +91,29 @@ public final class StubServer {
             if (path.startsWith("files/")) {
                 byte[] f = store.files.get(path.substring(6));
                 if (f == null && path.matches("files/app\\d+\\.apk")) {
-                    // a task's app (the seed's downUrl): a stand-in package, an empty zip
+                    // a task's app (the seed's downUrl): a stand-in package, an empty zip; a range is answered as a
+                    // file server does (the downloader learns the size from its first one-byte range), its bytes
+                    // arriving in parts over a moment, as a download's do
+                    String range = ex.getRequestHeaders().getFirst("Range");
+                    if (range != null && range.matches("bytes=\\d+-\\d*")) {
+                        String[] r = range.substring(6).split("-", -1);
+                        int from = Integer.parseInt(r[0]);
+                        int to = r[1].isEmpty() ? APK.length - 1 : Math.min(APK.length - 1, Integer.parseInt(r[1]));
+                        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + APK.length);
+                        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                        byte[] part = java.util.Arrays.copyOfRange(APK, from, to + 1);
+                        ex.sendResponseHeaders(206, part.length);
+                        try (OutputStream os = ex.getResponseBody()) {
+                            for (int i = 0; i < part.length; i += 8) {
+                                os.write(part, i, Math.min(8, part.length - i));
+                                os.flush();
+                                Thread.sleep(50);
+                            }
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        return;
+                    }
                     send(ex, 200, "application/vnd.android.package-archive", APK);
                     return;
                 }

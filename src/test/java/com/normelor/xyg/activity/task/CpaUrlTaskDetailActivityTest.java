@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class CpaUrlTaskDetailActivityTest {
@@ -45,6 +46,8 @@ public class CpaUrlTaskDetailActivityTest {
                 Robolectric.buildService(SeparateProcessService.class).create().get().onBind(new Intent()));
         YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
         StandInServer.used(UsageStatsManager.INTERVAL_BEST, "android", 1);
+        // room on the device for the download
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
 
         ActivityController<CpaUrlTaskDetailActivity> screen = StandInServer.openFromHall(CpaUrlTaskDetailActivity.class, 1009);
         TextView action = screen.get().findViewById(R.id.action_button_0e2f);
