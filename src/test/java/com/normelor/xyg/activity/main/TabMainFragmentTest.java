@@ -49,9 +49,9 @@ public class TabMainFragmentTest {
     }
 
     @Test
-    public void theBoardTabsSwitchAndTheIncomeCardOpensTheRecord() throws Exception {
+    public void theBoardTabsSwitchAndTheEntriesOpenTheirPages() throws Exception {
         server = Backend.start();
-        Backend.login("boards");
+        Backend.login("entries");
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         Backend.waitFor(() -> tabs.findViewById(R.id.tv_zhiyintongbi) != null);
 
@@ -62,18 +62,8 @@ public class TabMainFragmentTest {
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.rvWangchangnums).getVisibility());
         assertEquals(View.GONE, tabs.findViewById(R.id.rv_xian).getVisibility());
 
-        tabs.findViewById(R.id.fl_market_bg).performClick();
-        assertEquals(AccountRecordActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theEntriesOpenCashCardsTasksAndTheDoingList() throws Exception {
-        server = Backend.start();
-        Backend.login("entries");
-        TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
-        Backend.waitFor(() -> tabs.findViewById(R.id.lay_option_info) != null);
-        int[] entries = {R.id.lay_option_info, R.id.lay_vip, R.id.rll};
-        Class<?>[] pages = {CashActivity.class, CardTicketActivity.class, TaskDialogActivity.class};
+        int[] entries = {R.id.fl_market_bg, R.id.lay_option_info, R.id.lay_vip, R.id.rll};
+        Class<?>[] pages = {AccountRecordActivity.class, CashActivity.class, CardTicketActivity.class, TaskDialogActivity.class};
         for (int i = 0; i < entries.length; i++) {
             tabs.findViewById(entries[i]).performClick();
             assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
