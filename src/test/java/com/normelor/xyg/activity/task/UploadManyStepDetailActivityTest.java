@@ -48,7 +48,9 @@ public class UploadManyStepDetailActivityTest {
 
         UploadManyStepDetailActivity activity = StandInServer.openFromHall(UploadManyStepDetailActivity.class, 1003).get();
         TextView action = activity.findViewById(R.id.action_button_0e2f);
-        Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
+        // (the page is there once the step's row is: its items load apart from the page)
+        Backend.waitFor(() -> "开始任务".contentEquals(action.getText())
+                && activity.findViewById(R.id.rv_task_upload_items).findViewById(R.id.badge) != null);
         action.performClick();
         TextView submit = activity.findViewById(R.id.btn_submit);
         Backend.waitFor(() -> submit.getText().toString().startsWith("提交"));
