@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,6 @@ import com.normelor.xyg.Backend;
 import com.normelor.xyg.activity.dialog.PrivacyDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,13 +64,7 @@ public class LauncherScreenTest {
             shown = dialog.getWindow().getDecorView();
         }
         System.out.println("On screen (" + launcher.getSimpleName() + "): " + String.join(" | ", texts));
-        File png = new File("target/screens/launcher.png");
-        png.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(shown.getWidth(), 1), Math.max(shown.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        shown.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = Backend.picture(shown, "launcher");
         System.out.println("Window picture: " + png.getAbsolutePath());
 
         assertTrue(activity instanceof SplashActivity);
