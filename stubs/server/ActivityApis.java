@@ -81,7 +81,7 @@ final class ActivityApis {
                 int[] b = box(c, i), need = BOX_NEEDS[i - 1];
                 int status = b[0] == 2 ? 2 : i != open ? -1 : Math.min(done, need[1]) > 0 ? 1 : 0;
                 l.add(Json.o("sort", i, "status", status, "videoNum", need[0], "gameNum", need[1], "gameNumDone", Math.min(done, need[1]),
-                        "rewardRange", (0.2 * i) + "~" + (0.5 * i) + "元", "rewardReal", b[1] / 100f));
+                        "rewardRange", Store.round(0.2f * i) + "~" + Store.round(0.5f * i), "rewardReal", b[1] / 100f));
             }
             return c.ok(l);
         });
@@ -94,7 +94,6 @@ final class ActivityApis {
             int need = BOX_NEEDS[sort - 1][1];
             if (MoneyApi.tasksDone(c.user) < need) return c.err(40085, "完成" + need + "个任务后即可领取该奖励哦～");
             b[0] = 2;
-            b[1] = 20 * sort + c.store.random.nextInt(30 * sort + 1);
             c.store.credit(c.user, b[1] / 100f, 1, "新人福袋奖励");
             return c.ok("恭喜获得" + b[1] / 100f + "元", Json.o("reward", b[1] / 100f));
         });
@@ -280,6 +279,8 @@ final class ActivityApis {
     // ---- sign-in ----
 
     static final int DAYS = 15;
+    /** A missed day is made up with a ticket, or free after this many tasks that day (TaskSignFiveActivity). */
+    static final int MAKE_UP_TASKS = 5;
 
     /** Tasks to finish before a day's sign: none for the first, then 1, 2, 3; five for the extra reward (day 16). */
     static int costTask(int day) {
@@ -291,6 +292,7 @@ final class ActivityApis {
         if (u.signRoundEnd != null && !u.signRoundEnd.equals(Store.today())) {
             u.signed.clear();
             u.signRoundEnd = null;
+            u.signExtra = 0;
         }
     }
 
@@ -313,6 +315,7 @@ final class ActivityApis {
         boolean today = u.signed.containsValue(Store.today()), miss = missed(u);
         List<Object> days = new ArrayList<>();
         float total = 0;
+        if (u.signExtra == 0) u.signExtra = Store.round(2 + c.store.random.nextInt(301) / 100f);
         for (int i = 1; i <= DAYS + 1; i++) {
             int st;
             String show = "第" + i + "天";
@@ -329,7 +332,7 @@ final class ActivityApis {
             } else {
                 st = 0;
             }
-            days.add(Json.o("id", i, "day", i, "showDay", show, "money", i > DAYS ? 3f : sd.signMoney[i - 1], "signStatus", st,
+            days.add(Json.o("id", i, "day", i, "showDay", show, "money", i > DAYS ? u.signExtra : sd.signMoney[i - 1], "signStatus", st,
                     "img", sd.img("sign" + i), "costTask", costTask(i)));
         }
         List<Object> recent = new ArrayList<>();
@@ -342,7 +345,7 @@ final class ActivityApis {
                 "cashProcess", Math.min(100, u.signed.size() * 100 / DAYS), "sign", u.signed.size());
     }
 
-    /** Signs a day in order (a missed day takes a make-up ticket) or takes the extra reward after 15 days. */
+    /** Signs a day in order (a missed day takes a make-up ticket or five tasks) or takes the extra reward after 15 days. */
     private static Map<String, Object> signOne(Call c) {
         User u = c.user;
         newRound(u);
@@ -352,17 +355,17 @@ final class ActivityApis {
             if (u.signed.size() < DAYS) return c.err(40096, "请先完成15天签到，再来领取额外奖励");
             if (u.signRoundEnd != null) return c.err(40097, "额外奖励已领取，明日开启新一轮签到");
             if (d.tasksDone < costTask(id)) return c.err(40094, "今日完成" + costTask(id) + "个任务后才能领取");
-            float m = Store.round(2 + c.store.random.nextInt(301) / 100f);
+            float m = u.signExtra;
             u.signRoundEnd = Store.today();
             c.store.credit(u, m, 1, "签到额外奖励");
             return c.ok("领取成功，获得" + m + "元", signList(c));
         }
-        if (id != u.signed.size() + 1 || id > DAYS) return c.err(40092, "请按顺序签到");
         if (u.signed.containsValue(Store.today())) return c.err(40093, "今天已签到，明天再来");
+        if (id != u.signed.size() + 1 || id > DAYS) return c.err(40092, "请按顺序签到");
         float m = c.store.seed.signMoney[id - 1];
         if (missed(u)) {
-            if (u.reissueTickets <= 0) return c.err(40095, "断签了，需要使用补签卡");
-            u.reissueTickets--;
+            if (d.tasksDone < MAKE_UP_TASKS && u.reissueTickets <= 0) return c.err(40095, "断签了，使用补签卡或今日完成" + MAKE_UP_TASKS + "个任务后补签");
+            if (d.tasksDone < MAKE_UP_TASKS) u.reissueTickets--;
             u.signed.put(id, Store.dayOffset(-1));
             c.store.credit(u, m, 1, "签到红包（补签）");
             return c.ok("补签成功，获得" + m + "元", signList(c));
@@ -376,9 +379,9 @@ final class ActivityApis {
 
     // ---- treasure boxes ----
 
-    /** {2 when opened, reward in cents}. */
+    /** {2 when opened, reward in cents (drawn when the bag is first listed, as the app shows it before it opens)}. */
     private static int[] box(Call c, int sort) {
-        return c.user.boxes.computeIfAbsent(sort, k -> new int[2]);
+        return c.user.boxes.computeIfAbsent(sort, k -> new int[]{0, 20 * sort + c.store.random.nextInt(30 * sort + 1)});
     }
 
     /** Bags open one after another: the first not yet opened. */

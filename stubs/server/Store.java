@@ -72,6 +72,7 @@ final class Store {
         // sign-in: day id -> date signed
         final Map<Integer, String> signed = new LinkedHashMap<>();
         String signRoundEnd;
+        float signExtra; // day 16's amount of this round, drawn when first listed
         int reissueTickets, ticketTasksUsed;
         final List<int[]> reissue = new ArrayList<>(); // {status, consumeTaskNum}
         // treasure boxes: sort -> {status, gameNumDone, reward cents}
@@ -146,6 +147,7 @@ final class Store {
         boolean todayTaskFeedback;
         final java.util.Set<String> dailyTaken = new java.util.HashSet<>();
         final List<Integer> doneAds = new ArrayList<>();
+        final java.util.Set<Integer> usedCards = new java.util.HashSet<>();
 
         Daily(String date) {
             this.date = date;
@@ -301,6 +303,7 @@ final class Store {
                     s.doneDate = today();
                 }
                 credit(u, a.reward, 1, "任务奖励：" + (t == null ? a.adId : t.title));
+                if (t != null && t.step(a.stepId) != null) TaskApi.useCard(this, u, t.step(a.stepId), t.title);
                 daily(u).tasksDone++;
                 daily(u).doneAds.add(a.adId);
                 addMsg(u, "审核通过", "你提交的任务《" + (t == null ? "" : t.title) + "》已审核通过，奖励" + a.reward + "元已到账", 1, "");

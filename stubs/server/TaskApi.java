@@ -381,14 +381,7 @@ final class TaskApi {
             }
             return c.ok(Json.o("num", Store.round(sum), "adVouchers", l));
         });
-        s.on("voucher/price", c -> {
-            int scope = c.anyNum(0, "stepType", "taskType", "type");
-            for (Object o : cards(c, false)) {
-                Map<?, ?> m = (Map<?, ?>) o;
-                if ((int) m.get("voucherScope") == scope && (int) m.get("voucherStatus") == 0) return c.ok(m.get("voucherNum"));
-            }
-            return c.ok(0f);
-        });
+        s.on("voucher/price", c -> c.ok(price(c.store, c.user, c.anyNum(0, "stepType", "taskType", "type"))));
         s.on("voucher/cpl", c -> {
             Task t = c.store.seed.task(c.anyNum(0, "taskId", "adId", "id"));
             if (t == null) return c.err(40030, "任务不存在或已下架");
@@ -423,7 +416,13 @@ final class TaskApi {
         return false;
     }
 
-    /** Vouchers: each day two for today (one per kind used), and one for tomorrow per step done today. */
+    /**
+     * Today's cards: id, amount, scope. A card's scope is the stepType it adds to, as the app names them: 0 gold
+     * (金牌), 1 silver (银牌), 2 bronze (铜牌).
+     */
+    static final float[][] TODAY_CARDS = {{1, 0.3f, 0}, {2, 0.2f, 1}};
+
+    /** Vouchers: each day two for today (used by the first step of their scope done today), and one gold card for tomorrow per task done today. */
     private static List<Object> cards(Call c, boolean tomorrow) {
         List<Object> l = new ArrayList<>();
         Store.Daily d = c.day();
@@ -431,20 +430,32 @@ final class TaskApi {
             int i = 0;
             for (Integer adId : d.doneAds) {
                 Task t = c.store.seed.task(adId);
-                if (t != null) l.add(card(900 + i++, t.steps.get(0).cardMoney, kind(t), 0, Store.dayOffset(1), true));
+                if (t != null) l.add(card(900 + i++, t.steps.get(0).cardMoney, 0, 0, Store.dayOffset(1), true));
             }
             return l;
         }
-        java.util.Set<Integer> used = new java.util.HashSet<>();
-        for (Integer adId : d.doneAds) used.add(kind(c.store.seed.task(adId)));
-        l.add(card(1, 0.2f, 1, used.contains(1) ? 1 : 0, Store.today(), false));
-        l.add(card(2, 0.3f, 2, used.contains(2) ? 1 : 0, Store.today(), false));
+        for (float[] k : TODAY_CARDS) l.add(card((int) k[0], k[1], (int) k[2], d.usedCards.contains((int) k[0]) ? 1 : 0, Store.today(), false));
         return l;
     }
 
     private static Map<String, Object> card(int id, float num, int scope, int status, String date, boolean tomorrow) {
-        return Json.o("voucherId", id, "voucherNum", num, "voucherScope", scope, "voucherStatus", status, "voucherType", scope,
+        return Json.o("voucherId", id, "voucherNum", num, "voucherScope", scope, "voucherStatus", status, "voucherType", tomorrow ? 0 : 1,
                 "stepNum", 1, "strDate", date, "isTomorrow", tomorrow);
+    }
+
+    /** The amount today's unused card adds to a step of this stepType, or 0. */
+    static float price(Store store, User u, int stepType) {
+        for (float[] k : TODAY_CARDS) if ((int) k[2] == stepType && !store.daily(u).usedCards.contains((int) k[0])) return k[1];
+        return 0f;
+    }
+
+    /** A step done: today's unused card of its stepType is used and its amount credited with the step. */
+    static void useCard(Store store, User u, Step st, String title) {
+        for (float[] k : TODAY_CARDS)
+            if ((int) k[2] == st.stepType && store.daily(u).usedCards.add((int) k[0])) {
+                store.credit(u, k[1], 1, "奖励卡加奖：" + title);
+                return;
+            }
     }
 
     // ---- task state ----
@@ -686,6 +697,7 @@ final class TaskApi {
         ss.status = 2;
         ss.doneDate = Store.today();
         c.store.credit(c.user, st.reward, 1, "任务奖励：" + t.title);
+        useCard(c.store, c.user, st, t.title);
         c.day().tasksDone++;
         c.day().doneAds.add(t.adId);
     }
@@ -883,7 +895,7 @@ final class TaskApi {
             if ((t.aimType == Seed.GAME) != cpl || c.store.claim(c.user, t.adId) != null) continue;
             Step st = t.steps.get(0);
             l.add(Json.o("title", t.title, "logo", t.logo, "jumpData", jump(t),
-                    "step", Json.o("reward", st.reward, "comment", st.describle, "addition", (int) (st.cardMoney * 100))));
+                    "step", Json.o("reward", st.reward, "comment", st.describle, "addition", price(c.store, c.user, st.stepType))));
         }
         return l;
     }

@@ -92,6 +92,7 @@ import com.normelor.xyg.shanyansms.ShanYanCenterActivity;
 import com.normelor.xyg.sign15.activity.CommenSignActivity;
 import com.normelor.xyg.sign15.activity.ReissueTicketActivity;
 import com.normelor.xyg.sign15.activity.TaskSignActivity;
+import com.normelor.xyg.sign15.activity.TaskSignFiveActivity;
 import com.normelor.xyg.sign15.entity.SignBannerEntity;
 import com.normelor.xyg.sign15.entity.SignHongbaoEntity;
 import com.normelor.xyg.taskearnlist.TaskEarnListActivity;
@@ -697,7 +698,7 @@ public class GotoManager {
 
     public static void openSignTask(Activity activity, String signType, SignHongbaoEntity signHongbao) {
         Intent intent = new Intent().putExtra(KEY_SIGN_TYPE, signType).putExtra(KEY_DATA, signHongbao);
-        start(activity, TaskSignActivity.class, intent);
+        start(activity, "补签".equals(signType) ? TaskSignFiveActivity.class : TaskSignActivity.class, intent);
     }
 
     public static void openReissueTicket(Activity activity) {
