@@ -50,11 +50,10 @@ public class PayRedEnvelopeActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view_0937);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.image_view_026b).performClick();
+        Backend.waitFor(() -> list.getChildCount() > 0);
+        Backend.tap(list.getChildAt(0).findViewById(R.id.image_view_026b));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayOpenDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.second_image).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.second_image));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayAuthorizeDialog
                 || shadowOf(page).peekNextStartedActivity() != null);
         return page;
@@ -69,7 +68,7 @@ public class PayRedEnvelopeActivityTest {
         PayRedEnvelopeActivity page = openFirstPacket();
 
         // Not bound yet: the authorize dialog asks, and Alipay answers with the code the server binds.
-        ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view));
         Backend.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent opened = shadowOf(page).getNextStartedActivity();
         float price = ((PayRedEnvelopeEntity) opened.getSerializableExtra("payRedEnvelopeEntity")).price;

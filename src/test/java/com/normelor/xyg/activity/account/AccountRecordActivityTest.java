@@ -39,7 +39,7 @@ public class AccountRecordActivityTest {
         String nothing = "你还没有零钱流水，立即去赚钱";
         Backend.waitFor(() -> Backend.findText(root, nothing) != null && Backend.findText(root, nothing).isShown());
 
-        Backend.findText(root, nothing).performClick();
+        Backend.tap(Backend.findText(root, nothing));
         List<Intent> sent = shadowOf(YdApplication.getInstance()).getBroadcastIntents();
         assertEquals("com.normelor.xyg.action_to_main", sent.get(sent.size() - 1).getAction());
         assertTrue(activity.isFinishing());

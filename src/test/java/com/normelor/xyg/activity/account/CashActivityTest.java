@@ -43,7 +43,7 @@ public class CashActivityTest {
         assertEquals("0.00", balance.getText().toString());
 
         // The first option goes out to WeChat at once; the server wants a bound phone for that.
-        activity.findViewById(2131299743).performClick();
+        Backend.tap(activity.findViewById(2131299743));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Backend.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现到微信需要先绑定手机号") != null);
     }

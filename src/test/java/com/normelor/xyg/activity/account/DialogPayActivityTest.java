@@ -38,8 +38,8 @@ public class DialogPayActivityTest {
         vip.days = 30;
         Intent intent = new Intent(YdApplication.getInstance(), DialogPayActivity.class).putExtra("com.normelor.xyg.key_data", vip);
         DialogPayActivity activity = Robolectric.buildActivity(DialogPayActivity.class, intent).setup().get();
-        activity.findViewById(R.id.layout_alipay).performClick();
-        activity.findViewById(R.id.btn_pay).performClick();
+        Backend.tap(activity.findViewById(R.id.layout_alipay));
+        Backend.tap(activity.findViewById(R.id.btn_pay));
 
         Backend.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         for (Intent sent : shadowOf(YdApplication.getInstance()).getBroadcastIntents()) {

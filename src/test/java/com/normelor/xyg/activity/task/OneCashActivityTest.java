@@ -43,7 +43,10 @@ public class OneCashActivityTest {
         TextView title = activity.findViewById(R.id.tv_title);
         Backend.waitFor(() -> title.getText().length() > 0);
 
-        activity.findViewById(R.id.task_video).performClick();
+        // The recommended task's reward with its gold card (tuiList's addition, in yuan).
+        assertEquals("+1.30元", ((TextView) activity.findViewById(R.id.tv_reward)).getText().toString());
+        assertEquals("奖励卡已+0.3", ((TextView) activity.findViewById(R.id.tv_add_card)).getText().toString());
+        Backend.tap(activity.findViewById(R.id.ll_go));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 }

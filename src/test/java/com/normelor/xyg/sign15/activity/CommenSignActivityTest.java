@@ -1,6 +1,10 @@
 package com.normelor.xyg.sign15.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
+import com.normelor.xyg.activity.task.TaskDialogActivity;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.dialog2.WithdrawResultDialog;
+import com.normelor.xyg.manager.GotoManager;
 import com.normelor.xyg.sign15.entity.SignHongbaoEntity;
 
 import org.junit.After;
@@ -44,10 +50,20 @@ public class CommenSignActivityTest {
         // The first sign asks for a video; the reward signs the first day.
         SignHongbaoEntity first = (SignHongbaoEntity) days.getDatas().get(0);
         int before = first.signStatus;
-        activity.onItem(first, 0);
+        Backend.tap(((RecyclerView) activity.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.container));
         Dialog video = ShadowDialog.getLatestDialog();
-        video.findViewById(R.id.action_button).performClick();
+        Backend.tap(video.findViewById(R.id.action_button));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog);
         Backend.waitFor(() -> days.getDatas().get(0) != first && ((SignHongbaoEntity) days.getDatas().get(0)).signStatus != before);
+
+        // A missed day made up without a ticket opens the five-task page, which sends the user to tasks first.
+        GotoManager.openSignTask(activity, "补签", first);
+        Intent makeUp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskSignFiveActivity.class.getName(), makeUp.getComponent().getClassName());
+        TaskSignFiveActivity five = Robolectric.buildActivity(TaskSignFiveActivity.class, makeUp).setup().get();
+        TextView claim = five.findViewById(R.id.bt_to_sign_next);
+        Backend.waitFor(() -> "0/5".contentEquals(((TextView) five.findViewById(R.id.text_progress)).getText()));
+        Backend.tap(claim);
+        assertEquals(TaskDialogActivity.class.getName(), shadowOf(five).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
