@@ -68,7 +68,7 @@ public class NewYearActivityTest {
         YdApplication.getInstance().initAll();
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeNewYearDialog);
-        ((HomeNewYearDialog) ShadowDialog.getLatestDialog()).binding.tvSubmit.performClick();
+        Backend.tap(((HomeNewYearDialog) ShadowDialog.getLatestDialog()).binding.tvSubmit);
         Intent open = started(tabs);
         assertEquals(NewYearActivity.class.getName(), open.getComponent().getClassName());
 
