@@ -290,10 +290,10 @@ final class Store {
         long now = System.currentTimeMillis();
         for (Audit a : u.audits) {
             if (a.status != 0 || now - a.submitAt < AUDIT_SECONDS * 1000) continue;
-            String gap = proofGap(a.details);
             Claim c = u.claims.get(a.adId);
             StepState s = c == null ? null : c.steps.get(a.stepId);
             Seed.Task t = seed.task(a.adId);
+            String gap = proofGap(t == null ? null : t.step(a.stepId), a.details);
             if (gap == null) {
                 a.status = 1;
                 if (s != null) {
@@ -313,9 +313,14 @@ final class Store {
         }
     }
 
-    /** Why a submission fails, or null: each text item needs content, each picture item a stored upload. */
-    private String proofGap(List<Object> details) {
+    /** Why a submission fails, or null: each text item of the step needs content, each picture item a stored upload. */
+    private String proofGap(Seed.Step step, List<Object> details) {
         if (details == null || details.isEmpty()) return "没有提交任何内容";
+        java.util.Set<Integer> given = new java.util.HashSet<>();
+        for (Object o : details) if (o instanceof Map<?, ?> m) given.add(toInt(m.get("stepDetailId"), 0));
+        if (step != null) for (Object[] it : step.items)
+            if (!given.contains((int) it[0]) && ((int) it[1] == 1 || (int) it[1] == 2))
+                return (int) it[1] == 1 ? "文字内容未填写" : "截图未上传或已失效";
         for (Object o : details) {
             if (!(o instanceof Map<?, ?> m)) return "提交内容格式错误";
             int type = toInt(m.get("requrieType"), 0);

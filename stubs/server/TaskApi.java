@@ -275,11 +275,14 @@ final class TaskApi {
         // records
         s.on("aid/record/num", c -> {
             c.store.review(c.user);
+            // the records by the medal their rows show: step type 0 gold, 1 silver, 3 top (none), any other bronze
             int jin = 0, yin = 0, tong = 0;
             for (Store.Audit a : c.user.audits) {
-                if (a.status == 1) jin++;
-                else if (a.status == 0) yin++;
-                else tong++;
+                Step st = stepById(c, a.stepId);
+                int type = st == null ? 2 : st.stepType;
+                if (type == 0) jin++;
+                else if (type == 1) yin++;
+                else if (type != 3) tong++;
             }
             return c.ok(Json.o("jin", jin, "yin", yin, "tong", tong));
         });
@@ -299,13 +302,17 @@ final class TaskApi {
             return c.ok(l);
         });
         s.on("aid/cpa/finishList", c -> {
+            // its callers send the ad (adId, aimType) where the request names pageIndex and pageSize: the ad's steps in order
+            Task t = c.store.seed.task(c.anyNum(0, "adId", "pageIndex"));
+            if (t == null) return c.err(40030, "任务不存在或已下架");
+            Claim cl = c.store.claim(c.user, t.adId);
             List<Object> l = new ArrayList<>();
-            for (Claim cl : c.user.claims.values())
-                for (Map.Entry<Integer, StepState> e : cl.steps.entrySet())
-                    if (done(e.getValue()))
-                        l.add(Json.o("stepId", e.getKey(), "todayTaskDone", Store.today().equals(e.getValue().doneDate) ? 1 : 0,
-                                "expCreateTime", (int) (cl.claimedAt / 1000)));
-            return c.ok(c.page(l, c.anyNum(1, "page", "pageIndex"), c.anyNum(50, "pageSize", "limit")));
+            for (Step st : t.steps) {
+                StepState ss = cl == null ? null : cl.steps.get(st.stepId);
+                l.add(Json.o("stepId", st.stepId, "todayTaskDone", done(ss) && Store.today().equals(ss.doneDate) ? 1 : 0,
+                        "expCreateTime", cl == null ? 0 : (int) (cl.claimedAt / 1000)));
+            }
+            return c.ok(l);
         });
         s.on("task/tuiList", c -> c.ok(tui(c, false)));
         s.on("task/tuiList/cpl", c -> c.ok(tui(c, true)));
@@ -320,6 +327,7 @@ final class TaskApi {
                 m.put("type", d.todayTaskType);
                 m.put("status", d.doneAds.contains(t.adId) ? 1 : 0);
                 m.put("stepId", t.steps.get(0).stepId);
+                m.put("incomeAll", t.steps.get(0).reward); // what the handed-out step pays
                 l.add(m);
             }
             return c.ok(l);
@@ -415,12 +423,15 @@ final class TaskApi {
         };
     }
 
+    /** A try day (kind 1) needs every listed app tried (its page adds up all their rewards); other kinds need one. */
     private static boolean todayDone(Call c) {
-        for (Integer adId : c.day().doneAds) {
-            Task t = c.store.seed.task(adId);
-            if (t != null && kind(t) == c.day().todayTaskType) return true;
-        }
-        return false;
+        boolean any = false, all = true;
+        for (Task t : c.store.seed.tasks)
+            if (kind(t) == c.day().todayTaskType) {
+                any |= c.day().doneAds.contains(t.adId);
+                all &= c.day().doneAds.contains(t.adId);
+            }
+        return c.day().todayTaskType == 1 ? all : any;
     }
 
     /** Vouchers: each day two for today (one per kind used), and one for tomorrow per step done today. */
@@ -671,6 +682,14 @@ final class TaskApi {
         Task t = c.store.seed.task(adId);
         Claim cl = c.store.claim(c.user, adId);
         Step st = t == null ? null : t.step(c.num("stepId", 0));
+        if (cl == null && st != null && kind(t) == c.day().todayTaskType) {
+            // today's task is handed out by task/getTodayTaskOneForJune: its page starts the app without a claim
+            cl = new Claim();
+            cl.adId = adId;
+            cl.claimedAt = System.currentTimeMillis();
+            cl.deadline = cl.claimedAt + CLAIM_SECONDS * 1000;
+            c.user.claims.put(adId, cl);
+        }
         if (cl == null || st == null) return c.err(40035, "请先领取任务");
         StepState ss = state(cl, st);
         if (done(ss)) return c.err(90001, "该步骤已完成");
@@ -866,6 +885,9 @@ final class TaskApi {
     }
 
     private static Map<String, Object> undo(Call c, int adId) {
+        Claim own = adId == 0 ? null : c.store.claim(c.user, adId);
+        // a task the user is doing opens without a jump to another one
+        if (own != null && !expired(own)) return c.ok(Json.o("havaGetUndo", false));
         for (Claim cl : c.user.claims.values()) {
             Task t = c.store.seed.task(cl.adId);
             if (t == null || cl.abandoned || expired(cl) || finished(c.user, cl, t) || adId != 0 && t.adId == adId) continue;

@@ -158,8 +158,11 @@ public class GotoManager {
         jumpByJsonWithFlag(activity, json, tag, false);
     }
 
-    /** As jumpByJson; with finish set the calling screen closes once the target is open. */
-    public static void jumpByJsonWithFlag(Activity activity, String json, String tag, boolean finish) {
+    /**
+     * As jumpByJson. A task opens once TaskManager.checkUndoneTaskReward finds no other task in progress (else its
+     * dialog offers to go on with that one or give it up); with doing set (that dialog's own jump) it opens at once.
+     */
+    public static void jumpByJsonWithFlag(Activity activity, String json, String tag, boolean doing) {
         if (activity == null || StringUtils.isBlank(json)) {
             return;
         }
@@ -168,14 +171,18 @@ public class GotoManager {
             openWebPage(activity, text, true);
         } else {
             try {
-                jump(activity, JSON.parseObject(text, JumpEntity.class), tag);
+                JumpEntity entity = JSON.parseObject(text, JumpEntity.class);
+                if (!doing && entity != null && "task".equals(entity.aim)) {
+                    TaskEntity task = new TaskEntity();
+                    task.adId = entity.dataType;
+                    task.aimType = entity.stepNum;
+                    TaskManager.getInstance().checkUndoneTaskReward(activity, 2, task, () -> jump(activity, entity, tag));
+                } else {
+                    jump(activity, entity, tag);
+                }
             } catch (Exception e) {
                 LogUtils.error("jumpByJson", "not jump data: " + text);
-                return;
             }
-        }
-        if (finish) {
-            activity.finish();
         }
     }
 

@@ -32,6 +32,7 @@ import com.normelor.xyg.http.result.BaseResult;
 import com.normelor.xyg.http.result.task.TodayDailyListResult;
 import com.normelor.xyg.manager.AnalyticsHelper;
 import com.normelor.xyg.manager.GotoManager;
+import com.normelor.xyg.util.DecimalUtil;
 import com.normelor.xyg.util.HttpUtil;
 import com.normelor.xyg.widget.ListInitView;
 import com.zzhoujay.richtext.RichText;
@@ -115,6 +116,10 @@ public class DailyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 // The event name joins type and count, e.g. type 3 with count 5 logs "daily_3_5".
                 AnalyticsHelper.logEvent(activity, "daily_" + entity.type + "_" + entity.requiretTotalNum);
 
+                // The dialog shows the task's reward; its button (status 4) leads back to earning.
+                if (rewardDialog == null) {
+                    rewardDialog = new RewardDialog(activity, 17, null, DecimalUtil.parseDecimal(entity.reward).floatValue(), 0, 4);
+                }
                 // Avoids showing the dialog on a finishing activity or showing it a second time.
                 if (!activity.isFinishing() && !rewardDialog.isShowing()){
                     rewardDialog.show();

@@ -195,6 +195,9 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
                             // and the video counters all read this value, so it must be set before
                             // the header is added.
                             taskType = taskList.get(0).type;
+                            // listLoaded lets onPause mark the list stale and the activity's onResume
+                            // resume a download or timing, for every kind of list.
+                            listLoaded = true;
                             if (taskType == 1)
                             {
                                 unfinishedTasks.clear();
@@ -223,10 +226,6 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
 
                             } else
                             {
-                                // listLoaded is only set on this non-type-1 path. onPause checks
-                                // it, so the automatic refresh on resume only happens once such a
-                                // list has been shown.
-                                listLoaded = true;
                                 taskAdapter.setTrialMode(false);
                                 // With more than three tasks, two lists are kept. topTasks holds
                                 // the header, the first three tasks and the tail entry.
@@ -1226,8 +1225,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
     public void onPause()
     {
         super.onPause();
-        // Leaving the page marks the list stale, so onResume reloads it. This only happens after a
-        // non-type-1 list has been loaded.
+        // Leaving the page marks the list stale, so onResume reloads it once a list has been loaded.
         if (listLoaded) needRefresh = true;
     }
 
