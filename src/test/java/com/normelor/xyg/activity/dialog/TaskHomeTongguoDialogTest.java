@@ -2,13 +2,12 @@ package com.normelor.xyg.activity.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.activity.callback.ActionCallback;
 import com.normelor.xyg.entity.task.TaskRecordEntity;
 
@@ -47,13 +46,12 @@ public class TaskHomeTongguoDialogTest {
 
         TaskHomeTongguoDialog dialog = new TaskHomeTongguoDialog(activity, listener, records);
         dialog.show();
-        dialog.binding.confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(dialog.binding.confirmButton);
         assertFalse(dialog.isShowing());
 
         dialog = new TaskHomeTongguoDialog(activity, listener, records);
         dialog.show();
-        dialog.binding.closeButton.performClick();
+        Backend.tap(dialog.binding.closeButton);
         assertEquals(List.of("record", "close"), calls);
     }
 }

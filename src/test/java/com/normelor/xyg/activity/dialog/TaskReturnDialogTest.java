@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.callback.ActionCallback;
 
@@ -38,7 +39,7 @@ public class TaskReturnDialogTest {
         for (int button : buttons) {
             TaskReturnDialog dialog = new TaskReturnDialog(activity, new BigDecimal("1.5"), callback);
             dialog.show();
-            dialog.findViewById(button).performClick();
+            Backend.tap(dialog.findViewById(button));
             assertFalse(dialog.isShowing());
         }
         assertEquals("stay leave ", answers.toString());

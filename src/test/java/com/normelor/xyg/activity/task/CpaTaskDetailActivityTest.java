@@ -36,10 +36,10 @@ public class CpaTaskDetailActivityTest {
         TextView action = activity.findViewById(R.id.action_button_0e2f);
         TextView tip = activity.findViewById(R.id.tip_text_0d16);
         Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
-        action.performClick();
+        Backend.tap(action);
         // asked for usage access: the user opens the settings and grants it, and comes back
         Backend.waitFor(() -> activity.permissionDialog != null && activity.permissionDialog.isShowing());
-        activity.permissionDialog.findViewById(R.id.tv_title).performClick();
+        Backend.tap(activity.permissionDialog.findViewById(R.id.tv_title));
         StandInServer.used(UsageStatsManager.INTERVAL_BEST, "android", 1);
         screen.pause().resume();
 

@@ -52,12 +52,13 @@ public class CpaUrlTaskDetailActivityTest {
         ActivityController<CpaUrlTaskDetailActivity> screen = StandInServer.openFromHall(CpaUrlTaskDetailActivity.class, 1009);
         TextView action = screen.get().findViewById(R.id.action_button_0e2f);
         Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
-        action.performClick();
+        Backend.tap(action);
         // downloaded from the server (the downloader reports on the clock): the install prompt, confirmed
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return ShadowDialog.getLatestDialog() instanceof PhoneDialog;
         });
+        // phone_dialog (the start area's layout) has no word on this button yet: clicked directly
         ShadowDialog.getLatestDialog().findViewById(R.id.text_second_0e0b).performClick();
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         StandInServer.installApp(1009);
@@ -65,7 +66,7 @@ public class CpaUrlTaskDetailActivityTest {
         Backend.waitFor(() -> "打开去注册".contentEquals(action.getText()));
 
         // opened, tried for the step's 2 minutes, back on the task
-        action.performClick();
+        Backend.tap(action);
         StandInServer.used(UsageStatsManager.INTERVAL_DAILY, "com.example.app1009", 2);
         screen.pause().resume();
         TextView tip = screen.get().findViewById(R.id.tip_text_0d16);

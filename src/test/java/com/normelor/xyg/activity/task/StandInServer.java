@@ -64,9 +64,9 @@ public final class StandInServer extends ExternalResource {
 
     /** Opens a task screen's menu with its button, taps the first row (customer service) and returns the screen it starts. */
     public static Intent tapMenuServiceRow(Activity activity, View menuButton) {
-        menuButton.performClick();
+        Backend.tap(menuButton);
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.text_first).performClick();
+        Backend.tap(menu.findViewById(R.id.text_first));
         Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -122,7 +122,7 @@ public final class StandInServer extends ExternalResource {
             View row = list.getChildAt(i);
             if (Backend.findText(row, text) != null) {
                 View root = row.findViewById(R.id.root_view);
-                (root != null ? root : row).performClick();
+                Backend.tap(root != null ? root : row);
                 return;
             }
         }

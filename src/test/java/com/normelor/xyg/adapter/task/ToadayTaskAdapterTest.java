@@ -2,12 +2,15 @@ package com.normelor.xyg.adapter.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
+import android.os.Looper;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.callback.TaskProgressCallback;
 import com.normelor.xyg.entity.task.TaskEntity;
@@ -27,11 +30,6 @@ public class ToadayTaskAdapterTest {
 
     private final List<Object> calls = new ArrayList<>();
 
-    private RecyclerView.ViewHolder row(ToadayTaskAdapter adapter, FrameLayout parent, int position) {
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder;
-    }
 
     @Test
     public void openTaskButtonHandsTheTaskOnAndTheTailTogglesTheList() {
@@ -53,15 +51,18 @@ public class ToadayTaskAdapterTest {
         TaskEntity done = new TaskEntity();
         done.status = 1;
         adapter.setTaskData(Arrays.asList(new TaskEntity(18, "打开试玩", "", 1, false, 1), open, done, new TaskEntity(17)));
-        FrameLayout parent = new FrameLayout(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        MyProgressView openButton = row(adapter, parent, 1).itemView.findViewById(R.id.pv_action);
-        MyProgressView doneButton = row(adapter, parent, 2).itemView.findViewById(R.id.pv_action);
-        RecyclerView.ViewHolder tail = row(adapter, parent, 3);
-        openButton.performClick();
-        doneButton.performClick();
-        tail.itemView.performClick();
-        tail.itemView.performClick();
+        MyProgressView openButton = list.getChildAt(1).findViewById(R.id.pv_action);
+        MyProgressView doneButton = list.getChildAt(2).findViewById(R.id.pv_action);
+        Backend.tap(openButton);
+        Backend.tap(doneButton);
+        Backend.tap(list.getChildAt(3));
+        Backend.tap(list.getChildAt(3));
 
         assertEquals("已完成", doneButton.getText().toString());
         assertEquals(3, calls.size());
