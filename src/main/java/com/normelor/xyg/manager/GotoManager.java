@@ -159,8 +159,9 @@ public class GotoManager {
     }
 
     /**
-     * As jumpByJson. A task opens once TaskManager.checkUndoneTaskReward finds no other task in progress (else its
-     * dialog offers to go on with that one or give it up); with doing set (that dialog's own jump) it opens at once.
+     * As jumpByJson. A task not yet started (dialogType 1, as the task dialog hands it back) opens once
+     * TaskManager.checkUndoneTaskReward finds no other task in progress (else its dialog offers to go on with that one
+     * or give it up); with doing set (that dialog's own jump) it opens at once.
      */
     public static void jumpByJsonWithFlag(Activity activity, String json, String tag, boolean doing) {
         if (activity == null || StringUtils.isBlank(json)) {
@@ -172,7 +173,7 @@ public class GotoManager {
         } else {
             try {
                 JumpEntity entity = JSON.parseObject(text, JumpEntity.class);
-                if (!doing && entity != null && "task".equals(entity.aim)) {
+                if (!doing && entity != null && "task".equals(entity.aim) && entity.dialogType == 1) {
                     TaskEntity task = new TaskEntity();
                     task.adId = entity.dataType;
                     task.aimType = entity.stepNum;
