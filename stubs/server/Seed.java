@@ -87,17 +87,18 @@ final class Seed {
     private void configs() {
         Map<String, String> c = config;
         c.put("bindAlipayTips", "请绑定实名认证的支付宝账号，姓名需与账号一致");
-        c.put("darenContact", "客服微信：kefu_demo");
+        c.put("darenContact", img("kefu_qr") + "|kefu_demo"); // the contact dialog reads picture|text
         c.put("help_FQA", base + "/html/help");
         c.put("huDongGaungGao1", img("hudong"));
         c.put("imgDgClose", img("close"));
         c.put("imgInviteTopV3New", img("invite_top") + ",750,400");
         c.put("imgInviteTopV3_hide", img("invite_top_hide") + ",750,300");
         c.put("invite_rule_tips", HomeApi.enc("邀请好友注册并完成任务，你可获得好友收益的10%分红")); // the app url-decodes this rich text
+        c.put("privacyAgreement_xyg", base + "/html/privacy");
         c.put("protocol", base + "/html/protocol");
         c.put("qiandaoBg", img("sign_bg") + ",750,500");
         c.put("qqShareAppId", "1100000000");
-        c.put("recomActivity", jump("invite_more", "邀请好友", 1));
+        c.put("recomActivity", base + "/html/daren"); // a web address: the daren page loads it, the pulse ad opens it
         c.put("shangJinSaiWeekV1", "本周赏金赛火热进行中");
         c.put("signTips", "连续签到15天可领取全部签到红包");
         c.put("signTipsV4", "每天完成指定任务即可签到");

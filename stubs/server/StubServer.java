@@ -90,8 +90,8 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             if (path.startsWith("files/")) {
                 byte[] f = store.files.get(path.substring(6));
-                if (f == null && path.matches("files/app\\d+\\.apk")) {
-                    // a task's app (the seed's downUrl): a stand-in package, an empty zip; a range is answered as a
+                if (f == null && path.matches("files/app(\\d+|-release)\\.apk")) {
+                    // a task's app (the seed's downUrl) or the update's: a stand-in package, an empty zip; a range is answered as a
                     // file server does (the downloader learns the size from its first one-byte range), its bytes
                     // arriving in parts over a moment, as a download's do
                     String range = ex.getRequestHeaders().getFirst("Range");

@@ -99,7 +99,6 @@ import com.normelor.xyg.util.HttpUtil;
 import com.normelor.xyg.webview.ImmersiveWebViewActivity;
 import com.normelor.xyg.welfare.activity.TuiaWebViewActivity;
 import com.normelor.xyg.xianwan.XianWanTaskDetailActivity;
-import com.normelor.xyg.xianwan.XianwanWebViewActivity;
 import com.xianwan.sdklibrary.helper.XWAdSdk;
 
 import java.io.Serializable;
@@ -376,13 +375,18 @@ public class GotoManager {
         if (StringUtils.isBlank(url)) {
             return;
         }
+        // the help page hands the task's package and id to the H5 download of the page's APK link
         Intent intent = new Intent().putExtra(KEY_URL, url).putExtra(KEY_TITLE, title)
                 .putExtra(KEY_PACKAGE_ID, packageId).putExtra(KEY_ID, adId);
-        start(activity, XianwanWebViewActivity.class, intent);
+        start(activity, HelpActivity.class, intent);
     }
 
+    /** The FAQ, with the help page's customer service bar. */
     public static void openFaq(Activity activity) {
-        openWebPageWithTitle(activity, TaskManager.getInstance().getConfigText("help_FQA"), true, "常见问题");
+        String url = TaskManager.getInstance().getConfigText("help_FQA");
+        if (StringUtils.isNotBlank(url)) {
+            start(activity, HelpActivity.class, new Intent().putExtra(KEY_URL, url).putExtra(KEY_TITLE, "常见问题").putExtra(KEY_KEFU, true));
+        }
     }
 
     public static void openDarenApply(Activity activity) {

@@ -52,7 +52,7 @@ public class StartChainTest {
                 .setSimState(TelephonyManager.SIM_STATE_READY);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         PrivacyDialog terms = (PrivacyDialog) ShadowDialog.getLatestDialog();
-        terms.binding.textOne.performClick();
+        Backend.tap(terms.binding.textOne);
         assertTrue(YdApplication.getInstance().getBoolean("sp_key_splash_user_si", false));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
@@ -60,8 +60,8 @@ public class StartChainTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class, login).setup();
         LoginActivity loginActivity = loginController.get();
-        loginActivity.findViewById(R.id.ll_agreement).performClick();
-        loginActivity.findViewById(R.id.ll_login).performClick();
+        Backend.tap(loginActivity.findViewById(R.id.ll_agreement));
+        Backend.tap(loginActivity.findViewById(R.id.ll_login));
         Intent wx = null;
         for (int i = 0; i < 250 && wx == null; i++) {
             Backend.waitFor(() -> true);

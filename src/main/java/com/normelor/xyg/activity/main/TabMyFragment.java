@@ -247,6 +247,8 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         binding.fourthText.setOnClickListener(this);
         binding.topNo.setOnClickListener(this);
         binding.linearSixth.setOnClickListener(this);
+        binding.topytLayout1t.setOnClickListener(this);
+        binding.topytLayout1.setOnClickListener(this);
         binding.thirdImage.setOnClickListener(this);
         binding.tvCountt.setOnClickListener(this);
         binding.secondText.setOnClickListener(this);
@@ -305,7 +307,9 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
         });
 
 
-        binding.linearExtra.setOnClickListener(v -> onMsgClick(v));
+        // the invite entry's Group takes no touch: its icon and word do
+        binding.sixtImg.setOnClickListener(v -> onMsgClick(v));
+        binding.tvFives.setOnClickListener(v -> onMsgClick(v));
         initAd();
 
     }
@@ -917,6 +921,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GotoManager.openMyTaskRecord(activity, view.getTag().toString());
                 break;
             }
+            case 2131296841:
             case R.id.linearLayout09: {
                 ActivityApi.reportStatis(activity, "my.cash_record", 2, "");
                 view.setTag("my_ll_cash_record");
@@ -928,6 +933,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 }, view.getTag().toString());
                 break;
             }
+            case 2131297835:
             case 2131297975:
                 checkLottery();
                 break;

@@ -9,6 +9,8 @@ import com.jaltetix.comm_dealer.util.ToastUtils;
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.R;
 import com.normelor.xyg.activity.BaseActivity;
+import com.normelor.xyg.manager.GotoManager;
+import com.normelor.xyg.manager.TaskManager;
 
 /**
  * About screen that shows the app version and holds a hidden tap counter on the company logo.
@@ -40,7 +42,11 @@ public class AboutActivity extends BaseActivity {
                     lastClickTime=nowTime;
                 }
                 break;
-
+            case R.id.tv_link_agreement:
+                String url = TaskManager.getInstance().getProtocolText();
+                url = TaskManager.getInstance().appendRequestParams(1, url);
+                GotoManager.openWebPageWithTitle(this, url, true, "用户协议");
+                break;
         }
     }
     private void goBack(View view) {

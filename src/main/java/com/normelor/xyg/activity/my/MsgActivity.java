@@ -144,9 +144,8 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
 		@Override
 		public void onItemClick(MsgEntity msgEntity, int position) {
-			// markRead is asynchronous, so the jump below does not wait for the read request.
+			// markRead jumps once the message is marked read.
 			markRead(msgEntity, position);
-			GotoManager.jumpByEntity(activity, msgEntity, "msg_" + msgEntity.id);
 
 		}
 
@@ -313,6 +312,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 					if (pageSize == 1) {
 						if (result.data == null || result.data.size() == 0) {
 							stateView.setState(ListInitView.STATE_EMPTY);
+							adapter.clearItems();
 						} else {
 							stateView.hide();
 							adapter.setPageItems(result.data, pageLimit);

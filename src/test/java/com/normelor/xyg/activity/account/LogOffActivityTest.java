@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.CheckBox;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.YdApplication;
@@ -34,12 +33,12 @@ public class LogOffActivityTest {
         Backend.login("logoff");
         LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class).setup().get();
         // Without the box ticked nothing is asked.
-        activity.findViewById(2131299795).performClick();
+        Backend.tap(activity.findViewById(2131299795));
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        ((CheckBox) activity.findViewById(2131296552)).setChecked(true);
-        activity.findViewById(2131299795).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.aiyingli.ibxmodule.R.id.tv_confirm).performClick();
+        Backend.tap(activity.findViewById(2131296552));
+        Backend.tap(activity.findViewById(2131299795));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(com.aiyingli.ibxmodule.R.id.tv_confirm));
 
         Backend.waitFor(() -> !YdApplication.getInstance().isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

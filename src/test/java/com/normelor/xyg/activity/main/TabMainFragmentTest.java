@@ -1,12 +1,15 @@
 package com.normelor.xyg.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -16,6 +19,7 @@ import com.normelor.xyg.activity.account.CashActivity;
 import com.normelor.xyg.activity.task.TaskDialogActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,21 +59,31 @@ public class TabMainFragmentTest {
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         Backend.waitFor(() -> tabs.findViewById(R.id.tv_zhiyintongbi) != null);
 
-        tabs.findViewById(R.id.tv_zhiyintongbi).performClick();
+        Backend.tap(tabs.findViewById(R.id.tv_zhiyintongbi));
         assertEquals(View.GONE, tabs.findViewById(R.id.rvWangchangnums).getVisibility());
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.rv_xian).getVisibility());
-        tabs.findViewById(R.id.tv_tongzhi).performClick();
+        Backend.tap(tabs.findViewById(R.id.tv_tongzhi));
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.rvWangchangnums).getVisibility());
         assertEquals(View.GONE, tabs.findViewById(R.id.rv_xian).getVisibility());
 
         int[] entries = {R.id.fl_market_bg, R.id.lay_option_info, R.id.lay_vip, R.id.rll};
         Class<?>[] pages = {AccountRecordActivity.class, CashActivity.class, CardTicketActivity.class, TaskDialogActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            tabs.findViewById(entries[i]).performClick();
+            Backend.tap(tabs.findViewById(entries[i]));
             assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         }
 
-        tabs.findViewById(R.id.view1).performClick();
+        // a ranking row unfolds its user's tasks; a task opens its screen
+        RecyclerView board = tabs.findViewById(R.id.rvWangchangnums);
+        Backend.waitFor(() -> board.getChildCount() > 0);
+        Backend.tap(board.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView tasks = board.getChildAt(0).findViewById(R.id.recycler_view_0958);
+        Backend.waitFor(() -> tasks.getChildCount() > 0);
+        Backend.tap(tasks.getChildAt(0));
+        assertNotNull(shadowOf(tabs).getNextStartedActivity());
+
+        Backend.tap(tabs.findViewById(R.id.view1));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(intent -> "com.normelor.xyg.action_to_doing".equals(intent.getAction())));
     }

@@ -49,15 +49,15 @@ public class TabsActivityTest {
         ViewGroup bar = tabs.findViewById(R.id.first_linear_layout_06fb);
         Backend.waitFor(() -> shown(tabs) instanceof TabMainFragment);
 
-        bar.getChildAt(1).performClick();
+        Backend.tap(bar.getChildAt(1));
         Backend.waitFor(() -> shown(tabs) instanceof TabSelectFragment);
-        bar.getChildAt(3).performClick();
+        Backend.tap(bar.getChildAt(3));
         Backend.waitFor(() -> shown(tabs) instanceof WelfareFragment);
-        bar.getChildAt(4).performClick();
+        Backend.tap(bar.getChildAt(4));
         Backend.waitFor(() -> shown(tabs) instanceof TabMyFragment);
         assertTrue(bar.getChildAt(4).isSelected());
 
-        bar.getChildAt(2).performClick();
+        Backend.tap(bar.getChildAt(2));
         assertEquals(CommenSignActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -34,7 +34,7 @@ public class MyHongbaoActivityTest {
         Backend.waitFor(() -> adapter.getDatas().size() == 2);
         assertEquals(0, adapter.getDatas().get(0).status);
 
-        Backend.findText(activity.getWindow().getDecorView(), "一键领取").performClick();
+        Backend.tap(Backend.findText(activity.getWindow().getDecorView(), "一键领取"));
         Backend.waitFor(() -> adapter.getDatas().size() == 2 && opened(adapter));
     }
 
