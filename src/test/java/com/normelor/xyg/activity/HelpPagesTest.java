@@ -47,6 +47,8 @@ public class HelpPagesTest {
 
     @After
     public void stop() {
+        // the install hint's answer is kept in the app's preferences, which outlive a test
+        YdApplication.getInstance().saveBoolean("key_phone_dialog", false);
         server.stop();
     }
 

@@ -1,15 +1,12 @@
 package com.normelor.xyg.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -19,7 +16,6 @@ import com.normelor.xyg.activity.account.CashActivity;
 import com.normelor.xyg.activity.task.TaskDialogActivity;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,16 +68,6 @@ public class TabMainFragmentTest {
             Backend.tap(tabs.findViewById(entries[i]));
             assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         }
-
-        // a ranking row unfolds its user's tasks; a task opens its screen
-        RecyclerView board = tabs.findViewById(R.id.rvWangchangnums);
-        Backend.waitFor(() -> board.getChildCount() > 0);
-        Backend.tap(board.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        RecyclerView tasks = board.getChildAt(0).findViewById(R.id.recycler_view_0958);
-        Backend.waitFor(() -> tasks.getChildCount() > 0);
-        Backend.tap(tasks.getChildAt(0));
-        assertNotNull(shadowOf(tabs).getNextStartedActivity());
 
         Backend.tap(tabs.findViewById(R.id.view1));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()

@@ -55,6 +55,10 @@ public class SettingActivityTest {
         server = Backend.start();
         Backend.login("update");
         System.setProperty("stub.versionCode", "999");
+        // FileProvider keeps the folders of the first test that used it in this process
+        java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Backend.tap(activity.findViewById(R.id.set_check_vesion));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
