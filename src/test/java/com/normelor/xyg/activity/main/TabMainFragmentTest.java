@@ -1,12 +1,15 @@
 package com.normelor.xyg.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -16,6 +19,7 @@ import com.normelor.xyg.activity.account.CashActivity;
 import com.normelor.xyg.activity.task.TaskDialogActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,8 +73,23 @@ public class TabMainFragmentTest {
             assertEquals(pages[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         }
 
+        // the tab unfolds the first ranking row itself; a folded row unfolds its user's tasks, a task opens its screen
+        RecyclerView board = tabs.findViewById(R.id.rvWangchangnums);
+        Backend.waitFor(() -> board.getChildCount() > 1);
+        Backend.tap(board.getChildAt(1));
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return tasksOf(board, 1).getChildCount() > 0;
+        });
+        Backend.tap(tasksOf(board, 1).getChildAt(0));
+        assertNotNull(shadowOf(tabs).getNextStartedActivity());
+
         Backend.tap(tabs.findViewById(R.id.view1));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(intent -> "com.normelor.xyg.action_to_doing".equals(intent.getAction())));
+    }
+
+    private static RecyclerView tasksOf(RecyclerView board, int row) {
+        return board.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recycler_view_0958);
     }
 }

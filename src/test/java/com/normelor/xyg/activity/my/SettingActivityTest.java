@@ -42,8 +42,7 @@ public class SettingActivityTest {
         Backend.login("settings");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Backend.tap(activity.findViewById(R.id.set_logout));
-        // the shared message dialog (dialog_base) measures its second button 0 wide: clicked directly
-        Backend.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_ok)).performClick();
+        Backend.tap(Backend.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_ok)));
 
         assertFalse(YdApplication.getInstance().isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
