@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -42,6 +43,10 @@ import server.StubServer;
 
 /** The web pages and their JS bridge: help with its service bar, the daren page's contact dialog, an APK link. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (Robolectric keeps one per graphics mode): the download service runs in this process here, and
+// the downloader points its message flow at the UI once per class loader, so a later download test's service would
+// take the flow over and its messages would never reach its screen.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpPagesTest {
     private StubServer server;
 
