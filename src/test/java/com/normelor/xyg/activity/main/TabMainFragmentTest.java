@@ -79,7 +79,8 @@ public class TabMainFragmentTest {
         Backend.tap(board.getChildAt(1));
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return tasksOf(board, 1).getChildCount() > 0;
+            // the row holds an empty stand-in until its tasks arrive
+            return tasksOf(board, 1).getChildCount() > 0 && tasksOf(board, 1).getChildAt(0).getId() == R.id.container;
         });
         Backend.tap(tasksOf(board, 1).getChildAt(0));
         assertNotNull(shadowOf(tabs).getNextStartedActivity());
