@@ -247,9 +247,9 @@ final class HomeApi {
         Seed sd = c.store.seed;
         String[][] items = switch (type) {
             case 1 -> new String[][]{{"watch_video", "看视频赚零钱", "每次最高0.1元", "去观看"},
-                    {"watch_adfull", "看广告领奖励", "每日5次", "去观看"}, {"tuia_activity", "幸运转盘", "每日5次抽奖", "去抽奖"}};
-            case 2 -> new String[][]{{"invite_more", "邀请好友", "好友收益分红10%", "去邀请"},
-                    {"sign", "每日签到", "连续签到领红包", "去签到"}};
+                    {"tuia_activity", "幸运转盘", "每日5次抽奖", "去抽奖"}};
+            case 2 -> new String[][]{{"watch_adfull", "看广告领奖励", "每日5次", "去观看"},
+                    {"invite_more", "邀请好友", "好友收益分红10%", "去邀请"}, {"sign", "每日签到", "连续签到领红包", "去签到"}};
             case 9 -> new String[][]{{"reward_qingsong", "轻松任务", "简单任务快速完成", "去完成"},
                     {"zb_sdk", "游戏任务", "玩游戏赚零钱", "去玩"}, {"mogu_sdk", "高额任务", "奖励更丰厚", "去完成"}};
             default -> new String[][]{{"red_envelope", "支付宝红包", "看视频领支付宝红包", "去领取"},

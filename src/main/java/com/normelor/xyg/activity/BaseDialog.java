@@ -63,6 +63,7 @@ public abstract class BaseDialog extends Dialog
     public BaseDialog(Activity context, int position, ActionCallback listener, int position2, AdVideoEntity entity) {
         super(context, R.style.xym);
         this.position=position2;
+        this.type=position2;
         this.entity=entity;
         setup(context, position, listener);
     }
@@ -71,6 +72,7 @@ public abstract class BaseDialog extends Dialog
         super(activity, R.style.xym);
         this.totalCount = totalCount;
         this.position = position2;
+        this.type = position;
         this.watchedCount = watchedCount;
         setup(activity, position, listener);
     }
@@ -95,7 +97,6 @@ public abstract class BaseDialog extends Dialog
 
     private void setup(Activity activity, int position, ActionCallback listener) {
         this.activity = activity;
-        this.type = position;
         this.listener = listener;
         setContentView(getLayoutId());
         Window window = getWindow();
