@@ -110,7 +110,8 @@ final class UserApi {
             if (d == null || d.recomUserId != c.user.userId) return c.err(40002, "该用户不是你的好友");
             if (type < 0 || type > 2) return c.err(40003, "操作类型错误");
             c.user.confirmFlags.put(son, type);
-            return c.ok(type == 1 ? "已确认" : type == 2 ? "已拒绝" : "已撤销", null);
+            // the app's confirmFlag: 0 unconfirmed, 1 confirmed once, 2 confirmed twice
+            return c.ok(type == 0 ? "已撤销" : "已确认" + type + "次", null);
         });
         s.on("user/recom/rank", c -> {
             List<User> all = c.store.people();
@@ -155,15 +156,15 @@ final class UserApi {
         s.on("user/recom/totalReward", c -> {
             Map<String, float[]> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
             for (Store.Hongbao h : c.user.hongbaos) {
-                float[] v = byDay.computeIfAbsent(h.createTime.substring(0, 10), k -> new float[2]);
+                float[] v = byDay.computeIfAbsent(h.createTime.substring(0, 10), k -> new float[1]);
                 v[0] += h.lingqian;
-                v[1]++;
             }
             int valid = 0;
             for (User d : disciples(c)) if (d.allIncome > 0) valid++;
             List<Object> l = new ArrayList<>();
+            // count: the people invited (the app reads "邀请N人，有效M人")
             for (Map.Entry<String, float[]> e : byDay.entrySet())
-                l.add(Json.o("time", e.getKey(), "sum", Store.round(e.getValue()[0]), "count", (int) e.getValue()[1], "validNumAll", valid));
+                l.add(Json.o("time", e.getKey(), "sum", Store.round(e.getValue()[0]), "count", disciples(c).size(), "validNumAll", valid));
             return c.ok(c.page(l, c.anyNum(1, "pageIndex", "page"), c.anyNum(20, "pageSize", "limit")));
         });
         s.on("share/link", c -> {

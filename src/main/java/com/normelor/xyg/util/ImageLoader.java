@@ -14,8 +14,8 @@ import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.listener.ImageLoadListener;
 
 /**
- * Fetches an image as a Bitmap (to save or share it), telling the listener when it starts and
- * how it ends.
+ * Fetches an image as a Bitmap (to save or share it), telling the listener how it ends: loaded,
+ * failed, or cancelled (onStart, as its callers read it).
  */
 public class ImageLoader {
 
@@ -35,11 +35,6 @@ public class ImageLoader {
         Uri uri = Uri.parse(url);
         Glide.with(YdApplication.getInstance()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onLoadStarted(@Nullable Drawable placeholder) {
-                listener.onStart(uri);
-            }
-
-            @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 listener.onSuccess(uri, resource);
             }
@@ -51,6 +46,7 @@ public class ImageLoader {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                listener.onStart(uri);
             }
         });
     }
