@@ -54,10 +54,10 @@ public class CSJApiDramaActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void laidOut(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+    /** The row at this position of a list, once it is laid out. */
+    private static android.view.View row(RecyclerView list, int position) {
+        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the drama list by its jump, taps a drama and opens its player. */
@@ -68,9 +68,7 @@ public class CSJApiDramaActivityTest {
         GotoManager.jump(host, jump, "");
         CSJApiDramaActivity list = Robolectric.buildActivity(CSJApiDramaActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        RecyclerView grid = list.findViewById(R.id.recycler_view_0937);
-        laidOut(grid, position);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Backend.tap(row(list.findViewById(R.id.recycler_view_0937), position));
         CSJApiDramaDetailActivity detail = Robolectric.buildActivity(CSJApiDramaDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         // The player is put in once the config and today's counts have come.
@@ -80,12 +78,8 @@ public class CSJApiDramaActivityTest {
 
     /** Opens the episode picker and picks episode 4, the first one past the 3 free ones. */
     private static void pickEpisode4(CSJApiDramaDetailActivity detail) {
-        detail.findViewById(R.id.click_linear_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView episodes = dialog().findViewById(R.id.rv_data);
-        laidOut(episodes, 3);
-        episodes.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.layout_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(detail.findViewById(R.id.click_linear_layout));
+        Backend.tap(row(dialog().findViewById(R.id.rv_data), 3).findViewById(R.id.layout_item));
     }
 
     @Test
@@ -100,26 +94,25 @@ public class CSJApiDramaActivityTest {
         for (int i = 0; i < 60 && !(dialog() instanceof DramaCircleDialog); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        dialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.tap(dialog().findViewById(R.id.btn_confirm));
         Backend.waitFor(() -> dialog() instanceof DramaRewardDialog);
         assertEquals("0.02", ((TextView) dialog().findViewById(R.id.tv_amount)).getText().toString());
         Backend.waitFor(() -> "0.02元".contentEquals(((TextView) detail.findViewById(R.id.balance_text)).getText()));
-        dialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.tap(dialog().findViewById(R.id.btn_confirm));
 
         pickEpisode4(detail);
         assertTrue(dialog() instanceof DramaUnlockDialog);
         assertEquals("今日还可解锁5次", ((TextView) dialog().findViewById(R.id.tv_tip)).getText().toString());
-        dialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.tap(dialog().findViewById(R.id.btn_confirm));
         Backend.waitFor(() -> dialog() instanceof DramaUnlockSuccessDialog);
         assertEquals("0.05", ((TextView) dialog().findViewById(R.id.tv_amount)).getText().toString());
-        dialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.tap(dialog().findViewById(R.id.btn_confirm));
 
         // Episode 4 played: the list's recent row holds the drama, then its "see more" entry.
         CSJApiDramaActivity list = Robolectric.buildActivity(CSJApiDramaActivity.class).setup().get();
         RecyclerView recent = list.findViewById(R.id.recycler_view_093e);
         assertEquals(2, recent.getAdapter().getItemCount());
-        laidOut(recent, 0);
-        assertTrue(Backend.findText(recent, "在看第4集") != null);
+        assertTrue(Backend.findText(row(recent, 0), "在看第4集") != null);
     }
 
     @Test

@@ -76,27 +76,27 @@ public class EveryDayHongBaoFragmentTest {
 
         // Locked on the first day; the server asks for two unlock videos, and the second one
         // unlocks the packet on its own.
-        tabs.findViewById(R.id.unlock_video_button).performClick();
+        Backend.tap(tabs.findViewById(R.id.unlock_video_button));
         Backend.waitFor(() -> YdApplication.getInstance().getInt("sp_key_everyday_hongbao_open_lock_hongbao", 0) == 1);
-        tabs.findViewById(R.id.unlock_video_button).performClick();
+        Backend.tap(tabs.findViewById(R.id.unlock_video_button));
         Backend.waitFor(() -> status(page) == 2);
 
         // The config video raises the packet from 0.3 to 0.5 yuan, what the server asks for here.
         System.setProperty("stub.redStandard", "0.5");
-        ((View) Backend.findText(tabs.getWindow().getDecorView(), "看视频提升(0/1)").getParent()).performClick();
+        Backend.tap((View) Backend.findText(tabs.getWindow().getDecorView(), "看视频提升(0/1)").getParent());
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeSuccessDialog);
         Backend.waitFor(() -> status(page) == 3 && Math.abs(day(page).currentReceiveMoney - 0.5f) < 0.001f);
-        ShadowDialog.getLatestDialog().dismiss();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
 
         // Receiving asks for one more video first; then the packet is received and tomorrow's opens.
-        tabs.findViewById(R.id.receive_button).performClick();
+        Backend.tap(tabs.findViewById(R.id.receive_button));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveWaitDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveSuccessDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Backend.waitFor(() -> status(page) == 0);
 
-        tabs.findViewById(R.id.detail_button).performClick();
+        Backend.tap(tabs.findViewById(R.id.detail_button));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DetailDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
