@@ -128,6 +128,8 @@ final class ActivityApis {
             int accountType = c.anyNum(1, "accountType");
             if (accountType == 2 && u.phone.isEmpty()) return c.err(18003, "发放到微信需要先绑定手机号");
             u.newYearGrabs.set(u.newYearGrabs.indexOf(pending), p[0] + ":" + p[1] + ":" + p[2] + ":" + p[3] + ":" + accountType);
+            // 2 pays it out to WeChat, 1 credits the balance
+            if (accountType == 2) return c.ok("红包" + money + "元已发放至微信", null);
             c.store.credit(u, money, 1, "新春红包雨");
             return c.ok("红包" + money + "元已到账", null);
         });

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
@@ -20,9 +19,10 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The red-packet rain of the new-year screen: for RAIN_MILLIS a box drops every SPAWN_MILLIS at a
- * random place from the top of the container to below its bottom; a box tapped on its way down
- * disappears and counts as a catch. Starting a new rain ends the one still running (cancelled).
+ * The red-packet rain of the new-year screen: until the given boxes are spent, a box drops every
+ * SPAWN_MILLIS at a random place from the top of the container to below its bottom; a box tapped
+ * on its way down disappears and counts as a catch. Starting a new rain ends the one still
+ * running (cancelled).
  */
 public class BoxRainHelper {
 
@@ -36,7 +36,6 @@ public class BoxRainHelper {
         void onCancelled();
     }
 
-    private static final long RAIN_MILLIS = 30_000;
     private static final long SPAWN_MILLIS = 300;
     private static final long FALL_MILLIS = 3_000;
 
@@ -47,7 +46,6 @@ public class BoxRainHelper {
     private Callback callback;
     private List<BoxInfo> boxes;
     private int next;
-    private long endTime;
     private final Runnable spawn = this::spawnBox;
 
     public BoxRainHelper(NewYearActivity activity) {
@@ -64,7 +62,6 @@ public class BoxRainHelper {
         this.boxes = boxes;
         this.callback = callback;
         next = 0;
-        endTime = SystemClock.uptimeMillis() + RAIN_MILLIS;
         callback.onStarted();
         spawnBox();
     }
@@ -82,7 +79,7 @@ public class BoxRainHelper {
         if (callback == null) {
             return;
         }
-        if (next >= boxes.size() || SystemClock.uptimeMillis() >= endTime) {
+        if (next >= boxes.size()) {
             if (falling.isEmpty()) {
                 Callback done = callback;
                 callback = null;
