@@ -22,9 +22,9 @@ final class TaskApi {
     private TaskApi() {
     }
 
-    /** Jump data that opens a task: aim "task", dataType = the task's id, stepNum = its aimType. */
+    /** Jump data that opens a task: aim "task", dataType = the task's id, stepNum = its number of steps, aimType. */
     static String jump(Task t) {
-        return Json.write(Json.o("aim", "task", "dataType", t.adId, "stepNum", t.aimType, "sourceType", 1, "title", t.title,
+        return Json.write(Json.o("aim", "task", "dataType", t.adId, "stepNum", t.steps.size(), "sourceType", 1, "title", t.title,
                 "adId", t.adId, "aimType", t.aimType));
     }
 

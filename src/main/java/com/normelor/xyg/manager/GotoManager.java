@@ -177,7 +177,7 @@ public class GotoManager {
                 if (!doing && entity != null && "task".equals(entity.aim) && entity.dialogType == 1) {
                     TaskEntity task = new TaskEntity();
                     task.adId = entity.dataType;
-                    task.aimType = entity.stepNum;
+                    task.aimType = entity.aimType;
                     TaskManager.getInstance().checkUndoneTaskReward(activity, 2, task, () -> jump(activity, entity, tag));
                 } else {
                     jump(activity, entity, tag);
@@ -219,7 +219,7 @@ public class GotoManager {
     /**
      * Routes jump data by its aim. Aims: url (web page: url, title), browser, scheme, login, cash,
      * cash_yiyuan, cash_record, account_record, invite, invite_more, sign, sign_task, today_task
-     * (dataType = tab), task_dialog (dialogType = tab), task (dataType = task id, stepNum = aimType),
+     * (dataType = tab), task_dialog (dialogType = tab), task (dataType = task id, aimType),
      * task_record, task_wall, task_earn, task_not_done, card_ticket, vip, message, hongbao,
      * everyday_hongbao (the tabs' everyday red packet), treasure_box, new_year, cpl_game,
      * red_envelope, drama, tuia_activity, kefu, settings; the ad and SDK aims (watch_video,
@@ -270,7 +270,7 @@ public class GotoManager {
             case "task":
                 TaskEntity task = new TaskEntity();
                 task.adId = entity.dataType;
-                task.aimType = entity.stepNum;
+                task.aimType = entity.aimType;
                 openTaskEntity(activity, task, tag);
                 break;
             case "task_record":

@@ -11,6 +11,7 @@ public class JumpDataEntity extends BaseEntity {
     public String imgSrc;
     public int sourceType;
     public int stepNum;
+    public int aimType;
     public String title;
     public int width;
 }

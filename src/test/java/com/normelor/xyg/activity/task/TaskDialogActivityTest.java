@@ -75,6 +75,7 @@ public class TaskDialogActivityTest {
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDoingDialog);
         TaskDoingDialog doing = (TaskDoingDialog) ShadowDialog.getLatestDialog();
         assertEquals("关注店铺截图", doing.binding.titleText.getText().toString());
+        assertEquals("+0.8元", doing.binding.totalRewardText.getText().toString()); // its one step, as jump data's stepNum counts
         Backend.tap(doing.binding.closeButton);
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDoingForgetDialog);
         TaskDoingForgetDialog reasons = (TaskDoingForgetDialog) ShadowDialog.getLatestDialog();
