@@ -58,8 +58,7 @@ public class CpaUrlTaskDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return ShadowDialog.getLatestDialog() instanceof PhoneDialog;
         });
-        // phone_dialog (the start area's layout) has no word on this button yet: clicked directly
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_second_0e0b).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_second_0e0b));
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         StandInServer.installApp(1009);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
