@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Seed {
-    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 6 try from a link, 7 quiz, 10 mixed, 11 game. */
-    static final int TRY = 5, TRY_URL = 6, QUIZ = 7, MIXED = 10, GAME = 11;
+    /** Task kinds by aimType, as the app opens them: 1-3 screenshot tasks, 5 download and try, 6 try from a link, 7 quiz, 9 quiz from a link, 10 mixed, 11 game. */
+    static final int TRY = 5, TRY_URL = 6, QUIZ = 7, QUIZ_URL = 9, MIXED = 10, GAME = 11;
 
     final String base;
     final Map<String, String> config = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ final class Seed {
         c.put("signTipsV4", "每天完成指定任务即可签到");
         c.put("signTipsV5", "完成5个任务可领取额外奖励");
         Map<String, Object> teach = Json.o();
-        for (int aim : new int[]{1, 2, 3, TRY, TRY_URL, QUIZ, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
+        for (int aim : new int[]{1, 2, 3, TRY, TRY_URL, QUIZ, QUIZ_URL, MIXED, GAME}) teach.put(String.valueOf(aim), base + "/html/teach" + aim);
         c.put("teachVideo", Json.write(teach));
         c.put("tiXianTips", "提现1个工作日内到账\\n每天最多提现3次");
         c.put("tiXianTips_hide", "提现说明");
@@ -253,6 +253,12 @@ final class Seed {
         u.typeName = "应用";
         step(u, 10091, 0, 0.6f, "下载并试玩2分钟", 2).items.add(new Object[]{100911, 4, img("demo_try"), "下载注册后试玩"});
         step(u, 10092, 1, 0.4f, "第2天打开试玩1分钟", 1).items.add(new Object[]{100921, 4, img("demo_try"), "打开应用试玩"});
+
+        Task q = add(1010, QUIZ_URL, 1, 3, "阅读问答", "打开链接读文章答题", 1);
+        q.typeName = "答题";
+        Step q1 = step(q, 10101, 6, 0.3f, "读完文章回答2道题", 0);
+        q1.questions.add(new Object[]{7, "文章讲的是哪个季节？", new String[]{"春天", "秋天"}, 0});
+        q1.questions.add(new Object[]{8, "文章里的花是什么颜色？", new String[]{"红色", "蓝色", "白色"}, 2});
     }
 
     /** CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3). */

@@ -2,6 +2,9 @@
 // task claims and audits, daily counters, messages, red envelopes) and the helpers the handlers share.
 package server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,11 +15,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TimeZone;
 
+import javax.imageio.ImageIO;
+
 final class Store {
     /** Days turn at midnight of the zone the server runs in (the app under test shares the machine). */
     static final TimeZone ZONE = TimeZone.getTimeZone(System.getProperty("stub.timezone", TimeZone.getDefault().getID()));
-    /** Seconds an audit waits before it is decided. */
-    static final long AUDIT_SECONDS = Long.getLong("stub.auditSeconds", 10);
 
     final String base;
     final Seed seed;
@@ -289,7 +292,8 @@ final class Store {
     void review(User u) {
         long now = System.currentTimeMillis();
         for (Audit a : u.audits) {
-            if (a.status != 0 || now - a.submitAt < AUDIT_SECONDS * 1000) continue;
+            // the seconds an audit waits (stub.auditSeconds) are read at each review: a test may set them once it has submitted
+            if (a.status != 0 || now - a.submitAt < Long.getLong("stub.auditSeconds", 10) * 1000) continue;
             String gap = proofGap(a.details);
             Claim c = u.claims.get(a.adId);
             StepState s = c == null ? null : c.steps.get(a.stepId);
@@ -313,7 +317,7 @@ final class Store {
         }
     }
 
-    /** Why a submission fails, or null: each text item needs content, each picture item a stored upload. */
+    /** Why a submission fails, or null: each text item needs content, each picture item a stored, readable screenshot. */
     private String proofGap(List<Object> details) {
         if (details == null || details.isEmpty()) return "没有提交任何内容";
         for (Object o : details) {
@@ -324,9 +328,20 @@ final class Store {
             if (type == 2) {
                 int fid = toInt(m.get("fileId"), 0);
                 if (!fileUrls.containsKey(fid)) return "截图未上传或已失效";
+                if (unreadable(files.get("up" + fid + ".jpg"))) return "截图不清晰，请上传完整的手机截图";
             }
         }
         return null;
+    }
+
+    /** A screenshot the reviewer cannot read: not a picture, or under 240 px across (a phone's screen is wider). */
+    private static boolean unreadable(byte[] content) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(content));
+            return image == null || Math.min(image.getWidth(), image.getHeight()) < 240;
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     String storeFile(byte[] content) {

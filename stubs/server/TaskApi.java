@@ -56,7 +56,8 @@ final class TaskApi {
             for (Task t : c.store.seed.tasks) {
                 Claim cl = c.store.claim(c.user, t.adId);
                 if (t.aimType == Seed.GAME || cl != null && finished(c.user, cl, t)) continue;
-                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.TRY_URL && t.aimType != Seed.QUIZ || filter == 3 && t.incomeAll() < 1) continue;
+                if (filter == 2 && t.aimType != Seed.TRY && t.aimType != Seed.TRY_URL && t.aimType != Seed.QUIZ
+                        && t.aimType != Seed.QUIZ_URL || filter == 3 && t.incomeAll() < 1) continue;
                 l.add(t);
             }
             if (filter == 1) l.sort((a, b) -> b.adId - a.adId);
@@ -298,14 +299,16 @@ final class TaskApi {
             }
             return c.ok(l);
         });
+        // the task screens send the task's adId and aimType as pageIndex and pageSize: its steps in order; todayTaskDone 1
+        // would mark a step paid with the today-task prize, which no step pays here (the today task pays apart)
         s.on("aid/cpa/finishList", c -> {
             List<Object> l = new ArrayList<>();
-            for (Claim cl : c.user.claims.values())
-                for (Map.Entry<Integer, StepState> e : cl.steps.entrySet())
-                    if (done(e.getValue()))
-                        l.add(Json.o("stepId", e.getKey(), "todayTaskDone", Store.today().equals(e.getValue().doneDate) ? 1 : 0,
-                                "expCreateTime", (int) (cl.claimedAt / 1000)));
-            return c.ok(c.page(l, c.anyNum(1, "page", "pageIndex"), c.anyNum(50, "pageSize", "limit")));
+            Task t = c.store.seed.task(c.anyNum(0, "pageIndex", "adId"));
+            Claim cl = t == null ? null : c.store.claim(c.user, t.adId);
+            if (t != null)
+                for (Step st : t.steps)
+                    l.add(Json.o("stepId", st.stepId, "todayTaskDone", 0, "expCreateTime", cl == null ? 0 : (int) (cl.claimedAt / 1000)));
+            return c.ok(l);
         });
         s.on("task/tuiList", c -> c.ok(tui(c, false)));
         s.on("task/tuiList/cpl", c -> c.ok(tui(c, true)));
@@ -409,7 +412,7 @@ final class TaskApi {
     static int kind(Task t) {
         return switch (t.aimType) {
             case Seed.TRY, Seed.TRY_URL, Seed.MIXED -> 1;
-            case Seed.QUIZ -> 3;
+            case Seed.QUIZ, Seed.QUIZ_URL -> 3;
             case Seed.GAME -> 4;
             default -> 2;
         };
@@ -473,10 +476,15 @@ final class TaskApi {
     }
 
     /** A user may do an ad he has not finished before. */
+    /** A user may open a task unless another account of the same device has finished it (the user's own is shown). */
     private static boolean mayDo(Call c, int adId) {
         Task t = c.store.seed.task(adId);
-        Claim cl = c.user.claims.get(adId);
-        return t != null && (cl == null || !finished(c.user, cl, t));
+        for (User o : c.store.users.values()) {
+            Claim cl = o.claims.get(adId);
+            if (o != c.user && !c.user.deviceId.isEmpty() && c.user.deviceId.equals(o.deviceId) && cl != null && finished(o, cl, t))
+                return false;
+        }
+        return true;
     }
 
     private static boolean otherOnDevice(Call c, int adId) {
@@ -576,8 +584,6 @@ final class TaskApi {
         for (Object[] it : st.items)
             items.add(Json.o("adId", t.adId, "stepId", st.stepId, "stepDetailId", it[0], "requrieType", it[1], "demo", it[2],
                     "tips", it[3], "demoWidth", 300, "demoLength", 540, "isQRCode", false));
-        Map<String, Object> q = null;
-        if (!st.questions.isEmpty()) q = questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss);
         long remain = cl == null ? 0 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
         int status = ss == null ? 3 : ss.status == 2 ? 1 : ss.status == 1 ? 2 : ss.status == -1 ? -1 : 3;
         // a try task's step by day: 1 done, 2 today's (its stepTime "今天"), 0 a missed day's, 3 a later day's
@@ -590,12 +596,14 @@ final class TaskApi {
                 : st.pos > Math.max(1, day) ? 2 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
         return Json.o("stepId", st.stepId, "stepType", st.stepType, "stepAdType", st.stepAdType, "reward", st.reward,
-                "cardMoney", st.cardMoney, "describle", st.describle, "tips", st.tips, "tabName", st.tabName,
+                "cardMoney", st.cardMoney, "describle", st.describle, "tabName", st.tabName,
+                // a refused step's tips: the audit's reason
+                "tips", ss != null && ss.status == -1 && ss.audit != null ? ss.audit.reason : st.tips,
                 "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,
                 "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
                 "thisToday", day == st.pos ? 1 : 0,
-                "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", cl != null,
-                "taskUploadItemEntities", items, "taskAnswerEntity", q);
+                "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", false,
+                "taskUploadItemEntities", items);
     }
 
     private static Map<String, Object> questionJson(Step st, Object[] q, StepState ss) {
@@ -643,6 +651,7 @@ final class TaskApi {
             for (StepState ss : old.steps.values())
                 if (ss.status == -1) {
                     ss.status = 0;
+                    ss.wrong = 0;
                     refused = true;
                 }
             if (refused) {
@@ -745,7 +754,10 @@ final class TaskApi {
         return c.ok(questionJson(st, st.questions.get(Math.min(ss == null ? 0 : ss.right, st.questions.size() - 1)), ss));
     }
 
-    /** One answer: right 1 moves on, right 0 lets the user try again; the step is done after all are right. */
+    /**
+     * One answer: right 1 moves on, right 0 marks a first wrong answer of the step (try again), right -1 a second one,
+     * which fails the step; the step is done after all are right.
+     */
     private static Map<String, Object> answer(Call c) {
         int stepId = c.anyNum(0, "stepId", "step");
         Task t = taskOf(c, stepId);
@@ -755,6 +767,7 @@ final class TaskApi {
         if (cl == null) return c.err(40035, "请先领取任务");
         StepState ss = state(cl, st);
         if (done(ss)) return c.err(40053, "该步骤已完成");
+        if (ss.status == -1) return c.err(40056, "答题已失败");
         Object[] q = st.questions.get(Math.min(ss.right, st.questions.size() - 1));
         String given = c.any("answer", "userAnswer", "answerText").trim();
         String[] opts = (String[]) q[2];
@@ -769,13 +782,13 @@ final class TaskApi {
             r = questionJson(st, next, ss);
             r.put("right", 1);
         } else {
-            ss.wrong++;
+            if (++ss.wrong > 1) ss.status = -1;
             r = questionJson(st, q, ss);
-            r.put("right", 0);
+            r.put("right", ss.status == -1 ? -1 : 0);
             r.put("isError", true);
         }
         r.put("stepDone", done(ss));
-        return c.ok(right ? "回答正确" : "回答错误，请再试一次", r);
+        return c.ok(right ? "回答正确" : ss.status == -1 ? "答题失败" : "回答错误，请再试一次", r);
     }
 
     private static Map<String, Object> cplTiers(Call c) {

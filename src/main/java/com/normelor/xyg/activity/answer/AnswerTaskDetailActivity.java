@@ -910,7 +910,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
 
                 updateRewardSummary();
 
-                answerAdapter.replaceItems(adSteps.subList(0, 1));
+                answerAdapter.replaceItems(adSteps.subList(currentStepIndex, currentStepIndex + 1));
 
                 refreshTaskStatus();
 

@@ -924,9 +924,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                 todayReward = task.adSteps.get(currentStepIndex).reward;
                 binding.includeTopLayout.tvReward.setText("+" + DecimalUtil.sumFloatsPlain(todayReward, vipBonus, rewardCardAmount));
                 updateRewardSummary();
-                // Only the first step is handed to the answer list here. This needs adSteps to be
+                // Only today's step is handed to the answer list here. This needs adSteps to be
                 // non-empty, which the callers check.
-                answerAdapter.replaceItems(adSteps.subList(0, 1));
+                answerAdapter.replaceItems(adSteps.subList(currentStepIndex, currentStepIndex + 1));
                 refreshTaskStatus();
                 // Without a today step, neither guide nor step dialog is offered. The first-time
                 // answer guide takes priority over the step dialog until its flag is saved.

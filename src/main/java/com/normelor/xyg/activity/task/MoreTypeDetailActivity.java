@@ -865,7 +865,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                                 try {
                                     taskSteps.get(currentStepIndex).taskAnswerEntity.isClickName = userAnswer;
                                     taskSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                    taskAdapter.replaceItems(taskSteps);
+                                    taskAdapter.replaceItems(getCurrentSteps());
                                 } catch (Exception e) {
                                     LogUtils.error("MoreTypeDetailActivity", e.getMessage());
                                 }

@@ -3,6 +3,7 @@ package com.normelor.xyg.activity.answer;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.Backend;
@@ -21,6 +22,16 @@ public class AnswerUrlTaskDetailActivityTest {
 
     @Rule
     public final StandInServer server = new StandInServer();
+
+    @Test
+    public void theQuizByLinkOpensFromTheHallAndARightAnswerMovesOn() {
+        AnswerUrlTaskDetailActivity activity = AnswerTaskDetailActivityTest.claimed(AnswerUrlTaskDetailActivity.class, 1010, "urlquiz");
+        // (this page shows the question's number where the quiz page shows the step's description)
+        TextView progress = activity.findViewById(R.id.day_text);
+        Backend.waitFor(() -> "第1/2题".contentEquals(progress.getText()));
+        AnswerTaskDetailActivityTest.tapOption(activity, "A. 春天");
+        Backend.waitFor(() -> "第2/2题".contentEquals(progress.getText()));
+    }
 
     @Test
     public void theMenusServiceRowOpensTheServiceAddress() {

@@ -35,7 +35,7 @@ public class MoreTypeDetailActivityTest {
         ActivityController<MoreTypeDetailActivity> screen = StandInServer.openFromHall(MoreTypeDetailActivity.class, 1006);
         TextView action = screen.get().findViewById(R.id.action_button_0e2f);
         Backend.waitFor(() -> "开始任务".contentEquals(action.getText()));
-        action.performClick();
+        Backend.tap(action);
         // claimed, the app opened
         Backend.waitFor(() -> "打开".contentEquals(action.getText()));
         StandInServer.used(UsageStatsManager.INTERVAL_DAILY, "com.example.app1006", 2);

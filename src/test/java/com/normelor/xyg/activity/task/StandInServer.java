@@ -8,6 +8,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -135,9 +136,14 @@ public final class StandInServer extends ExternalResource {
      */
     public static <T extends Activity> ActivityController<T> openFromHall(Class<T> screen, int adId) {
         TaskUploadFragment hall = new TaskUploadFragment();
-        for (Object row : shown(hall, R.id.recycler_view_0943).getDatas()) {
-            if (((TaskEntity) row).adId == adId) {
-                hall.onItemClick((TaskEntity) row, "");
+        List<?> rows = shown(hall, R.id.recycler_view_0943).getDatas();
+        RecyclerView list = hall.getView().findViewById(R.id.recycler_view_0943);
+        for (int i = 0; i < rows.size(); i++) {
+            if (((TaskEntity) rows.get(i)).adId == adId) {
+                // the user scrolls to the task's row and taps it
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                Backend.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cl_root_view));
             }
         }
         Intent next = shadowOf(hall.getActivity()).getNextStartedActivity();

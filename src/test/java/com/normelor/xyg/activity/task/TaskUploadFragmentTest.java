@@ -38,7 +38,7 @@ public class TaskUploadFragmentTest {
     public void theExemptTabLeavesOutTheTasksThatAreReviewed() {
         TaskUploadFragment fragment = new TaskUploadFragment();
         StandInServer.listedTitles(fragment, R.id.recycler_view_0943);
-        ((View) Backend.findText(fragment.getView(), "免审").getParent()).performClick();
+        Backend.tap((View) Backend.findText(fragment.getView(), "免审").getParent());
         BaseRcAdapter<?> adapter = (BaseRcAdapter<?>) ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view_0943)).getAdapter();
         Backend.waitFor(() -> adapter.getDatas().stream().noneMatch(row -> "关注店铺截图".equals(((TaskEntity) row).title)));
         assertTrue(adapter.getDatas().stream().anyMatch(row -> "常识问答".equals(((TaskEntity) row).title)));
