@@ -475,7 +475,6 @@ final class TaskApi {
         return true;
     }
 
-    /** A user may do an ad he has not finished before. */
     /** A user may open a task unless another account of the same device has finished it (the user's own is shown). */
     private static boolean mayDo(Call c, int adId) {
         Task t = c.store.seed.task(adId);
