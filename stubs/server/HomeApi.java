@@ -54,14 +54,15 @@ final class HomeApi {
         s.open("config/getServiceUrl", c -> c.ok(Json.o("contactQQ_new", enc(c.server.base + "/html/kefu"))));
         s.open("statistics", HomeApi::log);
         s.open("aduserRecord/action", HomeApi::log);
-        s.open("aduserRecord/download", HomeApi::log);
+        s.open("aduserRecord/download", TaskApi::downloaded);
 
         s.on("config/invitePopup", c -> c.ok(Json.a(Json.o("contentValue", enc(c.store.seed.jumpIcon("invite_more", "邀请好友赚分红"))))));
         s.on("account/todayAndAllIncome", c -> c.ok(Json.o("todayIncome", Store.round(c.day().income), "allIncome", Store.round(c.user.allIncome))));
         s.on("aid/taskWall", c -> {
             List<Object> l = new ArrayList<>();
-            String[] names = {"游戏任务墙", "应用任务墙", "高额任务墙", "试玩任务墙"};
-            int[] ids = {9, 10, 11, 12};
+            // the walls the app's wall page opens: 1 and 8 the Xianwan SDK's, 9, 10 and 12 the partners'
+            String[] names = {"闲玩游戏墙", "享玩任务墙", "蘑菇任务墙", "有聚任务墙", "爱变现任务墙"};
+            int[] ids = {1, 8, 9, 10, 12};
             for (int i = 0; i < ids.length; i++)
                 l.add(Json.o("id", ids[i], "title", names[i], "logo", c.store.seed.img("wall" + ids[i]),
                         "jumpData", c.store.seed.jump("task_wall", names[i], ids[i])));
@@ -178,7 +179,7 @@ final class HomeApi {
         });
     }
 
-    private static Map<String, Object> log(Call c) {
+    static Map<String, Object> log(Call c) {
         c.store.statistics.add(new Object[]{c.path, c.user == null ? 0 : c.user.userId, c.params.toString()});
         return c.ok(null);
     }

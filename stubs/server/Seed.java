@@ -15,6 +15,8 @@ final class Seed {
     final String base;
     final Map<String, String> config = new LinkedHashMap<>();
     final List<Task> tasks = new ArrayList<>();
+    /** Xianwan games (aimType 12): listed in the game hall, their detail served by the Xianwan stand-in (XianwanApi). */
+    final List<Task> xianwan = new ArrayList<>();
     final String[] botNames = {"小鹿", "阿杰", "晴天", "大橙子", "木木", "可乐", "小飞", "星星", "老王", "糖糖"};
     final String[][] messages = {
             {"欢迎加入", "欢迎使用本应用，完成任务即可赚取零钱。", "0", ""},
@@ -253,6 +255,17 @@ final class Seed {
         u.typeName = "应用";
         step(u, 10091, 0, 0.6f, "下载并试玩2分钟", 2).items.add(new Object[]{100911, 4, img("demo_try"), "下载注册后试玩"});
         step(u, 10092, 1, 0.4f, "第2天打开试玩1分钟", 1).items.add(new Object[]{100921, 4, img("demo_try"), "打开应用试玩"});
+
+        Task x = add(2001, 12, 2, 4, "仙境奇缘", "闲玩游戏，角色升级得奖励", 7);
+        tasks.remove(x);
+        xianwan.add(x);
+        x.typeName = "角色扮演";
+        cpl(x, 20011);
+    }
+
+    Task xianwan(int adId) {
+        for (Task t : xianwan) if (t.adId == adId) return t;
+        return null;
     }
 
     /** CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3). */

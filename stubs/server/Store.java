@@ -47,6 +47,13 @@ final class Store {
             b.weekIncome = 120 - i * 9.5f;
             b.yesterdayIncome = 20 - i * 1.5f;
         }
+        // players with only this week's game rewards: the game ranking's second page
+        for (int i = 0; i < 10; i++) {
+            User b = newUser("player" + i);
+            b.nickName = "玩家" + (1001 + i * 7);
+            b.bot = true;
+            b.weekIncome = 30 - i * 2f;
+        }
     }
 
     // ---- users ----
@@ -83,6 +90,9 @@ final class Store {
         // CPL: adId -> game account text; "adId:stepId" claimed; "adId:stepId:date" daily rank claimed
         final Map<Integer, String> cplAccounts = new HashMap<>();
         final java.util.Set<String> cplClaimed = new java.util.HashSet<>();
+        // Xianwan games: adId -> time of the download click; "adId:stepId" stages credited
+        final Map<Integer, Long> xianwanClicks = new HashMap<>();
+        final java.util.Set<String> xianwanPaid = new java.util.HashSet<>();
         final List<String> newYearGrabs = new ArrayList<>();
         // tasks the recommendation dialog no longer offers
         final java.util.Set<Integer> ignoredAds = new java.util.HashSet<>();

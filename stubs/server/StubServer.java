@@ -130,6 +130,18 @@ public final class StubServer {
                 send(ex, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("xianwan/")) {
+                // the Xianwan H5 API's stand-in (XianwanApi): plain JSON or a page, no envelope
+                Call x = new Call(this, path.substring(8));
+                readParams(ex, x);
+                String page;
+                synchronized (store) {
+                    page = XianwanApi.answer(x);
+                }
+                send(ex, 200, page.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8",
+                        page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Call c = new Call(this, path);
             readParams(ex, c);
             Map<String, Object> out;

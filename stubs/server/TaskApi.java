@@ -22,9 +22,9 @@ final class TaskApi {
     private TaskApi() {
     }
 
-    /** Jump data that opens a task: aim "task", dataType = the task's id, stepNum = its aimType. */
+    /** Jump data that opens a task: aim "task", adId and aimType; dataType its kind (1 try, as the screens that recommend tasks filter). */
     static String jump(Task t) {
-        return Json.write(Json.o("aim", "task", "dataType", t.adId, "stepNum", t.aimType, "sourceType", 1, "title", t.title,
+        return Json.write(Json.o("aim", "task", "dataType", t.dataType, "stepNum", t.steps.size(), "sourceType", 1, "title", t.title,
                 "adId", t.adId, "aimType", t.aimType));
     }
 
@@ -45,7 +45,12 @@ final class TaskApi {
                     m.put("typeId", 21);
                     l.add(m);
                 }
-            for (int type : new int[]{2, 3}) l.addAll(list(c, t -> t.aimType == Seed.GAME && t.typeId == type && c.store.claim(c.user, t.adId) == null));
+            for (int type : new int[]{2, 3}) {
+                l.addAll(list(c, t -> t.aimType == Seed.GAME && t.typeId == type && c.store.claim(c.user, t.adId) == null));
+                for (Task t : c.store.seed.xianwan) if (t.typeId == type) l.add(taskJson(c, t));
+            }
+            // the app names the first row of each type's run from the categories
+            for (Object o : l) ((Map<?, ?>) o).remove("typeName");
             return c.ok(l);
         });
         s.on("aid/cpaAfter/list", c -> c.ok(list(c, t -> t.aimType == Seed.GAME && c.store.claim(c.user, t.adId) == null)));
@@ -390,8 +395,9 @@ final class TaskApi {
             return c.ok(0f);
         });
         s.on("voucher/cpl", c -> {
-            Task t = c.store.seed.task(c.anyNum(0, "taskId", "adId", "id"));
-            if (t == null) return c.err(40030, "任务不存在或已下架");
+            // adId 0 (as the game screen asks): the user's game vouchers, whatever the game
+            int adId = c.anyNum(0, "taskId", "adId", "id");
+            if (adId != 0 && c.store.seed.task(adId) == null) return c.err(40030, "任务不存在或已下架");
             return c.ok(Json.o("fixVochersMap", Json.o("1", 0.2f), "goldVochersList", Json.a(Json.o("voucherNum", 0.3f), Json.o("voucherNum", 0.5f))));
         });
     }
@@ -657,12 +663,23 @@ final class TaskApi {
         int doing = 0;
         for (Claim cl : c.user.claims.values()) if (!cl.abandoned && !expired(cl)) doing++;
         if (doing >= 10) return c.err(40047, "进行中的任务过多，请先完成已领取的任务");
+        start(c.user, t);
+        return c.ok("领取成功", Json.o("remainTime", (int) CLAIM_SECONDS));
+    }
+
+    private static void start(User u, Task t) {
         Claim cl = new Claim();
         cl.adId = t.adId;
         cl.claimedAt = System.currentTimeMillis();
         cl.deadline = cl.claimedAt + CLAIM_SECONDS * 1000;
-        c.user.claims.put(t.adId, cl);
-        return c.ok("领取成功", Json.o("remainTime", (int) CLAIM_SECONDS));
+        u.claims.put(t.adId, cl);
+    }
+
+    /** A download report (logged); a game's download takes the game: its screens send no claim of their own. */
+    static Map<String, Object> downloaded(Call c) {
+        Task t = c.store.seed.task(c.anyNum(0, "aid", "adId"));
+        if (c.user != null && t != null && t.aimType == Seed.GAME && c.store.claim(c.user, t.adId) == null) start(c.user, t);
+        return HomeApi.log(c);
     }
 
     /** Foreground time of a CPA step: 1 once the step's minutes are reached (then credited), 90001 if done before. */

@@ -1,10 +1,11 @@
 // Stand-in for com.zb.sdk.ZbSdk, the entry of the ZB task SDK. The task service is not rebuilt:
 // init and preInit keep the config and succeed when it has an app key; refreshConfig needs init
-// first. The task content page is the SDK's own screen, which the stand-in does not have.
+// first. The task content page, the SDK's own screen, is a plain toast naming it.
 package com.zb.sdk;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zb.sdk.model.ZbConfig;
 import com.zb.sdk.proto.Callback;
@@ -18,8 +19,9 @@ public final class ZbSdk {
     /** Opens the SDK's screens. */
     public static class LoadManager {
 
-        /** The SDK's task page is not part of the stand-in: nothing opens. */
+        /** The SDK's task page: a plain toast naming it. */
         public void loadTaskContentPage(Context context) {
+            Toast.makeText(context, "ZB任务列表", Toast.LENGTH_SHORT).show();
         }
     }
 

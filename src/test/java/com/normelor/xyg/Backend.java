@@ -35,6 +35,7 @@ public final class Backend {
             port = socket.getLocalPort();
         }
         System.setProperty("xyg.server", "http://127.0.0.1:" + port);
+        System.setProperty("xianwan.h5", "http://127.0.0.1:" + port + "/xianwan/");
         return StubServer.start(port);
     }
 

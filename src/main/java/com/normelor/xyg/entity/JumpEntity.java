@@ -2,7 +2,7 @@ package com.normelor.xyg.entity;
 
 /**
  * Where a link leads (the JSON in rich-text links and web pages): GotoManager.jump routes on aim,
- * with url, title, dataType, dialogType and stepNum as the aim needs them.
+ * with url, title, dataType, dialogType, stepNum, adId and aimType as the aim needs them.
  */
 public class JumpEntity extends BaseEntity {
     public String aim;
@@ -11,4 +11,6 @@ public class JumpEntity extends BaseEntity {
     public int dataType;
     public int dialogType;
     public int stepNum;
+    public int adId;
+    public int aimType;
 }

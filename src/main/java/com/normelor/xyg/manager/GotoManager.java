@@ -96,11 +96,14 @@ import com.normelor.xyg.sign15.entity.SignBannerEntity;
 import com.normelor.xyg.sign15.entity.SignHongbaoEntity;
 import com.normelor.xyg.taskearnlist.TaskEarnListActivity;
 import com.normelor.xyg.util.HttpUtil;
+import com.normelor.xyg.util.ZbSdkUtil;
 import com.normelor.xyg.webview.ImmersiveWebViewActivity;
 import com.normelor.xyg.welfare.activity.TuiaWebViewActivity;
 import com.normelor.xyg.xianwan.XianWanTaskDetailActivity;
 import com.normelor.xyg.xianwan.XianwanWebViewActivity;
 import com.xianwan.sdklibrary.helper.XWAdSdk;
+
+import offerwall.PartnerWall;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -210,11 +213,12 @@ public class GotoManager {
     /**
      * Routes jump data by its aim. Aims: url (web page: url, title), browser, scheme, login, cash,
      * cash_yiyuan, cash_record, account_record, invite, invite_more, sign, sign_task, today_task
-     * (dataType = tab), task_dialog (dialogType = tab), task (dataType = task id, stepNum = aimType),
+     * (dataType = tab), task_dialog (dialogType = tab), task (adId, aimType; dataType = the task's kind),
      * task_record, task_wall, task_earn, task_not_done, card_ticket, vip, message, hongbao,
      * everyday_hongbao (the tabs' everyday red packet), treasure_box, new_year, cpl_game,
      * red_envelope, drama, tuia_activity, kefu, settings; the ad and SDK aims (watch_video,
-     * watch_adfull, mogu_sdk, reward_qingsong, zb_sdk) open the offer wall. An unknown aim does nothing.
+     * watch_adfull, reward_qingsong) open the offer wall, mogu_sdk the partner's wall, zb_sdk the ZB task SDK's page. An
+     * unknown aim does nothing.
      */
     public static void jump(Activity activity, JumpEntity entity, String tag) {
         if (activity == null || entity == null || StringUtils.isBlank(entity.aim)) {
@@ -260,8 +264,8 @@ public class GotoManager {
                 break;
             case "task":
                 TaskEntity task = new TaskEntity();
-                task.adId = entity.dataType;
-                task.aimType = entity.stepNum;
+                task.adId = entity.adId;
+                task.aimType = entity.aimType;
                 openTaskEntity(activity, task, tag);
                 break;
             case "task_record":
@@ -270,10 +274,14 @@ public class GotoManager {
             case "task_wall":
             case "watch_video":
             case "watch_adfull":
-            case "mogu_sdk":
             case "reward_qingsong":
-            case "zb_sdk":
                 openTaskWall(activity);
+                break;
+            case "mogu_sdk":
+                openMokuSdk(activity, tag);
+                break;
+            case "zb_sdk":
+                ZbSdkUtil.initOrRefresh(activity);
                 break;
             case "task_earn":
                 openTaskEarnList(activity, tag);
@@ -537,17 +545,17 @@ public class GotoManager {
         startAdSdk(activity);
     }
 
-    /** Offer walls of partners with no SDK in this build: the app's own wall instead. */
+    /** Offer walls of partners, outside ad services with no SDK in this build: their stand-in. */
     public static void openMokuSdk(Activity activity, String tag) {
-        openTaskWall(activity);
+        PartnerWall.open(activity, "蘑菇");
     }
 
     public static void openYoujuSdk(Activity activity) {
-        openTaskWall(activity);
+        PartnerWall.open(activity, "有聚");
     }
 
     public static void openAibianxianSdk(String tag, Activity activity) {
-        openTaskWall(activity);
+        PartnerWall.open(activity, "爱变现");
     }
 
     /** Saves a picture from its URL to the photo album. */

@@ -10,13 +10,18 @@ import com.normelor.xyg.util.PhoneInfoUtils;
 
 public class XianwanUrls {
 
+    /** The H5 host of an address: the system property xianwan.h5 where it is set (a stand-in on this machine). */
+    private static String h5(String url) {
+        return url.replace("https://h5.17xianwan.com/", System.getProperty("xianwan.h5", "https://h5.17xianwan.com/"));
+    }
+
     /**
      * 构建闲玩的任务详情H5地址
      */
     public static String buildDetailUrl(Context context, int adId, String path) {
 
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/").append(path).append("?")
+        sb.append(h5("https://h5.17xianwan.com/")).append(path).append("?")
                 .append(buildCommonParams(context, adId, ""))
                 .append("&keycode=").append(buildSignKey(context, adId));
 
@@ -31,7 +36,7 @@ public class XianwanUrls {
     public static String buildAdInfoUrl(Context context, int adId) {
 
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/try/API/try_api_adInfo?")
+        sb.append(h5("https://h5.17xianwan.com/try/API/try_api_adInfo?"))
                 .append(buildCommonParams(context, adId, ""))
                 .append("&keycode=").append(buildSignKey(context, adId));
 
@@ -46,7 +51,7 @@ public class XianwanUrls {
     public static String buildClickUrl(Context context, int adId) {
 
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/try/API/try_api_adClick?")
+        sb.append(h5("https://h5.17xianwan.com/try/API/try_api_adClick?"))
                 .append(buildCommonParams(context, adId, "action=UserClick&"))
                 .append("&keycode=").append(buildSignKey(context, adId));
 
@@ -61,7 +66,7 @@ public class XianwanUrls {
     public static String buildAwardUrl(Context context, int adId) {
 
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/getaward?")
+        sb.append(h5("https://h5.17xianwan.com/getaward?"))
                 .append(buildCommonParams(context, adId, ""))
                 .append("&keycode=").append(buildSignKey(context, adId));
 
@@ -76,7 +81,7 @@ public class XianwanUrls {
     public static String buildNavigationUrl(Context context, int adId) {
 
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/adwall/api/actnavigation?")
+        sb.append(h5("https://h5.17xianwan.com/adwall/api/actnavigation?"))
                 .append(buildCommonParams(context, adId, ""))
                 .append("&keycode=").append(buildSignKey(context, adId));
 
@@ -90,7 +95,7 @@ public class XianwanUrls {
      */
     public static String buildServiceUrl(Context context, int adId, int type) {
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/try/try_cpl_strategy.aspx?")
+        sb.append(h5("https://h5.17xianwan.com/try/try_cpl_strategy.aspx?"))
                 .append(buildCommonParams(context, adId, "type=" + type + "&"))
                 .append("&keycode=").append(buildSignKey(context, adId));
         LogUtils.error("闲玩客服地址===", sb.toString());
@@ -141,7 +146,7 @@ public class XianwanUrls {
     public static String buildSubmitGameUrl(Context context, int adId) {
 
         StringBuilder sb = new StringBuilder();
-        sb.append("https://h5.17xianwan.com/submitGameId?")
+        sb.append(h5("https://h5.17xianwan.com/submitGameId?"))
                 .append(buildCommonParams(context, adId, ""))
                 .append("&keycode=").append(buildSignKey(context, adId));
 

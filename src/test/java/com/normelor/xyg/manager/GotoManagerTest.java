@@ -42,12 +42,12 @@ public class GotoManagerTest {
 
     @Test
     public void taskJumpsOpenTheDetailOfTheirTypeAndTheDialogForAResult() {
-        GotoManager.jumpByJson(activity, "{\"aim\":\"task\",\"dataType\":1007,\"stepNum\":7}", "");
+        GotoManager.jumpByJson(activity, "{\"aim\":\"task\",\"dataType\":3,\"adId\":1007,\"aimType\":7}", "");
         Intent quiz = next();
         assertEquals(AnswerTaskDetailActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(1007, quiz.getIntExtra("com.normelor.xyg.key_data", 0));
 
-        GotoManager.jumpByJson(activity, "{\"aim\":\"task\",\"dataType\":1001,\"stepNum\":3}", "");
+        GotoManager.jumpByJson(activity, "{\"aim\":\"task\",\"dataType\":2,\"adId\":1001,\"aimType\":3}", "");
         assertEquals(UploadOneStepDetailActivity.class.getName(), next().getComponent().getClassName());
 
         GotoManager.jumpByJson(activity, "{\"aim\":\"task_dialog\",\"dialogType\":2}", "");

@@ -65,16 +65,17 @@ public class CplGameBangAdapter extends BaseQuickAdapter<CplGameBangItemEntity, 
         if (item.viewType == 41) return;
         ItemHomeTodayBinding binding = ItemHomeTodayBinding.bind(holder.itemView);
         int position = holder.getLayoutPosition();
-        int rank = position + 1;
+        // The place the row gives (the user's own row on top gives its place, or "未上榜").
+        int rank = StringUtils.isNotBlank(item.sort) && item.sort.matches("\\d+") ? Integer.parseInt(item.sort) : 0;
         // The first three places show their medal, the rest their number.
-        if (rank <= 3) {
+        if (rank >= 1 && rank <= 3) {
             binding.icon1.setVisibility(View.VISIBLE);
             binding.layout.setVisibility(View.GONE);
             binding.icon1.setImageResource(ScreenUtil.getResIdByName(activity, "ic_home_bangdan" + rank));
         } else {
             binding.icon1.setVisibility(View.GONE);
             binding.layout.setVisibility(View.VISIBLE);
-            binding.textOne.setText(StringUtils.isNotBlank(item.sort) ? item.sort : String.valueOf(rank));
+            binding.textOne.setText(item.sort);
         }
         Glide.with(activity).load(StringUtils.isNotBlank(item.icon) ? item.icon : "")
                 .transform(new RoundedBorderTransform(activity)).into(binding.icon4);

@@ -13,4 +13,6 @@ public class JumpDataEntity extends BaseEntity {
     public int stepNum;
     public String title;
     public int width;
+    public int adId;
+    public int aimType;
 }

@@ -1,14 +1,25 @@
 package com.normelor.xyg.activity.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
+import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.adapter.task.TaskCplRewardNormalAdapter;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CplTaskDetailActivityTest {
@@ -24,14 +37,40 @@ public class CplTaskDetailActivityTest {
     public final StandInServer server = new StandInServer();
 
     @Test
-    public void aGameTaskShowsItsLevelRewards() {
+    public void aGamesDownloadBindsTheAccountAndItsFirstLevelPays() {
+        Application app = RuntimeEnvironment.getApplication();
         Backend.login("cpl");
+        YdApplication.getInstance().initAll();
+        // the download service (its own process on a device) answers the binding in this process; room for the game
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SeparateProcessService.class),
+                Robolectric.buildService(SeparateProcessService.class).create().get().onBind(new Intent()));
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CplTaskDetailActivity.class)
                 .putExtra("com.normelor.xyg.key_data", 1005);
         CplTaskDetailActivity activity = Robolectric.buildActivity(CplTaskDetailActivity.class, intent).setup().get();
         RecyclerView levels = activity.findViewById(R.id.rv_exp);
         TaskCplRewardNormalAdapter adapter = (TaskCplRewardNormalAdapter) levels.getAdapter();
-        Backend.waitFor(() -> adapter.getDatas().size() > 0);
+        // the levels with their reward cards (voucher/cpl)
+        Backend.waitFor(() -> adapter.getDatas().size() > 0 && adapter.getDatas().get(0).cardMoney > 0);
         assertEquals("角色达到5级", adapter.getDatas().get(0).describle);
+
+        // a level claimed before the game is there: told so, and its download starts, which takes the game
+        Backend.tap(levels.getChildAt(0).findViewById(R.id.clickable_layout));
+        Backend.waitFor(() -> "请先下载游戏并注册账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // a moment in the game to register, then back: refreshed, the account shows
+        long left = System.currentTimeMillis();
+        Backend.waitFor(() -> System.currentTimeMillis() - left > 1000);
+        TextView account = activity.findViewById(R.id.tv_account_msg);
+        Backend.tap(activity.findViewById(R.id.refresh_button));
+        Backend.waitFor(() -> account.getText().toString().startsWith("游戏ID"));
+
+        Backend.tap(levels.getChildAt(0).findViewById(R.id.clickable_layout));
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return "已获得任务奖励：0.5元".contentEquals(((TextView) activity.findViewById(R.id.tv_reward_summary)).getText());
+        });
+        String expiry = ((TextView) activity.findViewById(R.id.tv_expire_time)).getText().toString();
+        assertTrue(expiry, expiry.startsWith("到期时间: 20"));
+        assertNotEquals("角色达到5级", adapter.getDatas().get(0).describle);
     }
 }

@@ -19,7 +19,7 @@ public class TaskCplFragmentTest {
 
     @Test
     public void theGameHallListsTheServersGames() {
-        assertEquals(Arrays.asList("勇者传说", "消消乐大师"),
+        assertEquals(Arrays.asList("勇者传说", "仙境奇缘", "消消乐大师"),
                 StandInServer.listedTitles(new TaskCplFragment(), R.id.recycler_view_0943));
     }
 }
