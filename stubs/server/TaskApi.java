@@ -218,7 +218,7 @@ final class TaskApi {
         s.on("aid/cpl/account", c -> {
             int adId = c.anyNum(0, "adId", "aid");
             Claim cl = c.store.claim(c.user, adId);
-            if (cl == null) return c.ok(Json.o("accountMsg", ""));
+            if (cl == null) return c.ok("暂未获取到游戏账号，请先下载注册", Json.o("accountMsg", ""));
             String acc = c.user.cplAccounts.computeIfAbsent(adId, k -> "游戏ID " + (c.user.userId * 7 + adId) + "（1区）");
             return c.ok(Json.o("accountMsg", acc));
         });

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -83,8 +85,9 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    // An activity, as the app inflates them: the task widgets take their context for one.
-    Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+    // An activity, as the app inflates them: the task widgets take their context for one; a fragment activity, as
+    // the screens whose layouts hold a fragment are.
+    Activity context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();

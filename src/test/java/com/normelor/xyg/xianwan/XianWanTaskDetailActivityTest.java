@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
-import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.task.StandInServer;
 import com.normelor.xyg.activity.task.TaskCplFragment;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class XianWanTaskDetailActivityTest {
@@ -35,11 +33,8 @@ public class XianWanTaskDetailActivityTest {
     public void aXianwanGameFromTheHallStartsWithItsDownloadAndReachesItsFirstStage() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.login("xianwan");
-        YdApplication.getInstance().initAll();
-        // the download service (its own process on a device) answers the binding in this process; room for the game
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SeparateProcessService.class),
-                Robolectric.buildService(SeparateProcessService.class).create().get().onBind(new Intent()));
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        // no download service here (its own process on a device): the game's download waits for it
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, SeparateProcessService.class));
 
         // the game hall's row of the Xianwan game opens its detail
         TaskCplFragment hall = new TaskCplFragment();

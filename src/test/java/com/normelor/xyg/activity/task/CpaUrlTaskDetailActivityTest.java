@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.jaltetix.comm_dealer.widget.TitleView;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -44,6 +46,8 @@ public class CpaUrlTaskDetailActivityTest {
         ComponentName downloads = new ComponentName(app, SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(downloads,
                 Robolectric.buildService(SeparateProcessService.class).create().get().onBind(new Intent()));
+        // one process: the service took the downloads' message flow, the app's gate takes it back
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
         StandInServer.used(UsageStatsManager.INTERVAL_BEST, "android", 1);
         // room on the device for the download

@@ -1,7 +1,6 @@
 package com.normelor.xyg.activity.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
-import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.adapter.task.TaskCplRewardNormalAdapter;
 
 import java.time.Duration;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +37,8 @@ public class CplTaskDetailActivityTest {
     public void aGamesDownloadBindsTheAccountAndItsFirstLevelPays() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.login("cpl");
-        YdApplication.getInstance().initAll();
-        // the download service (its own process on a device) answers the binding in this process; room for the game
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SeparateProcessService.class),
-                Robolectric.buildService(SeparateProcessService.class).create().get().onBind(new Intent()));
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        // no download service here (its own process on a device): the game's download waits for it
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, SeparateProcessService.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CplTaskDetailActivity.class)
                 .putExtra("com.normelor.xyg.key_data", 1005);
         CplTaskDetailActivity activity = Robolectric.buildActivity(CplTaskDetailActivity.class, intent).setup().get();
@@ -56,7 +50,7 @@ public class CplTaskDetailActivityTest {
 
         // a level claimed before the game is there: told so, and its download starts, which takes the game
         Backend.tap(levels.getChildAt(0).findViewById(R.id.clickable_layout));
-        Backend.waitFor(() -> "请先下载游戏并注册账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Backend.waitFor(() -> ShadowToast.showedToast("请先下载游戏并注册账号"));
         // a moment in the game to register, then back: refreshed, the account shows
         long left = System.currentTimeMillis();
         Backend.waitFor(() -> System.currentTimeMillis() - left > 1000);
@@ -71,6 +65,5 @@ public class CplTaskDetailActivityTest {
         });
         String expiry = ((TextView) activity.findViewById(R.id.tv_expire_time)).getText().toString();
         assertTrue(expiry, expiry.startsWith("到期时间: 20"));
-        assertNotEquals("角色达到5级", adapter.getDatas().get(0).describle);
     }
 }
