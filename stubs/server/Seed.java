@@ -15,6 +15,8 @@ final class Seed {
     final String base;
     final Map<String, String> config = new LinkedHashMap<>();
     final List<Task> tasks = new ArrayList<>();
+    /** Xianwan games (aimType 12): listed in the game hall, their detail served by the Xianwan stand-in (XianwanApi). */
+    final List<Task> xianwan = new ArrayList<>();
     final String[] botNames = {"小鹿", "阿杰", "晴天", "大橙子", "木木", "可乐", "小飞", "星星", "老王", "糖糖"};
     final String[][] messages = {
             {"欢迎加入", "欢迎使用本应用，完成任务即可赚取零钱。", "0", ""},
@@ -260,6 +262,17 @@ final class Seed {
         Step q1 = step(q, 10101, 6, 0.3f, "读完文章回答2道题", 0);
         q1.questions.add(new Object[]{7, "文章讲的是哪个季节？", new String[]{"春天", "秋天"}, 0});
         q1.questions.add(new Object[]{8, "文章里的花是什么颜色？", new String[]{"红色", "蓝色", "白色"}, 2});
+
+        Task x = add(2001, 12, 2, 4, "仙境奇缘", "闲玩游戏，角色升级得奖励", 7);
+        tasks.remove(x);
+        xianwan.add(x);
+        x.typeName = "角色扮演";
+        cpl(x, 20011);
+    }
+
+    Task xianwan(int adId) {
+        for (Task t : xianwan) if (t.adId == adId) return t;
+        return null;
     }
 
     /** CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3). */

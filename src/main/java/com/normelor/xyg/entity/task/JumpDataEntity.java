@@ -14,4 +14,6 @@ public class JumpDataEntity extends BaseEntity {
     public int aimType;
     public String title;
     public int width;
+    public int adId;
+    public int aimType;
 }
