@@ -11,7 +11,6 @@ public class JumpDataEntity extends BaseEntity {
     public String imgSrc;
     public int sourceType;
     public int stepNum;
-    public int aimType;
     public String title;
     public int width;
     public int adId;
