@@ -47,7 +47,9 @@ public class WelfareFragmentTest {
         YdApplication.getInstance().initAll();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WelfareFragment()).commitNow();
-        Backend.waitFor(() -> Backend.findText(host.findViewById(R.id.recycler_view_second_093f), "看广告领奖励") != null);
+        // the two lists come from two requests
+        Backend.waitFor(() -> Backend.findText(host.findViewById(R.id.recycler_view_second_093f), "看广告领奖励") != null
+                && ((ViewGroup) host.findViewById(R.id.recycler_view_first_0936)).getChildCount() > 0);
         return host;
     }
 
