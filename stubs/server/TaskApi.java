@@ -716,11 +716,8 @@ final class TaskApi {
         Step st = t == null ? null : t.step(c.num("stepId", 0));
         if (cl == null && st != null && kind(t) == c.day().todayTaskType) {
             // today's task is handed out by task/getTodayTaskOneForJune: its page starts the app without a claim
-            cl = new Claim();
-            cl.adId = adId;
-            cl.claimedAt = System.currentTimeMillis();
-            cl.deadline = cl.claimedAt + CLAIM_SECONDS * 1000;
-            c.user.claims.put(adId, cl);
+            start(c.user, t);
+            cl = c.store.claim(c.user, adId);
         }
         if (cl == null || st == null) return c.err(40035, "请先领取任务");
         StepState ss = state(cl, st);

@@ -177,10 +177,7 @@ public class GotoManager {
             try {
                 JumpEntity entity = JSON.parseObject(text, JumpEntity.class);
                 if (!doing && entity != null && "task".equals(entity.aim) && entity.dialogType == 1) {
-                    TaskEntity task = new TaskEntity();
-                    task.adId = entity.adId;
-                    task.aimType = entity.aimType;
-                    TaskManager.getInstance().checkUndoneTaskReward(activity, 2, task, () -> jump(activity, entity, tag));
+                    TaskManager.getInstance().checkUndoneTaskReward(activity, 2, taskOf(entity), () -> jump(activity, entity, tag));
                 } else {
                     jump(activity, entity, tag);
                 }
@@ -188,6 +185,14 @@ public class GotoManager {
                 LogUtils.error("jumpByJson", "not jump data: " + text);
             }
         }
+    }
+
+    /** The task a "task" jump opens: its adId and aimType. */
+    private static TaskEntity taskOf(JumpEntity entity) {
+        TaskEntity task = new TaskEntity();
+        task.adId = entity.adId;
+        task.aimType = entity.aimType;
+        return task;
     }
 
     public static void jumpByEntity(Activity activity, JumpEntity entity, String tag) {
@@ -271,10 +276,7 @@ public class GotoManager {
                 openTaskDialogAt(activity, entity.dialogType);
                 break;
             case "task":
-                TaskEntity task = new TaskEntity();
-                task.adId = entity.adId;
-                task.aimType = entity.aimType;
-                openTaskEntity(activity, task, tag);
+                openTaskEntity(activity, taskOf(entity), tag);
                 break;
             case "task_record":
                 openMyTaskRecord(activity, tag);

@@ -3,7 +3,6 @@ package com.normelor.xyg.taskearnlist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,17 +31,12 @@ public class TaskEarnListActivityTest {
         RecyclerView list = earn.findViewById(R.id.recycler_view_0937);
         Backend.waitFor(() -> list.getChildCount() == 3);
 
-        Backend.tap(row(list, "游戏任务"));
+        Backend.tap(Backend.row(list, "游戏任务").findViewById(R.id.layout_item));
         assertEquals("ZB任务列表", ShadowToast.getTextOfLatestToast());
-        Backend.tap(row(list, "高额任务"));
+        Backend.tap(Backend.row(list, "高额任务").findViewById(R.id.layout_item));
         assertEquals("蘑菇任务列表", ShadowToast.getTextOfLatestToast());
-        Backend.tap(row(list, "轻松任务"));
+        Backend.tap(Backend.row(list, "轻松任务").findViewById(R.id.layout_item));
         assertEquals(WallActivity.class.getName(), shadowOf(earn).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (Backend.findText(list.getChildAt(i), title) != null) return list.getChildAt(i).findViewById(R.id.layout_item);
-        throw new AssertionError("no row " + title);
-    }
 }

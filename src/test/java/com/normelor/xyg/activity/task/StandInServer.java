@@ -119,15 +119,9 @@ public final class StandInServer extends ExternalResource {
 
     /** Taps the list's row that shows this text (its root_view where it has one). */
     public static void tapRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (Backend.findText(row, text) != null) {
-                View root = row.findViewById(R.id.root_view);
-                Backend.tap(root != null ? root : row);
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+        View row = Backend.row(list, text);
+        View root = row.findViewById(R.id.root_view);
+        Backend.tap(root != null ? root : row);
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,23 +33,17 @@ public class WallActivityTest {
         Backend.waitFor(() -> list.getChildCount() == 5);
 
         // a partner's wall opens its own offers, not this page again
-        Backend.tap(row(list, "蘑菇任务墙"));
+        StandInServer.tapRow(list, "蘑菇任务墙");
         assertEquals("蘑菇任务列表", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wall).getNextStartedActivity());
 
         // the Xianwan wall shows today's reward cards first; their button goes on to the wall
-        Backend.tap(row(list, "闲玩游戏墙"));
+        StandInServer.tapRow(list, "闲玩游戏墙");
         Backend.waitFor(() -> shadowOf(wall).peekNextStartedActivity() != null);
         Intent cards = shadowOf(wall).getNextStartedActivity();
         assertEquals(XianwanCardDialogActivity.class.getName(), cards.getComponent().getClassName());
         XianwanCardDialogActivity dialog = Robolectric.buildActivity(XianwanCardDialogActivity.class, cards).setup().get();
         Backend.tap(dialog.findViewById(2131299815));
         Backend.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("享玩任务列表"));
-    }
-
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (Backend.findText(list.getChildAt(i), title) != null) return list.getChildAt(i);
-        throw new AssertionError("no row " + title);
     }
 }

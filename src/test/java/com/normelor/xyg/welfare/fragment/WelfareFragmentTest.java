@@ -53,17 +53,6 @@ public class WelfareFragmentTest {
         return host;
     }
 
-    /** The row of the list that shows this title. */
-    private static View row(AppCompatActivity host, int list, String title) {
-        ViewGroup rows = host.findViewById(list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Backend.findText(rows.getChildAt(i), title) != null) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     /** Taps the view, then waits for the dialog of this type to show. */
     private static <T extends Dialog> T tapFor(View view, Class<T> type) {
         Backend.tap(view);
@@ -75,21 +64,21 @@ public class WelfareFragmentTest {
     public void aWatchedVideoAndAFullScreenAdAreRewarded() throws Exception {
         AppCompatActivity host = welfareTab("welfare");
         // A tap on the entry plays the reward video; the reward comes back in the dialog's watched view.
-        AdVideoDialog video = tapFor(row(host, R.id.recycler_view_first_0936, "看视频赚零钱"), AdVideoDialog.class);
+        AdVideoDialog video = tapFor(Backend.row(host.findViewById(R.id.recycler_view_first_0936), "看视频赚零钱"), AdVideoDialog.class);
         assertTrue(video.findViewById(R.id.dialog_ad_video_layout_1_id).isShown());
         assertEquals("今日观看1/10次", ((TextView) video.findViewById(R.id.dialog_ad_video_layout_hint_2_id)).getText().toString());
         assertTrue(((TextView) video.findViewById(R.id.dialog_ad_video_layout_amount_id)).getText().toString().matches("0\\.\\d+"));
         Backend.tap(video.findViewById(R.id.id_close_btn_bottom));
 
         // The red-packet list's full-screen ad: watched to its end, its reward shows.
-        AdRewardSuccessDialog full = tapFor(row(host, R.id.recycler_view_second_093f, "看广告领奖励"), AdRewardSuccessDialog.class);
+        AdRewardSuccessDialog full = tapFor(Backend.row(host.findViewById(R.id.recycler_view_second_093f), "看广告领奖励"), AdRewardSuccessDialog.class);
         assertTrue(full.binding.tvCount.getText().toString().matches("0\\.\\d+"));
     }
 
     @Test
     public void theLotteryPageCountsItsDrawsThenPaysItsReward() throws Exception {
         AppCompatActivity host = welfareTab("tuia");
-        Backend.tap(row(host, R.id.recycler_view_first_0936, "幸运转盘"));
+        Backend.tap(Backend.row(host.findViewById(R.id.recycler_view_first_0936), "幸运转盘"));
         TuiaWebViewActivity page = Robolectric.buildActivity(TuiaWebViewActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView count = page.findViewById(R.id.first_text_view);
