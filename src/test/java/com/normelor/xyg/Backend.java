@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.normelor.xyg.http.ApiResponseHandler;
 import com.normelor.xyg.http.request.RGetWxRequest;
+import com.normelor.xyg.http.request.account.RGetMyAccountRequest;
 import com.normelor.xyg.http.result.BaseResult;
 import com.normelor.xyg.http.result.UserResult;
+import com.normelor.xyg.http.result.account.AccountResult;
 import com.normelor.xyg.util.HttpUtil;
 
 import java.io.File;
@@ -50,6 +52,19 @@ public final class Backend {
             }
         });
         waitFor(() -> YdApplication.getInstance().isLoggedIn());
+    }
+
+    /** The logged-in user's balance as the server tells the app (account/getMyAccount). */
+    public static float balance() {
+        float[] hulubi = {-1};
+        HttpUtil.send(new RGetMyAccountRequest(), new ApiResponseHandler(YdApplication.getInstance(), AccountResult.class) {
+            @Override
+            public void onResult(BaseResult result) {
+                hulubi[0] = ((AccountResult) result).data.hulubi;
+            }
+        });
+        waitFor(() -> hulubi[0] >= 0);
+        return hulubi[0];
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads), at most 10 s. */

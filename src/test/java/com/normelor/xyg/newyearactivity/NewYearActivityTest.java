@@ -18,11 +18,9 @@ import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.action.ActivityApi;
 import com.normelor.xyg.activity.main.TabsActivity;
 import com.normelor.xyg.http.ApiResponseHandler;
-import com.normelor.xyg.http.request.account.RGetMyAccountRequest;
 import com.normelor.xyg.http.request.my.RAddPhoneRequest;
 import com.normelor.xyg.http.request.my.RSendCodeRequest;
 import com.normelor.xyg.http.result.BaseResult;
-import com.normelor.xyg.http.result.account.AccountResult;
 import com.normelor.xyg.manager.GotoManager;
 import com.normelor.xyg.newyearactivity.dialog.HomeNewYearDialog;
 import com.normelor.xyg.newyearactivity.dialog.NewYearNoGrabbedDialog;
@@ -108,18 +106,6 @@ public class NewYearActivityTest {
         return page;
     }
 
-    private static float balance() {
-        float[] hulubi = {-1};
-        HttpUtil.send(new RGetMyAccountRequest(), new ApiResponseHandler(YdApplication.getInstance(), AccountResult.class) {
-            @Override
-            public void onResult(BaseResult result) {
-                hulubi[0] = ((AccountResult) result).data.hulubi;
-            }
-        });
-        Backend.waitFor(() -> hulubi[0] >= 0);
-        return hulubi[0];
-    }
-
     private static void send(com.normelor.xyg.http.request.AnRequestBase request, String[] msg) {
         HttpUtil.send(request, new ApiResponseHandler(YdApplication.getInstance(), BaseResult.class) {
             @Override
@@ -162,7 +148,7 @@ public class NewYearActivityTest {
         String[] code = new String[1];
         send(new RSendCodeRequest("13800000019"), code);
         send(new RAddPhoneRequest("13800000019", code[0].replaceAll("\\D", "")), new String[1]);
-        float before = balance();
+        float before = Backend.balance();
         NewYearActivity rain = openRain();
         NewYearSuccessDialog prize = catchABox(rain);
         // Three videos send it to WeChat.
@@ -173,7 +159,7 @@ public class NewYearActivityTest {
         }
         Backend.tap(prize.binding.confirmText);
         Intent sent = started(rain);
-        assertEquals(before, balance(), 0.001f);
+        assertEquals(before, Backend.balance(), 0.001f);
         landing(sent, "奖励已发放至微信账户");
     }
 

@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
-import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.task.StandInServer;
 import com.normelor.xyg.activity.task.TaskDialogActivity;
 import com.normelor.xyg.entity.JumpEntity;
 import com.normelor.xyg.http.ApiResponseHandler;
-import com.normelor.xyg.http.request.account.RGetMyAccountRequest;
 import com.normelor.xyg.http.request.ad.RGetTaskCpaDetailTimeRequest;
 import com.normelor.xyg.http.result.BaseResult;
-import com.normelor.xyg.http.result.account.AccountResult;
 import com.normelor.xyg.http.result.task.TaskCpaDetailTimeResult;
 import com.normelor.xyg.manager.GotoManager;
 import com.normelor.xyg.util.HttpUtil;
@@ -79,15 +76,7 @@ public class CardTicketActivityTest {
             }
         });
         Backend.waitFor(() -> done[0]);
-        float[] balance = {-1};
-        HttpUtil.send(new RGetMyAccountRequest(), new ApiResponseHandler(host, AccountResult.class) {
-            @Override
-            public void onResult(BaseResult result) {
-                balance[0] = ((AccountResult) result).data.hulubi;
-            }
-        });
-        Backend.waitFor(() -> balance[0] >= 0);
-        assertEquals(1.3f, balance[0], 0.001f);
+        assertEquals(1.3f, Backend.balance(), 0.001f);
         View used = ((RecyclerView) cards(host).findViewById(R.id.recycleview)).getChildAt(0);
         assertFalse(used.findViewById(R.id.tv_status).isShown());
         assertEquals(View.VISIBLE, used.findViewById(R.id.image_specail).getVisibility());
