@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
 import com.normelor.xyg.http.ApiResponseHandler;
@@ -62,5 +64,22 @@ public class MyTaskRecordActivityTest {
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDialogActivity.class.getName(), sheet.getComponent().getClassName());
         assertEquals(1, sheet.getIntExtra("key_task_dialog_step_type", -1));
+    }
+
+    /** Fourteen records (a step sent fourteen times, each refused at once and sent again): scrolling to the end loads the last four. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        Backend.login("pages");
+        System.setProperty("stub.auditSeconds", "0");
+        for (int i = 0; i < 14; i++) {
+            send(1006, 10062, 100621);
+        }
+        System.clearProperty("stub.auditSeconds");
+
+        MyTaskRecordActivity activity = Robolectric.buildActivity(MyTaskRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 11); // ten records and the loading row
+        list.scrollBy(0, 100000);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 15); // fourteen records and the no-more row
     }
 }
