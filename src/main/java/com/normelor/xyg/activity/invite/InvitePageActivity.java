@@ -109,9 +109,9 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
                             }
                             // The right margin takes the screen width left over after the page, so
                             // the pager is about one page wide.
-                            int margin = ScreenUtil.getScreenWidth(context) - 15 - pageWidth;
+                            int margin = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(activity, 15) - pageWidth;
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewPager.getLayoutParams());
-                            layoutParams.setMargins(ScreenUtil.dp2px(activity, 15), 0, ScreenUtil.dp2px(activity, margin), 0);
+                            layoutParams.setMargins(ScreenUtil.dp2px(activity, 15), 0, margin, 0);
                             viewPager.setLayoutParams(layoutParams);
 
                             sizeInitialized = true;
@@ -200,9 +200,9 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onGlobalLayout() {
                 viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // Converts the height from pixels using density, then subtracts 45. For example,
-                // 1200 px at density 3 gives 400 - 45 = 355.
-                pageHeight = (int) (viewPager.getHeight() / ScreenUtil.getDensity(activity)) - 45;
+                // The height in pixels less 45 dp. For example, 1200 px at density 3 gives
+                // 1200 - 135 = 1065.
+                pageHeight = viewPager.getHeight() - ScreenUtil.dp2px(activity, 45);
                 onRefresh();
             }
         });

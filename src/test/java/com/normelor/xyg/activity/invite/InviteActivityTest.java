@@ -2,11 +2,14 @@ package com.normelor.xyg.activity.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -60,5 +63,23 @@ public class InviteActivityTest {
             return wechat[0];
         });
         assertNotEquals("已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** More ways to invite (in the share sheet): the poster page, its pager about one poster wide. */
+    @Test
+    public void moreWaysShowsThePosters() throws Exception {
+        server = Backend.start();
+        Backend.login("posters");
+        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        Backend.tap(activity.findViewById(R.id.icon_0302));
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        DialogShareActivity sheet = Robolectric.buildActivity(DialogShareActivity.class, asked).setup().get();
+        Backend.tap(sheet.findViewById(R.id.call_next_button));
+        Intent next = shadowOf(sheet).getNextStartedActivity();
+        InvitePageActivity page = Robolectric.buildActivity(InvitePageActivity.class, next).setup().get();
+        ViewPager pager = page.findViewById(R.id.mViewPager);
+        Backend.waitFor(() -> pager.getChildCount() > 0);
+        int screen = page.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(pager.getWidth() + " px of " + screen, pager.getWidth() > 0 && pager.getWidth() < screen);
     }
 }
