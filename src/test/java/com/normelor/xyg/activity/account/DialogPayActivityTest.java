@@ -1,9 +1,11 @@
 package com.normelor.xyg.activity.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -39,7 +41,10 @@ public class DialogPayActivityTest {
         Intent intent = new Intent(YdApplication.getInstance(), DialogPayActivity.class).putExtra("com.normelor.xyg.key_data", vip);
         DialogPayActivity activity = Robolectric.buildActivity(DialogPayActivity.class, intent).setup().get();
         Backend.tap(activity.findViewById(R.id.layout_alipay));
-        Backend.tap(activity.findViewById(R.id.btn_pay));
+        View pay = activity.findViewById(R.id.btn_pay);
+        // the tap area is as high as the button it lies over
+        assertEquals(Backend.findText(pay.getRootView(), "立即支付").getHeight(), pay.getHeight());
+        Backend.tap(pay);
 
         Backend.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         for (Intent sent : shadowOf(YdApplication.getInstance()).getBroadcastIntents()) {
