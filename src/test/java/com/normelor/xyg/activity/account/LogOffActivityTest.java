@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -32,8 +33,9 @@ public class LogOffActivityTest {
         server = Backend.start();
         Backend.login("logoff");
         LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class).setup().get();
-        // Without the box ticked nothing is asked.
+        // Without the box ticked nothing is asked: the user is told to tick it.
         Backend.tap(activity.findViewById(2131299795));
+        assertEquals("请先阅读并勾选注销须知", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Backend.tap(activity.findViewById(2131296552));
