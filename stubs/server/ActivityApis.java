@@ -516,12 +516,12 @@ final class ActivityApis {
         return Store.fmt("yyyy-MM-dd", cal.getTimeInMillis());
     }
 
-    private static int prize(int rank) {
+    static int prize(int rank) {
         int[] p = {100, 50, 30, 20, 20, 10, 10, 10, 10, 10};
         return rank < p.length ? p[rank] : 0;
     }
 
-    private static List<Object[]> cplRanking(Call c, int period) {
+    static List<Object[]> cplRanking(Call c, int period) {
         String from = weekStart(period == -1 ? -7 : 0), to = weekStart(period == -1 ? 0 : 7);
         List<Object[]> rows = new ArrayList<>();
         for (User u : c.store.people()) {

@@ -198,8 +198,9 @@ final class Seed {
     private void tasks() {
         Task a = add(1001, TRY, 1, 1, "快看资讯", "下载试玩3分钟", 3);
         a.typeName = "应用";
+        // its first day is silver (stepType 1), as a silver card's 去使用 opens the apps, this one first
         // a try step shows its demo picture (requrieType 4): the app takes an empty item list for a failed load
-        step(a, 10011, 0, 1.0f, "下载并试玩3分钟", 3).items.add(new Object[]{100111, 4, img("demo_try"), "下载注册后试玩"});
+        step(a, 10011, 1, 1.0f, "下载并试玩3分钟", 3).items.add(new Object[]{100111, 4, img("demo_try"), "下载注册后试玩"});
         step(a, 10012, 1, 0.5f, "第2天打开试玩2分钟", 2).items.add(new Object[]{100121, 4, img("demo_try"), "打开应用试玩"});
         step(a, 10013, 2, 0.5f, "第3天打开试玩2分钟", 2).items.add(new Object[]{100131, 4, img("demo_try"), "打开应用试玩"});
 
@@ -275,14 +276,17 @@ final class Seed {
         return null;
     }
 
-    /** CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3). */
+    /**
+     * CPL ladder: experience levels (stepAdType 1), welfare tiers (2) and recharge tiers (3); levels and welfare tiers are gold
+     * steps (stepType 0), as a gold card's 去使用 opens the games.
+     */
     private void cpl(Task t, int firstStepId) {
         String[] exp = {"角色达到5级", "角色达到10级", "角色达到20级", "角色达到30级"};
         float[] expReward = {0.5f, 1f, 2f, 5f};
         int id = firstStepId * 10;
-        for (int i = 0; i < exp.length; i++) step(t, ++id, 1, expReward[i], exp[i], 0).stepAdType = 1;
-        step(t, ++id, 2, 0.3f, "每日登录游戏", 0).stepAdType = 2;
-        step(t, ++id, 2, 0.5f, "完成每日任务", 0).stepAdType = 2;
+        for (int i = 0; i < exp.length; i++) step(t, ++id, 0, expReward[i], exp[i], 0).stepAdType = 1;
+        step(t, ++id, 0, 0.3f, "每日登录游戏", 0).stepAdType = 2;
+        step(t, ++id, 0, 0.5f, "完成每日任务", 0).stepAdType = 2;
         step(t, ++id, 3, 3f, "首次充值6元", 0).stepAdType = 3;
         step(t, ++id, 3, 10f, "累计充值30元", 0).stepAdType = 3;
         t.downloadStyle = 2;

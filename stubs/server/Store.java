@@ -94,6 +94,8 @@ final class Store {
         // CPL: adId -> game account text; "adId:stepId" claimed; "adId:stepId:date" daily rank claimed
         final Map<Integer, String> cplAccounts = new HashMap<>();
         final java.util.Set<String> cplClaimed = new java.util.HashSet<>();
+        // stepId -> the reward card credited with the step
+        final Map<Integer, Float> stepCards = new HashMap<>();
         // Xianwan games: adId -> time of the download click; "adId:stepId" stages credited
         final Map<Integer, Long> xianwanClicks = new HashMap<>();
         final java.util.Set<String> xianwanPaid = new java.util.HashSet<>();

@@ -384,21 +384,22 @@ final class TaskApi {
         s.on("voucher/today", c -> c.ok(cards(c, false)));
         s.on("voucher/today/xianwan", c -> c.ok(cards(c, false)));
         s.on("voucher/tomorrow", c -> {
+            // num: the card credited with the asked step (the app sends the finished step's id as cardType)
             List<Object> l = new ArrayList<>();
-            float sum = 0;
-            for (Object o : cards(c, true)) {
-                float v = (float) ((Map<?, ?>) o).get("voucherNum");
-                sum += v;
-                l.add(Json.o("voucherNum", v));
-            }
-            return c.ok(Json.o("num", Store.round(sum), "adVouchers", l));
+            for (Object o : cards(c, true)) l.add(Json.o("voucherNum", ((Map<?, ?>) o).get("voucherNum")));
+            return c.ok(Json.o("num", c.user.stepCards.getOrDefault(c.num("cardType", 0), 0f), "adVouchers", l));
         });
         s.on("voucher/price", c -> c.ok(price(c.store, c.user, c.anyNum(0, "stepType", "taskType", "type"))));
         s.on("voucher/cpl", c -> {
-            // adId 0 (as the game screen asks): the user's game vouchers, whatever the game
+            // adId 0 (as the game screen asks): the user's game vouchers, whatever the game: today's unused cards of the
+            // games' tier kinds (stepType), which the app hands in order to the unclaimed tiers; none is fixed to a tier
             int adId = c.anyNum(0, "taskId", "adId", "id");
             if (adId != 0 && c.store.seed.task(adId) == null) return c.err(40030, "任务不存在或已下架");
-            return c.ok(Json.o("fixVochersMap", Json.o("1", 0.2f), "goldVochersList", Json.a(Json.o("voucherNum", 0.3f), Json.o("voucherNum", 0.5f))));
+            java.util.Set<Integer> kinds = new java.util.TreeSet<>();
+            for (Task t : c.store.seed.tasks) if (t.aimType == Seed.GAME && (adId == 0 || t.adId == adId)) for (Step st : t.steps) kinds.add(st.stepType);
+            List<Object> gold = new ArrayList<>();
+            for (int k : kinds) if (price(c.store, c.user, k) > 0) gold.add(Json.o("voucherNum", price(c.store, c.user, k)));
+            return c.ok(Json.o("fixVochersMap", Json.o(), "goldVochersList", gold));
         });
     }
 
@@ -470,6 +471,7 @@ final class TaskApi {
         for (float[] k : TODAY_CARDS)
             if ((int) k[2] == st.stepType && store.daily(u).usedCards.add((int) k[0])) {
                 store.credit(u, k[1], 1, "奖励卡加奖：" + title);
+                u.stepCards.put(st.stepId, k[1]);
                 return;
             }
     }
@@ -841,8 +843,13 @@ final class TaskApi {
                     "cardMoney", 0, "describle", st.describle, "pos", st.pos, "status", c.user.cplClaimed.contains(key) ? 1 : 0);
             (st.stepAdType == 1 ? exp : st.stepAdType == 2 ? fuli : rech).add(m);
         }
-        List<Object> top = Json.a(Json.o("title", "冲榜奖励", "records", Json.a(Json.o("accountId", "游戏ID 1001", "getTime", Store.now(),
-                "rank", 1, "reward", 5))));
+        // the user's record: the game account and the user's place in the game ranking with its prize
+        List<Object[]> ranking = ActivityApis.cplRanking(c, 0);
+        int place = 0;
+        for (int i = 0; i < ranking.size(); i++) if (ranking.get(i)[0] == c.user) place = i + 1;
+        String acc = c.user.cplAccounts.get(t.adId);
+        List<Object> top = Json.a(Json.o("title", "冲榜奖励", "records", Json.a(Json.o("accountId", acc == null ? "" : acc, "getTime", Store.now(),
+                "rank", place == 0 ? "未上榜" : String.valueOf(place), "reward", place == 0 ? 0 : ActivityApis.prize(place - 1)))));
         Seed sd = c.store.seed;
         return c.ok(Json.o("headIcon", sd.img("cpl_head"), "expIcon", sd.img("cpl_exp"), "fuliIcon", sd.img("cpl_fuli"),
                 "rechargeIcon", sd.img("cpl_recharge"), "experience", exp, "fuliExperience", fuli, "recharge", rech, "topReward", top));
@@ -863,6 +870,7 @@ final class TaskApi {
         if (st.stepAdType == 1 && minutes < (st.pos - 1) * CPL_MINUTES) return c.err(40055, "还未达到领取条件，继续游戏吧");
         c.user.cplClaimed.add(key);
         c.store.credit(c.user, st.reward, 1, "游戏任务奖励：" + t.title);
+        useCard(c.store, c.user, st, t.title);
         c.day().tasksDone++;
         c.day().doneAds.add(adId);
         return c.ok("领取成功", null);

@@ -48,8 +48,21 @@ public class CardTicketActivityTest {
         return page;
     }
 
+    /** Taps the card's 去使用: the task sheet it opens on the tab shows the task; its first step (the one to do) as listed. */
+    private static String use(CardTicketActivity page, View card, int tab, String task) {
+        Backend.tap(card.findViewById(R.id.tv_status));
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(TaskDialogActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(tab, opened.intent.getIntExtra("key_teak_dialog", 0));
+        TaskDialogActivity sheet = Robolectric.buildActivity(TaskDialogActivity.class, opened.intent).setup().get();
+        TextView title = sheet.findViewById(R.id.tv_title);
+        RecyclerView steps = sheet.findViewById(R.id.recycler_view_first);
+        Backend.waitFor(() -> task.contentEquals(title.getText()) && steps.getChildCount() > 0);
+        return ((TextView) steps.getChildAt(0).findViewById(R.id.text)).getText().toString();
+    }
+
     @Test
-    public void aGoldCardAddsItsAmountToTheGoldStepAndASilverOneOpensItsTasks() {
+    public void eachCardsUseButtonListsATaskItAddsToAndTheSilverOneIsCreditedWithTheTrysFirstDay() {
         Backend.login("cards");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CardTicketActivity page = cards(host);
@@ -57,16 +70,14 @@ public class CardTicketActivityTest {
         View gold = list.getChildAt(0);
         assertEquals("金牌奖励卡", ((TextView) gold.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥0.3", ((TextView) gold.findViewById(R.id.tv_price)).getText().toString());
-
-        // The silver card's use button opens the task dialog on its kind's tab.
         View silver = list.getChildAt(1);
         assertEquals("银牌奖励卡", ((TextView) silver.findViewById(R.id.tv_title)).getText().toString());
-        Backend.tap(silver.findViewById(R.id.tv_status));
-        ShadowActivity.IntentForResult dialog = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(TaskDialogActivity.class.getName(), dialog.intent.getComponent().getClassName());
-        assertEquals(2, dialog.intent.getIntExtra("key_teak_dialog", 0));
 
-        // A try task's first step is a gold one (1 yuan): done, it is credited with the gold card's 0.3.
+        // The gold card opens the games, whose first level is a gold step; the silver one the apps, the try task's first day silver.
+        assertEquals("金牌 角色达到5级", use(page, gold, 1, "勇者传说"));
+        assertEquals("银牌 下载并试玩3分钟", use(page, silver, 2, "快看资讯"));
+
+        // Its first day (1 yuan) done, it is credited with the silver card's 0.2, which shows used.
         StandInServer.claim(host, 1001);
         boolean[] done = {false};
         HttpUtil.send(new RGetTaskCpaDetailTimeRequest(1001, 180, 10011), new ApiResponseHandler(host, TaskCpaDetailTimeResult.class) {
@@ -76,8 +87,8 @@ public class CardTicketActivityTest {
             }
         });
         Backend.waitFor(() -> done[0]);
-        assertEquals(1.3f, Backend.balance(), 0.001f);
-        View used = ((RecyclerView) cards(host).findViewById(R.id.recycleview)).getChildAt(0);
+        assertEquals(1.2f, Backend.balance(), 0.001f);
+        View used = ((RecyclerView) cards(host).findViewById(R.id.recycleview)).getChildAt(1);
         assertFalse(used.findViewById(R.id.tv_status).isShown());
         assertEquals(View.VISIBLE, used.findViewById(R.id.image_specail).getVisibility());
     }

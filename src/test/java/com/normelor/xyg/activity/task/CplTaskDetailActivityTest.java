@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class CplTaskDetailActivityTest {
         // the levels with their reward cards (voucher/cpl)
         Backend.waitFor(() -> adapter.getDatas().size() > 0 && adapter.getDatas().get(0).cardMoney > 0);
         assertEquals("角色达到5级", adapter.getDatas().get(0).describle);
+        assertEquals(0.3f, adapter.getDatas().get(0).cardMoney, 0.001f); // the user's gold card, unused today
 
         // a level claimed before the game is there: told so, and its download starts, which takes the game
         Backend.tap(levels.getChildAt(0).findViewById(R.id.clickable_layout));
@@ -59,11 +61,21 @@ public class CplTaskDetailActivityTest {
         Backend.waitFor(() -> account.getText().toString().startsWith("游戏ID"));
 
         Backend.tap(levels.getChildAt(0).findViewById(R.id.clickable_layout));
+        // the gold card is credited with the level, as the claim's dialog tells
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Backend.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "奖励卡已+0.3") != null);
+        assertEquals(0.8f, Backend.balance(), 0.001f);
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return "已获得任务奖励：0.5元".contentEquals(((TextView) activity.findViewById(R.id.tv_reward_summary)).getText());
         });
         String expiry = ((TextView) activity.findViewById(R.id.tv_expire_time)).getText().toString();
         assertTrue(expiry, expiry.startsWith("到期时间: 20"));
+
+        // the ranking record: the user's game account, in the game ranking behind its twenty players (no prize)
+        Backend.tap(activity.findViewById(R.id.tab_rush));
+        RecyclerView records = ((RecyclerView) activity.findViewById(R.id.recycler_view_094c)).getChildAt(0).findViewById(R.id.recycler_view_0937);
+        assertEquals(account.getText().toString(), ((TextView) records.getChildAt(0).findViewById(R.id.name_text_0ce6)).getText().toString());
+        assertEquals("+0", ((TextView) records.getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
     }
 }

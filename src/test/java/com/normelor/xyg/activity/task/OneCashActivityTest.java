@@ -43,9 +43,9 @@ public class OneCashActivityTest {
         TextView title = activity.findViewById(R.id.tv_title);
         Backend.waitFor(() -> title.getText().length() > 0);
 
-        // The recommended task's reward with its gold card (tuiList's addition, in yuan).
-        assertEquals("+1.30元", ((TextView) activity.findViewById(R.id.tv_reward)).getText().toString());
-        assertEquals("奖励卡已+0.3", ((TextView) activity.findViewById(R.id.tv_add_card)).getText().toString());
+        // The recommended task's reward with its silver card (tuiList's addition, in yuan).
+        assertEquals("+1.20元", ((TextView) activity.findViewById(R.id.tv_reward)).getText().toString());
+        assertEquals("奖励卡已+0.2", ((TextView) activity.findViewById(R.id.tv_add_card)).getText().toString());
         Backend.tap(activity.findViewById(R.id.ll_go));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
