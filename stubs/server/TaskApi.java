@@ -621,7 +621,8 @@ final class TaskApi {
                 : st.pos > Math.max(1, day) ? 2 : 3;
         boolean today = ss != null && Store.today().equals(ss.doneDate);
         return Json.o("stepId", st.stepId, "stepType", st.stepType, "stepAdType", st.stepAdType, "reward", st.reward,
-                "cardMoney", st.cardMoney, "describle", st.describle, "tabName", st.tabName,
+                "cardMoney", done(ss) ? c.user.stepCards.getOrDefault(st.stepId, 0f) : price(c.store, c.user, st.stepType),
+                "describle", st.describle, "tabName", st.tabName,
                 // a refused step's tips: the audit's reason
                 "tips", ss != null && ss.status == -1 && ss.audit != null ? ss.audit.reason : st.tips,
                 "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,

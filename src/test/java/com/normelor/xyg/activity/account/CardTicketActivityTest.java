@@ -48,8 +48,8 @@ public class CardTicketActivityTest {
         return page;
     }
 
-    /** Taps the card's 去使用: the task sheet it opens on the tab shows the task; its first step (the one to do) as listed. */
-    private static String use(CardTicketActivity page, View card, int tab, String task) {
+    /** Taps the card's 去使用: the task sheet it opens on the tab shows the task and the card's amount; its first step as listed. */
+    private static String use(CardTicketActivity page, View card, int tab, String task, String amount) {
         Backend.tap(card.findViewById(R.id.tv_status));
         ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(TaskDialogActivity.class.getName(), opened.intent.getComponent().getClassName());
@@ -57,7 +57,9 @@ public class CardTicketActivityTest {
         TaskDialogActivity sheet = Robolectric.buildActivity(TaskDialogActivity.class, opened.intent).setup().get();
         TextView title = sheet.findViewById(R.id.tv_title);
         RecyclerView steps = sheet.findViewById(R.id.recycler_view_first);
-        Backend.waitFor(() -> task.contentEquals(title.getText()) && steps.getChildCount() > 0);
+        TextView tip = sheet.findViewById(R.id.tv_reward_tip);
+        Backend.waitFor(() -> task.contentEquals(title.getText()) && steps.getChildCount() > 0 && tip.isShown());
+        assertEquals("奖励卡已+" + amount, tip.getText().toString());
         return ((TextView) steps.getChildAt(0).findViewById(R.id.text)).getText().toString();
     }
 
@@ -74,8 +76,8 @@ public class CardTicketActivityTest {
         assertEquals("银牌奖励卡", ((TextView) silver.findViewById(R.id.tv_title)).getText().toString());
 
         // The gold card opens the games, whose first level is a gold step; the silver one the apps, the try task's first day silver.
-        assertEquals("金牌 角色达到5级", use(page, gold, 1, "勇者传说"));
-        assertEquals("银牌 下载并试玩3分钟", use(page, silver, 2, "快看资讯"));
+        assertEquals("金牌 角色达到5级", use(page, gold, 1, "勇者传说", "0.3"));
+        assertEquals("银牌 下载并试玩3分钟", use(page, silver, 2, "快看资讯", "0.2"));
 
         // Its first day (1 yuan) done, it is credited with the silver card's 0.2, which shows used.
         StandInServer.claim(host, 1001);

@@ -3,5 +3,5 @@ package com.normelor.xyg.http.request.cardticket;
 import com.normelor.xyg.http.result.BaseResult;
 
 public class CardPriceResult extends BaseResult {
-    public int data;
+    public float data;
 }
