@@ -623,7 +623,7 @@ final class TaskApi {
                 // a refused step's tips: the audit's reason
                 "tips", ss != null && ss.status == -1 && ss.audit != null ? ss.audit.reason : st.tips,
                 "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,
-                "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
+                "showStatus", done(ss) && finished(c.user, cl, t) ? 3 : stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
                 "thisToday", day == st.pos ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", false,
                 "taskUploadItemEntities", items);

@@ -45,7 +45,7 @@ public class UploadManyStepDetailActivityTest {
     }
 
     @Test
-    public void theFirstDaysScreenshotPassesAndTheNextStepOpens() throws IOException {
+    public void eachDaysScreenshotPassesInTurnAndTheLastEndsTheTask() throws IOException {
         Backend.login("many");
         YdApplication.getInstance().saveBoolean("account_SIM_OUT", true);
         StandInServer.installApp(1003);
@@ -68,6 +68,22 @@ public class UploadManyStepDetailActivityTest {
         System.setProperty("stub.auditSeconds", "0");
         activity.onRefresh();
         Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "上传登录页截图") != null);
+
+        // the last step's screenshot, a while after the first (the button drops a tap within 1 s of the last), passes
+        // too: pulled to refresh, the page shows the task done
+        Backend.waitFor(() -> "提交(0/1)".contentEquals(submit.getText()));
+        chooseScreenshot(activity, 360, 640);
+        Backend.waitFor(() -> "提交(1/1)".contentEquals(submit.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.clearProperty("stub.auditSeconds");
+        Backend.tap(submit);
+        Backend.waitFor(() -> {
+            TextView status = Backend.findText(activity.getWindow().getDecorView(), "审核中");
+            return status != null && status.isShown();
+        });
+        System.setProperty("stub.auditSeconds", "0");
+        activity.onRefresh();
+        Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "奖励已发放") != null);
     }
 
     @Test
