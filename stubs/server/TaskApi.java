@@ -582,6 +582,7 @@ final class TaskApi {
             steps.add(stepJson(c, t, st, cl, ss));
         }
         long remain = cl == null ? -1 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
+        long at = cl == null ? System.currentTimeMillis() : cl.claimedAt; // without a claim: the dates of one made now
         Step next = t.steps.get(Math.max(0, Math.min(t.steps.size(), order) - 1));
         return Json.o("adId", t.adId, "aimType", t.aimType, "typeId", t.typeId, "typeName", t.typeName, "dataType", t.dataType,
                 "title", t.title, "subTitle", t.subTitle, "logo", t.logo, "icon", t.logo, "packageId", t.packageId,
@@ -592,7 +593,7 @@ final class TaskApi {
                 "notJudgeAppSource", 1, "isOtherchannel", false,
                 "showStatus", mixed(t) ? mixedShow(showStatus(c.user, cl, t)) : showStatus(c.user, cl, t), "orderIndex", order,
                 "remainTime", (int) remain, "remainDay", cl == null ? t.days : remainDay(cl, t),
-                "createTime", cl == null ? 0 : cl.claimedAt, "expireTime", cl == null ? 0 : cl.claimedAt + t.days * 86400000L,
+                "createTime", at, "expireTime", at + t.days * 86400000L,
                 "issueNO", 1, "phone", c.user.phone, "stepDone", cl != null && finished(c.user, cl, t), "canInAnyWay", 1,
                 "remainderNum", 100 - c.store.users.size() % 50, "sourceType", 1, "status", cl == null ? 0 : 1,
                 "stepId", next.stepId, "stepNum", t.steps.size(), "alreadyExperienceNum", doneSteps,

@@ -57,13 +57,15 @@ public class CplTaskDetailActivityTest {
         TextView account = activity.findViewById(R.id.tv_account_msg);
         Backend.tap(activity.findViewById(R.id.refresh_button));
         Backend.waitFor(() -> account.getText().toString().startsWith("游戏ID"));
+        // no level paid yet: the page's expiry is the one of a claim made now
+        TextView expiry = activity.findViewById(R.id.tv_expire_time);
+        assertTrue(expiry.getText().toString(), expiry.getText().toString().startsWith("到期时间: 20"));
 
         Backend.tap(levels.getChildAt(0).findViewById(R.id.clickable_layout));
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return "已获得任务奖励：0.5元".contentEquals(((TextView) activity.findViewById(R.id.tv_reward_summary)).getText());
         });
-        String expiry = ((TextView) activity.findViewById(R.id.tv_expire_time)).getText().toString();
-        assertTrue(expiry, expiry.startsWith("到期时间: 20"));
+        assertTrue(expiry.getText().toString(), expiry.getText().toString().startsWith("到期时间: 20"));
     }
 }
