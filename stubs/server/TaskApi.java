@@ -928,7 +928,7 @@ final class TaskApi {
             if (t == null || cl.abandoned || expired(cl) || finished(c.user, cl, t) || adId != 0 && t.adId == adId) continue;
             Step first = t.steps.get(0);
             return c.ok(Json.o("havaGetUndo", true, "adId", t.adId, "title", t.title, "logo", t.logo, "firstStepReward", first.reward,
-                    "firstStepType", first.stepType, "incomeAll", t.incomeAll(), "vipAdd", 0f, "easyAd", t.aimType == 3 ? 1 : 0,
+                    "firstStepType", first.stepType, "incomeAll", t.incomeAll(), "vipAdd", 0f, "easyAd", 0,
                     "jumpData", jump(t)));
         }
         return c.ok(Json.o("havaGetUndo", false));

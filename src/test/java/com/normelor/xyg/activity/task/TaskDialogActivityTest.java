@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -48,12 +49,18 @@ public class TaskDialogActivityTest {
         shadowOf(caller).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
     }
 
-    private static Intent opened(BaseActivity caller) {
+    private static Intent opened(BaseActivity caller, Class<?> screen, int adId) {
         Backend.waitFor(() -> shadowOf(caller).peekNextStartedActivity() != null);
         Intent detail = shadowOf(caller).getNextStartedActivity();
-        assertEquals(CpaTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1001, detail.getIntExtra("com.normelor.xyg.key_data", 0));
+        assertEquals(screen.getName(), detail.getComponent().getClassName());
+        assertEquals(adId, detail.getIntExtra("com.normelor.xyg.key_data", 0));
         return detail;
+    }
+
+    /** The dialog of this kind once it shows. */
+    private static <T extends Dialog> T shown(Class<T> kind) {
+        Backend.waitFor(() -> kind.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return kind.cast(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -61,29 +68,35 @@ public class TaskDialogActivityTest {
         Backend.login("dialog");
         BaseActivity caller = Robolectric.buildActivity(BaseActivity.class).setup().get();
         goFromTheSheet(caller);
-        opened(caller);
+        opened(caller, CpaTaskDetailActivity.class, 1001);
     }
 
-    /** Another task in progress: its dialog first; given up with a reason, the chosen task opens. */
+    /** Another task in progress: its dialog first; gone on with, it opens; given up with a reason, the chosen task opens. */
     @Test
     public void aTaskInProgressGivenUpWithAReasonLetsTheChosenOneOpen() {
         Backend.login("doing");
         BaseActivity caller = Robolectric.buildActivity(BaseActivity.class).setup().get();
         StandInServer.claim(caller, 1002);
+        // 继续任务, and 暂不放弃 in the reasons dialog, open the task in progress
         goFromTheSheet(caller);
+        Backend.tap(shown(TaskDoingDialog.class).binding.doneButton);
+        opened(caller, UploadOneStepDetailActivity.class, 1002);
+        goFromTheSheet(caller);
+        Backend.tap(shown(TaskDoingDialog.class).binding.closeButton);
+        Backend.tap(shown(TaskDoingForgetDialog.class).binding.closeButton);
+        opened(caller, UploadOneStepDetailActivity.class, 1002);
 
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDoingDialog);
-        TaskDoingDialog doing = (TaskDoingDialog) ShadowDialog.getLatestDialog();
+        goFromTheSheet(caller);
+        TaskDoingDialog doing = shown(TaskDoingDialog.class);
         assertEquals("关注店铺截图", doing.binding.titleText.getText().toString());
         assertEquals("+0.8元", doing.binding.totalRewardText.getText().toString()); // its one step, as jump data's stepNum counts
         Backend.tap(doing.binding.closeButton);
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskDoingForgetDialog);
-        TaskDoingForgetDialog reasons = (TaskDoingForgetDialog) ShadowDialog.getLatestDialog();
+        TaskDoingForgetDialog reasons = shown(TaskDoingForgetDialog.class);
         Backend.tap(reasons.binding.submitButton); // no reason picked yet: nothing is sent
         RecyclerView list = reasons.binding.recyclerView;
         Backend.tap(list.getChildAt(0).findViewById(R.id.row_view));
         Backend.tap(reasons.binding.submitButton);
-        opened(caller);
+        opened(caller, CpaTaskDetailActivity.class, 1001);
 
         boolean[] doingStill = {true, false};
         HttpUtil.send(new RGetAdIsPlayedRequest(1002), new ApiResponseHandler(caller, AdIsPlayedResult.class) {
