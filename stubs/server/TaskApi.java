@@ -584,6 +584,7 @@ final class TaskApi {
             steps.add(stepJson(c, t, st, cl, ss));
         }
         long remain = cl == null ? -1 : Math.max(0, (cl.deadline - System.currentTimeMillis()) / 1000);
+        long at = cl == null ? System.currentTimeMillis() : cl.claimedAt; // without a claim: the dates of one made now
         Step next = t.steps.get(Math.max(0, Math.min(t.steps.size(), order) - 1));
         return Json.o("adId", t.adId, "aimType", t.aimType, "typeId", t.typeId, "typeName", t.typeName, "dataType", t.dataType,
                 "title", t.title, "subTitle", t.subTitle, "logo", t.logo, "icon", t.logo, "packageId", t.packageId,
@@ -594,7 +595,7 @@ final class TaskApi {
                 "notJudgeAppSource", 1, "isOtherchannel", false,
                 "showStatus", mixed(t) ? mixedShow(showStatus(c.user, cl, t)) : showStatus(c.user, cl, t), "orderIndex", order,
                 "remainTime", (int) remain, "remainDay", cl == null ? t.days : remainDay(cl, t),
-                "createTime", cl == null ? 0 : cl.claimedAt, "expireTime", cl == null ? 0 : cl.claimedAt + t.days * 86400000L,
+                "createTime", at, "expireTime", at + t.days * 86400000L,
                 "issueNO", 1, "phone", c.user.phone, "stepDone", cl != null && finished(c.user, cl, t), "canInAnyWay", 1,
                 "remainderNum", 100 - c.store.users.size() % 50, "sourceType", 1, "status", cl == null ? 0 : 1,
                 "stepId", next.stepId, "stepNum", t.steps.size(), "alreadyExperienceNum", doneSteps,
@@ -626,7 +627,7 @@ final class TaskApi {
                 // a refused step's tips: the audit's reason
                 "tips", ss != null && ss.status == -1 && ss.audit != null ? ss.audit.reason : st.tips,
                 "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,
-                "showStatus", stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
+                "showStatus", done(ss) && finished(c.user, cl, t) ? 3 : stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
                 "thisToday", day == st.pos ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", false,
                 "taskUploadItemEntities", items);
@@ -936,7 +937,7 @@ final class TaskApi {
             if (t == null || cl.abandoned || expired(cl) || finished(c.user, cl, t) || adId != 0 && t.adId == adId) continue;
             Step first = t.steps.get(0);
             return c.ok(Json.o("havaGetUndo", true, "adId", t.adId, "title", t.title, "logo", t.logo, "firstStepReward", first.reward,
-                    "firstStepType", first.stepType, "incomeAll", t.incomeAll(), "vipAdd", 0f, "easyAd", t.aimType == 3 ? 1 : 0,
+                    "firstStepType", first.stepType, "incomeAll", t.incomeAll(), "vipAdd", 0f, "easyAd", 0,
                     "jumpData", jump(t)));
         }
         return c.ok(Json.o("havaGetUndo", false));
