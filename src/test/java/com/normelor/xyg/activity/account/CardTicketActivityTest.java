@@ -58,7 +58,7 @@ public class CardTicketActivityTest {
         TextView title = sheet.findViewById(R.id.tv_title);
         RecyclerView steps = sheet.findViewById(R.id.recycler_view_first);
         TextView tip = sheet.findViewById(R.id.tv_reward_tip);
-        Backend.waitFor(() -> task.contentEquals(title.getText()) && steps.getChildCount() > 0 && tip.isShown());
+        Backend.waitFor(() -> task.contentEquals(title.getText()) && steps.getChildCount() > 0 && tip.isShown() && tip.length() > 0);
         assertEquals("奖励卡已+" + amount, tip.getText().toString());
         return ((TextView) steps.getChildAt(0).findViewById(R.id.text)).getText().toString();
     }
