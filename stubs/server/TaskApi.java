@@ -398,7 +398,10 @@ final class TaskApi {
             java.util.Set<Integer> kinds = new java.util.TreeSet<>();
             for (Task t : c.store.seed.tasks) if (t.aimType == Seed.GAME && (adId == 0 || t.adId == adId)) for (Step st : t.steps) kinds.add(st.stepType);
             List<Object> gold = new ArrayList<>();
-            for (int k : kinds) if (price(c.store, c.user, k) > 0) gold.add(Json.o("voucherNum", price(c.store, c.user, k)));
+            for (int k : kinds) {
+                float p = price(c.store, c.user, k);
+                if (p > 0) gold.add(Json.o("voucherNum", p));
+            }
             return c.ok(Json.o("fixVochersMap", Json.o(), "goldVochersList", gold));
         });
     }
@@ -558,12 +561,13 @@ final class TaskApi {
         return 1;
     }
 
-    private static int stepShow(Claim cl, StepState ss) {
+    /** A step's showStatus: -2 unclaimed, -1 expired or refused, 1 to do, 0 auditing, 2 passed today, 3 passed before or the task finished. */
+    private static int stepShow(User u, Task t, Claim cl, StepState ss) {
         if (cl == null) return -2;
         if (ss == null || ss.status == 0) return expired(cl) ? -1 : 1;
         return switch (ss.status) {
             case 1 -> 0;
-            case 2 -> Store.today().equals(ss.doneDate) ? 2 : 3;
+            case 2 -> Store.today().equals(ss.doneDate) && !finished(u, cl, t) ? 2 : 3;
             default -> -1;
         };
     }
@@ -627,7 +631,7 @@ final class TaskApi {
                 // a refused step's tips: the audit's reason
                 "tips", ss != null && ss.status == -1 && ss.audit != null ? ss.audit.reason : st.tips,
                 "examineHourTip", st.examineHourTip, "stepTime", stepTime, "status", status,
-                "showStatus", done(ss) && finished(c.user, cl, t) ? 3 : stepShow(cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
+                "showStatus", stepShow(c.user, t, cl, ss), "remainTime", (int) remain, "todayTaskDone", today ? 1 : 0,
                 "thisToday", day == st.pos ? 1 : 0,
                 "vipAdd", 0f, "newAdd", 0f, "orderId", st.pos, "packageId", t.packageId, "isMmine", false,
                 "taskUploadItemEntities", items);
