@@ -59,22 +59,19 @@ public class UploadManyStepDetailActivityTest {
         TextView submit = activity.findViewById(R.id.btn_submit);
         Backend.waitFor(() -> submit.getText().toString().startsWith("提交"));
 
-        chooseScreenshot(activity, 360, 640);
-        Backend.waitFor(() -> "提交(1/1)".contentEquals(submit.getText()));
-        Backend.tap(submit);
-        Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "审核中") != null);
+        // the first day's screenshot passes: pulled to refresh, the page opens the next step
+        passes(activity, submit, "上传登录页截图");
 
-        // the audit passes; pulled to refresh, the page opens the next step
-        System.setProperty("stub.auditSeconds", "0");
-        activity.onRefresh();
-        Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "上传登录页截图") != null);
-
-        // the last step's screenshot, a while after the first (the button drops a tap within 1 s of the last), passes
-        // too: pulled to refresh, the page shows the task done
+        // the last step's screenshot passes too: pulled to refresh, the page shows the task done
         Backend.waitFor(() -> "提交(0/1)".contentEquals(submit.getText()));
+        passes(activity, submit, "奖励已发放");
+    }
+
+    /** Sends the step's screenshot, which shows 审核中 until the audit passes; pulled to refresh, the page shows then. */
+    private static void passes(UploadManyStepDetailActivity activity, TextView submit, String then) throws IOException {
         chooseScreenshot(activity, 360, 640);
         Backend.waitFor(() -> "提交(1/1)".contentEquals(submit.getText()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button drops a tap within 1 s of the last
         System.clearProperty("stub.auditSeconds");
         Backend.tap(submit);
         Backend.waitFor(() -> {
@@ -83,7 +80,7 @@ public class UploadManyStepDetailActivityTest {
         });
         System.setProperty("stub.auditSeconds", "0");
         activity.onRefresh();
-        Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), "奖励已发放") != null);
+        Backend.waitFor(() -> Backend.findText(activity.getWindow().getDecorView(), then) != null);
     }
 
     @Test
