@@ -95,6 +95,9 @@ public class BannerAdManager {//横幅广告
                     return;
                 }
 
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 adFrame.setVisibility(View.VISIBLE);
                 //轮询时间间隔(单位ms)
