@@ -27,14 +27,16 @@ public class LoadingDialog {
 
     private int progressColor;
     private int messageColor;
+    private boolean cancelable;
+    private boolean canceledOnTouchOutside;
 
     private LoadingDialog(Builder builder) {
         this.context = builder.context;
 
         this.message = builder.message;//加载文字
         this.messageColor = builder.messageColor;//加载文字的颜色
-        boolean cancelable = builder.cancelable;
-        boolean canceledOnTouchOutside = builder.canceledOnTouchOutside;
+        this.cancelable = builder.cancelable;
+        this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
         this.progressColor = builder.progressColor;//loading颜色
         int dimAmount = builder.dimAmount;
         int width = builder.width;
@@ -94,7 +96,7 @@ public class LoadingDialog {
             } else {
                 Drawable wrapDrawable = DrawableCompat.wrap(progressBar.getIndeterminateDrawable());
                 DrawableCompat.setTint(wrapDrawable, ContextCompat.getColor(context, progressColor));
-                progressBar.setIndeterminateDrawable(DrawableCompat.unwrap(wrapDrawable));
+                progressBar.setIndeterminateDrawable(wrapDrawable);
             }
         }
         TextView msg_text = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
@@ -111,8 +113,8 @@ public class LoadingDialog {
         }
 
         dialog.setContentView(view);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.setCancelable(cancelable);
         dialog.show();
     }
 
