@@ -2,4 +2,5 @@
 package com.facebook.common.memory;
 
 public interface MemoryTrimmable {
+    void trim(MemoryTrimType trimType);
 }

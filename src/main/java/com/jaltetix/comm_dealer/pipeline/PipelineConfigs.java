@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.facebook.common.internal.Supplier;
+import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.jaltetix.comm_dealer.util.StoragePaths;
@@ -77,7 +78,11 @@ public class PipelineConfigs {
         config.setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance());
         config.setResizeAndRotateEnabledForNetwork(true);
         config.experiment().setWebpSupportEnabled(true);
-        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimmable() {});
+        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimmable() {
+            @Override
+            public void trim(MemoryTrimType trimType) {
+            }
+        });
         ImagePipelineConfig config1 = config.build();
         return config1;
     }
