@@ -33,7 +33,12 @@ public class StringUtils {
             if (remainder > 0) {
                 // formatDecimal returns e.g. "0.35". Dropping "0." leaves ".35" to append to the
                 // whole part.
-                return value + formatDecimal(remainder / 10000f, 2).replace("0.", ".") + "万";
+                String fraction = formatDecimal(remainder / 10000f, 2);
+                if (fraction.startsWith("1")) {
+                    value += 1;
+                    fraction = "0.00";
+                }
+                return value + fraction.replace("0.", ".") + "万";
             } else {
                 return value + "万";
             }
@@ -42,7 +47,7 @@ public class StringUtils {
                 return "0";
             }
             // Example: -5000 gives "-0.50万".
-            return formatDecimal(money % 10000 / 10000f, 2) + "万";
+            return formatDecimal(money / 10000f, 2) + "万";
         }
     }
 
