@@ -30,9 +30,9 @@ public class TestActivity extends BaseActivity {
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#009ed3"));
-                // setFlags replaces every paint flag with underline alone, so flags such as
-                // anti-aliasing are dropped.
-                ds.setFlags(Paint.UNDERLINE_TEXT_FLAG); // 加下划线
+                // The underline flag is added to the existing paint flags, so flags such as
+                // anti-aliasing are kept.
+                ds.setFlags(ds.getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 加下划线
             }
         };
         // The span covers the whole text, from 0 to its length.
