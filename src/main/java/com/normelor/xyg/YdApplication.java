@@ -630,7 +630,7 @@ public class YdApplication extends Application implements ActivityCallback {
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
                 // Keeps the stack limited to activities that have not been destroyed.
-                finishActivity(activity, true);
+                finishActivity(activity, false);
             }
         });
     }
