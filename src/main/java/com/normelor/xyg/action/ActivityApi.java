@@ -336,7 +336,7 @@ public class ActivityApi {
                 final NewTreasureBoxAutoResult result = (NewTreasureBoxAutoResult) hanbleResult;
                 // An empty box list is reported as null, the same as a failure, so callers only
                 // need to handle null.
-                if (result != null && result.success && result.data.size() > 0) {
+                if (result != null && result.success && result.data != null && result.data.size() > 0) {
                     if (callback != null) {
                         callback.onLoaded(result.data);
                     }
@@ -364,7 +364,7 @@ public class ActivityApi {
                 super.onResult(hanbleResult);
                 final NewTreasureBoxListResult result = (NewTreasureBoxListResult) hanbleResult;
                 // An empty list is reported as null, the same as a failure.
-                if (result != null && result.success && result.data.size() > 0) {
+                if (result != null && result.success && result.data != null && result.data.size() > 0) {
                     if (callback != null) {
                         callback.onLoaded(result.data);
                     }
@@ -540,7 +540,7 @@ public class ActivityApi {
                 super.onResult(hanbleResult);
                 final TaskTuiListResult result = (TaskTuiListResult) hanbleResult;
                 // An empty list is reported as null, the same as a failure.
-                if (result != null && result.success && result.data.size() > 0) {
+                if (result != null && result.success && result.data != null && result.data.size() > 0) {
                     if (callback != null) {
                         callback.callBack(result.data);
                     }
@@ -574,7 +574,7 @@ public class ActivityApi {
                 super.onResult(hanbleResult);
                 final TaskTuiListResult result = (TaskTuiListResult) hanbleResult;
                 // An empty list is reported as null, the same as a failure.
-                if (result != null && result.success && result.data.size() > 0) {
+                if (result != null && result.success && result.data != null && result.data.size() > 0) {
                     if (callback != null) {
                         callback.callBack(result.data);
                     }
