@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -245,7 +247,7 @@ public class ApkDownloadButton {
             loadDownloadRecord();
 
             if (taskDownApk != null) {
-                if (FileUtils.readText(apkFilePath).length() >= taskDownApk.getContentLength()) {
+                if (new File(apkFilePath).length() >= taskDownApk.getContentLength()) {
                     this.apkPath = apkFilePath;
                 }
             }else {
