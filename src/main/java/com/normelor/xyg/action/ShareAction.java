@@ -52,7 +52,7 @@ public class ShareAction implements ActivityCallback{
                     options.inJustDecodeBounds = false;
                     options.inPurgeable = true;
                     shareContent.bitmap = BitmapFactory.decodeFile(shareContent.getPath(activity), options);
-                    hasLocal = true;
+                    hasLocal = shareContent.bitmap != null;
                 } catch (Exception e) {
                     hasLocal = false;
                 }
@@ -85,7 +85,7 @@ public class ShareAction implements ActivityCallback{
                 });
             }
         } else {
-            listener.onMessage(activity.getString(R.string.share_prepare));
+            listener.onMessage(activity.getString(R.string.share_error));
         }
     }
 
