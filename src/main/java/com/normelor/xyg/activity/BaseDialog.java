@@ -113,7 +113,8 @@ public abstract class BaseDialog extends Dialog
         Window window = getWindow();
         assert window != null;
         window.setGravity(position);
-        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        int size = isFulShow ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setLayout(size, size);
         screenWidth = ScreenUtil.getScreenWidth(activity);
         initViews();
     }
