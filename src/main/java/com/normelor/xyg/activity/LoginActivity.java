@@ -82,6 +82,7 @@ public class LoginActivity extends BaseActivity {
             accountManager.submitBindPhone(LoginActivity.this.activity, new BindPhoneCallback() {
                 @Override
                 public void onFailed() {
+                    finishLogin();
                 }
 
                 @Override
