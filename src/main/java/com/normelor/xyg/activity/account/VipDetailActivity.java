@@ -160,7 +160,9 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
 
         ImmersionBar immersionBar = ImmersionBar.with(activity);
         immersionBar.reset();
-        immersionBar.statusBarColor(vip.colorEnd);
+        if (vip != null) {
+            immersionBar.statusBarColor(vip.colorEnd);
+        }
         immersionBar.statusBarDarkFont(false, 0.5f);
         immersionBar.fitsSystemWindows(true);
         immersionBar.fullScreen(true);
