@@ -41,6 +41,9 @@ public class ShakeAnimator implements WeakHandler.MessageCallback {
                 target.startAnimation(shakeAnimation);
                 delayHandler.sendEmptyMessageDelayed(11101, 1000);
                 break;
+            case 13002:
+                startRotation();
+                break;
         }
     }
 
@@ -100,7 +103,7 @@ public class ShakeAnimator implements WeakHandler.MessageCallback {
         if (rotationAnimator != null){
             if(rotationAnimator.isRunning())rotationAnimator.cancel();
             rotationAnimator = null;
-            delayHandler.removeMessages(13002);
         }
+        delayHandler.removeMessages(13002);
     }
 }
