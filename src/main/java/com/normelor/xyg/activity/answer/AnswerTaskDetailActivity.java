@@ -483,7 +483,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     private void bindTaskInfo() {
         binding.includeTopLayout.tvSubTitle.setText(task.subTitle);
         if (!task.labels.isEmpty()) {
-            binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTopLayout.tvLabel.setVisibility(View.VISIBLE);
             binding.includeTopLayout.tvLabel.setText(task.labels.get(0).content);
         } else {
             binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
