@@ -97,6 +97,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private int currentStepIndex;
     private int currentStepId;
     private List<TaskUploadStepEntity> adSteps;
+    private List<TaskUploadStepEntity> prizedSteps;
     private TaskAnswerEntity currentAnswer;
     private ActionPopupWindow popupWindow;
     private TaskAnswerAdapter answerAdapter;
@@ -466,7 +467,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void bindTaskInfo() {
         binding.includeTopLayout.tvSubTitle.setText(task.subTitle);
         if (!task.labels.isEmpty()) {
-            binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTopLayout.tvLabel.setVisibility(View.VISIBLE);
             binding.includeTopLayout.tvLabel.setText(task.labels.get(0).content);
         } else {
             binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
@@ -905,18 +906,23 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             @Override
             public void onFinishList(boolean success, List<TaskCpaFinishEntity> finishEntities) {
                 // A non-null list marks only the steps it reports as done today. A null list marks
-                // every step done. Each marked step has the today-task prize added to its reward.
+                // every step done. Each marked step has the today-task prize added to its reward,
+                // once per step list (a correct answer mid-task reloads rewards on the same list).
+                boolean addPrize = prizedSteps != adSteps;
+                prizedSteps = adSteps;
                 if (finishEntities != null) {
                     for (int i = 0; i < adSteps.size(); i++) {
-                        if (getTodayTaskDone(adSteps.get(i).stepId, finishEntities) == 1) {
+                        if (addPrize && getTodayTaskDone(adSteps.get(i).stepId, finishEntities) == 1) {
                             adSteps.get(i).todayTaskDone = 1;
                             adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
                         }
                     }
                 } else {
                     for (int i = 0; i < adSteps.size(); i++) {
-                        adSteps.get(i).todayTaskDone = 1;
-                        adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
+                        if (addPrize) {
+                            adSteps.get(i).todayTaskDone = 1;
+                            adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
+                        }
                     }
                 }
                 // task.adSteps and adSteps are the same list, assigned together when data is
@@ -1011,7 +1017,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         // The deadline check only applies while the task is received (showStatus 0) and no step is
         // done yet. Once it has passed, the whole task is reloaded and the local status refresh is
         // skipped.
-        if (doneStepCount == 0 && task.showStatus == 0 && nowSeconds > task.remainTime) {
+        if (doneStepCount == 0 && task.showStatus == 0 && task.remainTime >= 0 && nowSeconds > task.remainTime) {
             LogUtils.error("AnswerTaskDetailActivity", "任务过期了");
             onRefresh();
             return;
