@@ -103,7 +103,7 @@ public class DarenWebActivity extends BaseActivity {
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    progressBar.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);
                 }
             }
@@ -160,13 +160,6 @@ public class DarenWebActivity extends BaseActivity {
                 if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldInterceptRequest(view, url);
                 } else {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        LogUtils.error("exp1", url);
-                        LogUtils.error("exp2", e.toString());
-                    }
                     return super.shouldInterceptRequest(view, "");
                 }
             }
