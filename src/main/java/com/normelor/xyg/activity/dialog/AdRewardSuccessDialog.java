@@ -40,6 +40,7 @@ public class AdRewardSuccessDialog extends BaseDialog<DialogAdFullSuccessBinding
 
     /** 关闭按钮点击 */
     private void onCloseClick(View v) {
+        countdownHandler.removeMessages(6001);
         dismiss();
     }
 
@@ -52,8 +53,8 @@ public class AdRewardSuccessDialog extends BaseDialog<DialogAdFullSuccessBinding
             if (adVideo != null && adVideo.time <= 0) {
                 listener.onStop();
             }
-            dismiss();
         }
+        dismiss();
     }
 
     @Override
