@@ -66,8 +66,11 @@ public class ContactDialog extends Dialog implements View.OnClickListener, Activ
             String imgUrl = contactInfo.split("\\|")[0];
             ImageLoader.load(qrImageView, Uri.parse(imgUrl));
             // 复制的内容
-            copyText = contactInfo.split("\\|")[1];
-            contactView.setText(copyText + "");
+            String[] parts = contactInfo.split("\\|");
+            if (parts.length > 1) {
+                copyText = parts[1];
+                contactView.setText(copyText + "");
+            }
         }
     }
 
