@@ -81,8 +81,8 @@ public class HarmonyOsDialog extends BaseDialog<DialogHarmonyOsBinding> {
         String text = "安装时鸿蒙系统需<span style=\"color:#FC3C35\">【退出纯净模式】</span>后，点击<span style=\"color:#FC3C35\">【继续安装】</span>才能完成任务哦～";
         RichTextUtil.setRichTextWithJump(this.activity, binding.textView, text);
 
-        binding.tvSubmit.setOnClickListener(this::onCloseClick);
-        binding.tvClose.setOnClickListener(this::onKnowClick);
+        binding.tvSubmit.setOnClickListener(this::onKnowClick);
+        binding.tvClose.setOnClickListener(this::onCloseClick);
 
         // Clearing first keeps a repeated initData from duplicating the images.
         bannerImages.clear();
