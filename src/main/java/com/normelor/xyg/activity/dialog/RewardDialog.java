@@ -26,6 +26,7 @@ public class RewardDialog extends BaseDialog {
 
     private ObjectAnimator scaleXAnimator;
     private ObjectAnimator scaleYAnimator;
+    private AnimatorSet pulseSet;
 
     private FrameLayout container;
 
@@ -74,9 +75,14 @@ public class RewardDialog extends BaseDialog {
         set.playTogether(scaleXAnimator, scaleYAnimator);
         set.setDuration(1000);
         set.start();
+        pulseSet = set;
     }
 
     private void cancelAnimators() {
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
         if (scaleXAnimator != null) {
             scaleXAnimator.cancel();
             scaleXAnimator = null;
@@ -84,6 +90,14 @@ public class RewardDialog extends BaseDialog {
         if (scaleYAnimator != null) {
             scaleYAnimator.cancel();
             scaleYAnimator = null;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (actionButton != null && pulseSet == null) {
+            startPulse(actionButton);
         }
     }
 
