@@ -178,8 +178,8 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
         this.overlayView.setOnClickListener(this);
         this.adContainer = (FrameLayout) this.findViewById(2131296583);
         this.bannerAd = new AdLoader(activity);
-        // The banner width is the screen width minus 76, e.g. 1080 gives 1004.
-        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidth(activity) - 76, 0);
+        // The banner width is the screen width in dp minus 76, e.g. 360dp gives 284.
+        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", (int) (ScreenUtil.getScreenWidth(activity) / activity.getResources().getDisplayMetrics().density) - 76, 0);
     }
 
     public void onClick(View view) {
