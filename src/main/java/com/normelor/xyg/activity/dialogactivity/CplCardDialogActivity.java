@@ -180,7 +180,7 @@ public class CplCardDialogActivity extends FragmentActivity implements View.OnCl
         this.overlayView.setOnClickListener(this);
         this.adContainer = (FrameLayout) this.findViewById(2131296583);
         this.bannerAd = new AdLoader(activity);
-        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidth(activity) - 76, 0);
+        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", (int) (ScreenUtil.getScreenWidth(activity) / activity.getResources().getDisplayMetrics().density) - 76, 0);
     }
 
     /**
