@@ -68,10 +68,19 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
      */
     private void requestDiscipleList(String keyword) {
 
+        final int requestPage = page;
         ApiResponseHandler handler = new ApiResponseHandler(activity, InviteApprenticeResult.class) {
             @Override
             public void onStart() {
                 super.onStart();
+                // A failed later page is asked for again on the next scroll; one that fails after a
+                // refresh or search reset the page leaves the new list alone.
+                if (requestPage > 1) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    return;
+                }
                 // Page 1 is reset to placeholders before the reply arrives, so rows from the
                 // previous mode do not linger. Search mode shows only the three leading rows.
                 if (searchMode) {
@@ -100,8 +109,13 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
             public void onResult(BaseResult obj) {
                 super.onResult(obj);
                 InviteApprenticeResult result = (InviteApprenticeResult) obj;
-                // A null or failed reply falls back to placeholders on page 1. Later pages are
-                // left as they are.
+                // A later page's reply that arrives after a refresh or search reset the page is
+                // dropped.
+                if (requestPage > 1 && page == 1) {
+                    return;
+                }
+                // A null or failed reply falls back to placeholders on page 1. A failed later page
+                // is asked for again on the next scroll.
                 if (result == null || !result.isSuccess()) {
                     if (searchMode) {
                         if (page == 1) {
@@ -116,6 +130,9 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
                             showEmptyList();
 
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
 
 
@@ -139,7 +156,9 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
 
                             // Search pages after the first get no trailing viewType 49 row, unlike
                             // the normal list.
-                            adapter.appendPageIfNotEmpty(result.data.list,pageSize);
+                            if (result.data != null && result.data.list != null) {
+                                adapter.appendPageIfNotEmpty(result.data.list,pageSize);
+                            }
                         }
                     } else {
                         if (page == 1) {
@@ -165,8 +184,10 @@ public class TotalDiscipleFragment extends BaseFragment implements SwipeRefreshL
 
                             // Each later page carries its own trailing viewType 49 row. For
                             // example, 20 server rows become 21 items passed with pageSize 20.
-                            result.data.list.add(new InviteApprenticeEntity(0,0,"",0,0,0,validNumAll,49));
-                            adapter.appendLoadedPage(result.data.list, pageSize);
+                            if (result.data != null && result.data.list != null) {
+                                result.data.list.add(new InviteApprenticeEntity(0,0,"",0,0,0,validNumAll,49));
+                                adapter.appendLoadedPage(result.data.list, pageSize);
+                            }
 
                         }
                     }
