@@ -48,9 +48,12 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onStart() {
                 super.onStart();
-                // Page 1 shows the two placeholder rows while the request runs.
+                // Page 1 shows the two placeholder rows; a failed later page is asked for again
+                // on the next scroll.
                 if (page == 1) {
                     showEmptyList();
+                } else {
+                    page--;
                 }
             }
 
@@ -67,6 +70,8 @@ public class TotalRewardFragment extends BaseFragment implements SwipeRefreshLay
                 if (result == null || !result.isSuccess()) {
                     if (page == 1) {
                         showEmptyList();
+                    } else {
+                        page--;
                     }
                 } else {
 
