@@ -168,7 +168,7 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     private void showTopBannerAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.topFrame, "YOUR_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.topFrame, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     private void showBottomBannerAd() {
@@ -502,6 +502,10 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
     protected void onDestroy() {
         rewardHelper.recycleBitmap();
         super.onDestroy();
+        if (iconAnimator != null) {
+            iconAnimator.removeAllListeners();
+            iconAnimator.cancel();
+        }
         // Drops any queued MSG_WHAT_ANIM so the shake loop stops with the activity.
         handler.removeCallbacksAndMessages(null);
         stopIconPulse();
