@@ -297,6 +297,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
                     }
                     v.setSelected(true);
                     selectedIndex = position;
+                    shareEntities.get(position).setSelected(true);
                     notifyDataSetChanged();
                 }
             });
