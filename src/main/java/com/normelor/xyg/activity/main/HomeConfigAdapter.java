@@ -90,29 +90,33 @@ public class HomeConfigAdapter extends BaseRcAdapter<MainDeskEntity>
             {
                 this.entity = (MainDeskEntity) item;
                 this.position = position;
-                // A blank logo or title skips the update, so the recycled view keeps whatever it
-                // showed before.
+                // A blank logo or title clears the recycled view.
                 if (StringUtils.isNotBlank(entity.logo))
                 {
                     Glide.with(activity)
                             .load(entity.logo)
                             .into(binding.image);
                 }
+                else
+                {
+                    Glide.with(activity).clear(binding.image);
+                }
                 if (StringUtils.isNotBlank(entity.title))
                 {
                     binding.titleText.setText(entity.title);
                 }
+                else
+                {
+                    binding.titleText.setText("");
+                }
+                // Timers are keyed by the text view's hashCode. A recycled holder therefore
+                // finds and cancels the timer it started for an earlier item on every bind.
+                CountDownTimer countDownTimer = countDownTimers.get(binding.timeText.hashCode());
+                if (countDownTimer != null)
+                    countDownTimer.cancel();
                 if ("watch_video".equals(entity.aim) && entity.configDataEntity != null)
                 {
-                    // Timers are keyed by the text view's hashCode. A recycled holder therefore
-                    // finds and cancels the timer it started for an earlier item before it starts
-                    // a new one.
-                    CountDownTimer countDownTimer = countDownTimers.get(binding.timeText.hashCode());
-                    if (countDownTimer != null)
-                        countDownTimer.cancel();
-
-                    // The layout is only ever made visible here. Items that are not watch_video
-                    // never hide it.
+                    // The layout is made visible here. Items that are not watch_video hide it.
                     binding.layout.setVisibility(View.VISIBLE);
                     ConfigDataEntity configDataEntity = entity.configDataEntity;
                     // Once todayCount reaches count, the tips message is shown instead of a
@@ -156,6 +160,10 @@ public class HomeConfigAdapter extends BaseRcAdapter<MainDeskEntity>
                     {
                         binding.timeText.setText(configDataEntity.tipsMsg);
                     }
+                }
+                else
+                {
+                    binding.layout.setVisibility(View.GONE);
                 }
             }
         }
