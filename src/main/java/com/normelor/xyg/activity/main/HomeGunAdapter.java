@@ -102,7 +102,7 @@ public class HomeGunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         binding.nameText.setText(String.format("%s 获得了提现了", entity.nickName));
                     }
                 }
-                if (StringUtils.isNotBlank(entity.nickName))
+                if (StringUtils.isNotBlank(entity.cashTitle))
                 {
                     binding.cashText.setText(entity.cashTitle);
                 }
