@@ -489,7 +489,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
                                     // leaves allLookIndex on the next item to insert. For example,
                                     // with 10 items, indexes 9, 8 and 7 are shown and allLookIndex
                                     // ends at 6.
-                                    for (int i = allLookList.size() - 1; i > 0; i--) {
+                                    for (int i = allLookList.size() - 1; i >= 0; i--) {
                                         if (allLookShownList.size() < limit) {
                                             allLookShownList.add(allLookList.get(i));
                                             allLookIndex = i - 1;
@@ -1535,7 +1535,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
                                     // changed while it is being iterated.
                                     for (HomeZhedieEntity homeZhedieEntity : result1.data) {
                                         JumpDataEntity jumpDataEntity = JSON.parseObject(homeZhedieEntity.jumpData, JumpDataEntity.class);
-                                        if ("reward_qingsong".equals(jumpDataEntity.aim)) {
+                                        if (jumpDataEntity != null && "reward_qingsong".equals(jumpDataEntity.aim)) {
                                             removeList.add(homeZhedieEntity);
                                         }
                                     }
