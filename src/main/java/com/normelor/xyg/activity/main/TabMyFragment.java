@@ -216,6 +216,12 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     @Override
+    public void onDestroyView() {
+        bannerHandler.removeMessages(110010);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void lazyLoad() {
         super.lazyLoad();
         ScreenHelper.getStatusBarHeight(activity);
@@ -289,6 +295,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onPageSelected(int position) {
+                bannerIndex = position;
                 // The dot at the selected index gets the highlighted shape and all others the
                 // plain one. The child order matches the banner order.
                 for (int i = 0; i < binding.linearThird.getChildCount(); i++) {
@@ -775,6 +782,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                         binding.viewPager.setOffscreenPageLimit(5);
                         binding.viewPager.setAdapter(adapter);
                         binding.viewPager.setCurrentItem(0, false);
+                        bannerIndex = 0;
                         // Any tick left from an earlier banner list is removed before the new
                         // 4-second cycle starts.
                         bannerHandler.removeMessages(110010);
