@@ -102,7 +102,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
             } else if (intent.getAction().equals("com.normelor.xyg.action_tab_answer")) {
                 // Nothing to do for this action.
             } else if (intent.getAction().equals("com.normelor.xyg.action_shuaxin_today_task_data")) {
-                if (selectFragment != null && mainFragment.isVisibleHint()) {
+                if (selectFragment != null && selectFragment.isVisibleHint()) {
                     selectFragment.refreshVisibleTabs();
                 }
 
@@ -900,7 +900,6 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
             if (currentTab == 2 && everyDayFragment != null && everyDayFragment.guideView != null) {
                 everyDayFragment.guideView.remove();
             } else {
-                currentTab = 0;
                 binding.firstLinearLayout.getChildAt(0).performClick();
             }
         } else {
@@ -978,8 +977,8 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads the index from getIntent(), with 0, the home tab, as the default.
-        selectTab(getIntent().getIntExtra("com.normelor.xyg.key_index", 0));
+        // Reads the index from the new intent, with 0, the home tab, as the default.
+        selectTab(intent.getIntExtra("com.normelor.xyg.key_index", 0));
     }
 
     @Override
