@@ -48,7 +48,7 @@ public class AddPhoneActivity extends BaseActivity {
         }
     }
 
-    private int countdownSeconds;
+    private volatile int countdownSeconds;
     public CountdownHandler countdownHandler = new CountdownHandler(this);
     private TitleView titleView;
     private TextView sendCodeButton;
@@ -65,7 +65,9 @@ public class AddPhoneActivity extends BaseActivity {
             while (countdownSeconds > 0) {
                 try {
                     Thread.sleep(1000);
-                    countdownSeconds--;
+                    synchronized (AddPhoneActivity.this) {
+                        countdownSeconds--;
+                    }
                     Message msg = new Message();
                     msg.what = 1;
                     countdownHandler.removeMessages(0);
@@ -160,7 +162,9 @@ public class AddPhoneActivity extends BaseActivity {
                         ToastUtils.showFiltered(context, "短信已发送");
                         // 60 s countdown: after the first tick the button reads "59秒后重试", and at 0
                         // it returns to "发送验证码".
-                        countdownSeconds = 60;
+                        synchronized (AddPhoneActivity.this) {
+                            countdownSeconds = 60;
+                        }
                         (new CountdownThread()).start();
                     } else {
                         ToastUtils.showFiltered(context, data.msg);
@@ -193,7 +197,9 @@ public class AddPhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Lets the countdown thread leave its loop.
-        countdownSeconds = 0;
+        synchronized (this) {
+            countdownSeconds = 0;
+        }
         super.onDestroy();
     }
 
