@@ -80,6 +80,8 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 		if (amount > 0) {
 			resultLayout.setVisibility(View.VISIBLE);
 			openButton.setVisibility(View.GONE);
+			requesting = true;
+			showResult(amount);
 		} else {
 			resultLayout.setVisibility(View.GONE);
 			openButton.setVisibility(View.VISIBLE);
