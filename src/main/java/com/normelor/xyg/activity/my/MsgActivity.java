@@ -94,6 +94,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 	protected void onResume() {
 		super.onResume();
 		if (msgChanged) {
+			msgChanged = false;
 			onRefresh();
 		}
 	}
