@@ -607,7 +607,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void refreshHeader() {
         binding.includeTopLayout.tvSubTitle.setText(taskEntity.subTitle);
         if (!taskEntity.labels.isEmpty()) {
-            binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTopLayout.tvLabel.setVisibility(View.VISIBLE);
             binding.includeTopLayout.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
