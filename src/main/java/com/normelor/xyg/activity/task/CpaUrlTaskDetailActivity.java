@@ -427,8 +427,10 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
                                     return;
                                 }
                                 stepList = task.adSteps;
-                                showStepType();
-                                showCurrentStep();
+                                if (stepIndex > 0 && stepIndex <= stepList.size()) {
+                                    showStepType();
+                                    showCurrentStep();
+                                }
 
                                 loadStepReward();
                             } else
@@ -583,7 +585,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     private void showTaskInfo() {
         binding.includeTopLayout.tvSubTitle.setText(task.subTitle);
         if (!task.labels.isEmpty()) {
-            binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
+            binding.includeTopLayout.tvLabel.setVisibility(View.VISIBLE);
             binding.includeTopLayout.tvLabel.setText(task.labels.get(0).content);
         } else {
             binding.includeTopLayout.tvLabel.setVisibility(View.GONE);
@@ -1205,7 +1207,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         int time = (int) (System.currentTimeMillis() / 1000L);
         // The expiry check applies only before any day is completed and while the task is in
         // progress. With remainTime 1300 and now 1301 the page reloads instead of redrawing.
-        if (completedDays == 0 && task.showStatus == 1 && time > task.remainTime) {
+        if (completedDays == 0 && task.showStatus == 1 && task.remainTime >= 0 && time > task.remainTime) {
             LogUtils.error("CpaUrlTaskDetailActivity", "任务过期了");
             onRefresh();
             return;
