@@ -84,6 +84,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
 
         // onStart resets both fields to placeholders, so values from the previously selected date
         // never show while this request loads.
+        final String requestDate = selectedDate;
         HttpUtil.send(new RCplDailyRankAccountRequest(task.adId, selectedDate), new ApiResponseHandler(activity, CplDailyRankAccountResult.class) {
             @Override
             public void onStart() {
@@ -101,6 +102,9 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onResult(BaseResult result) {
                 super.onResult(result);
+                if (!requestDate.equals(selectedDate)) {
+                    return;
+                }
 
                 CplDailyRankAccountResult accountResult = (CplDailyRankAccountResult) result;
 
@@ -180,6 +184,7 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
     private void loadDailyRankRecords(TaskEntity task) {
         LogUtils.error("打印日期日榜列表===", selectedDate);
 
+        final String requestDate = selectedDate;
         HttpUtil.send(new RCplDailyRankRecordsInfoRequest(task.adId, selectedDate), new ApiResponseHandler(activity, CplDailyRankRecordsInfoResult.class) {
             @Override
             public void onStart() {
@@ -199,6 +204,9 @@ public class CplExtraRewardActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onResult(BaseResult result) {
                 super.onResult(result);
+                if (!requestDate.equals(selectedDate)) {
+                    return;
+                }
                 CplDailyRankRecordsInfoResult cplLevelResult = (CplDailyRankRecordsInfoResult) result;
                 if (cplLevelResult != null) {
                     if (cplLevelResult.success) {
