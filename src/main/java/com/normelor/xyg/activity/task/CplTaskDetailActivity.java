@@ -751,7 +751,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // Built from the texts already on screen, so the copy matches what the user sees.
         StringBuilder info = new StringBuilder();
         info.append(binding.headerLayout.tvTitle.getText().toString() + "\n");
-        info.append(accountBound ? "试玩信息" : "还未注册" + "\n");
+        info.append((accountBound ? "试玩信息" : "还未注册") + "\n");
         info.append(binding.infoLayout.tvAccountMsg.getText().toString() + "\n");
         info.append(binding.infoLayout.tvDeviceId.getText().toString() + "\n");
         info.append(binding.infoLayout.tvUserId.getText().toString() + "\n");
@@ -761,8 +761,9 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     /**
-     * Returning true means the caller must skip the refresh. The window start is recorded once,
-     * and clickCount resets when the day has changed since then. Example: after 4 finished
+     * Returning true means the caller must skip the refresh. The window start is recorded on the
+     * first click, and clickCount resets and the window restarts when the day has changed since
+     * then. Example: after 4 finished
      * refreshes today, the next click shows the prompt dialog instead.
      */
     private boolean checkFrequentClick() {
@@ -778,6 +779,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             }
         } else {
             clickCount = 0;
+            lastClickTime = now;
         }
         return false;
     }
@@ -1058,9 +1060,9 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 super.onResult(baseResult);
                 CplZiZhiResult result = (CplZiZhiResult) baseResult;
                 // data is a JSON string that is parsed again here with Gson.
-                String json = result.data;
+                String json = result != null && result.isSuccess() ? result.data : null;
                 Gson gson = new Gson();
-                CplZiZhiEntity ziZhi = gson.fromJson(json, CplZiZhiEntity.class);
+                CplZiZhiEntity ziZhi = parseZiZhi(gson, json);
                 // The qualification icon is active if any of the four fields has content.
                 // Otherwise the icon is switched and the click listener removed.
                 if (ziZhi != null &&
@@ -1084,6 +1086,15 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             }
         });
 
+    }
+
+    private CplZiZhiEntity parseZiZhi(Gson gson, String json) {
+        try {
+            return gson.fromJson(json, CplZiZhiEntity.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     private void showZiZhiDialog(CplZiZhiEntity ziZhi) {
