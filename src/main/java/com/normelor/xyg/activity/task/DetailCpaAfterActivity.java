@@ -54,6 +54,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
      */
     private int stepCount = 0;
     private int finishedStepCount = 0;
+    private int loadGeneration = 0;
     public int taskId;
 
     /**
@@ -63,10 +64,14 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
      */
     private void handleStep(int i) {
         final TaskUploadStepEntity step = taskEntity.adSteps.get(i);
+        final int generation = loadGeneration;
         if (step.status == 1) {
             TaskManager.getInstance().loadTomorrowCards(activity, step.stepId, false, null, new TicketListCallback() {
                 @Override
                 public void onTickets(boolean hasCard, List<TicketEntity> tickets, boolean hasNextCard, CardTomorrowEntity cardTomorrow) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     finishedStepCount++;
                     if (cardTomorrow != null) {
                         step.cardMoney = cardTomorrow.num;
@@ -79,7 +84,11 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
                 }
             });
         } else {
-            TaskManager.getInstance().loadCardPrice(activity, step.stepType, (success, rewardAmount) -> onStepUploaded(step, success, rewardAmount));
+            TaskManager.getInstance().loadCardPrice(activity, step.stepType, (success, rewardAmount) -> {
+                if (generation == loadGeneration) {
+                    onStepUploaded(step, success, rewardAmount);
+                }
+            });
         }
     }
 
@@ -129,6 +138,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
      * scrolled title and refreshStepRewards read.
      */
     private void loadTaskDetail() {
+        final int generation = loadGeneration;
         HttpUtil.send(new RGetTaskCpaDetailRequest(taskId), new ApiResponseHandler(activity, TaskCpaDetailResult.class) {
             @Override
             public void onStart() {
@@ -142,6 +152,9 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onResult(BaseResult result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 TaskCpaDetailResult sResult = (TaskCpaDetailResult) result;
                 if (sResult == null || !sResult.isSuccess() || sResult.data == null) {
                     ToastUtils.showFiltered(context, "操作失败");
@@ -288,6 +301,7 @@ public class DetailCpaAfterActivity extends BaseActivity implements SwipeRefresh
     public void onRefresh() {
         // Counters are reset before reloading so totals from an earlier refresh do not carry over.
         pageIndex = 2;
+        loadGeneration++;
         stepCount = 0;
         finishedStepCount = 0;
 
