@@ -533,17 +533,19 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
 
     /**
      * Submits only with showStatus 0, and only after the package is installed when the task has
-     * one. moreItemsView must be non-null by the time this runs.
+     * one. Nothing is submitted while moreItemsView is null.
      */
     private void onInstallClick(View v) {
         if (task != null && task.showStatus == 0) {
             if (StringUtils.isNotBlank(task.packageId)) {
                 if (TaskManager.getInstance().isPackageInstalled(activity, task.packageId)) {
-                    taskAdapter.moreItemsView.submit();
+                    if (taskAdapter.moreItemsView != null) {
+                        taskAdapter.moreItemsView.submit();
+                    }
                 } else {
                     ToastUtils.showFiltered(activity, "请先下载安装哦~");
                 }
-            } else {
+            } else if (taskAdapter.moreItemsView != null) {
                 taskAdapter.moreItemsView.submit();
             }
         }
@@ -987,7 +989,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     private void bindTaskInfo() {
         binding.topLayoutInclude.subTitleText.setText(task.subTitle);
         if (!task.labels.isEmpty()) {
-            binding.topLayoutInclude.labelText.setVisibility(View.GONE);
+            binding.topLayoutInclude.labelText.setVisibility(View.VISIBLE);
             binding.topLayoutInclude.labelText.setText(task.labels.get(0).content);
         } else {
             binding.topLayoutInclude.labelText.setVisibility(View.GONE);
@@ -1136,7 +1138,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     private void checkExpired() {
         if (task != null) {
             int now = (int) (System.currentTimeMillis() / 1000L);
-            if (finishedStepCount == 0 && task.showStatus == 0 && now > task.remainTime) {
+            if (finishedStepCount == 0 && task.showStatus == 0 && task.remainTime >= 0 && now > task.remainTime) {
                 LogUtils.error("MoreTypeDetailActivity", "任务过期了");
                 onRefresh();
                 return;
