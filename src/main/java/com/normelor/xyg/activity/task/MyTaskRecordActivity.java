@@ -130,11 +130,15 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         // pageLimit is sent with the request and also passed to the adapter with each page.
         loadingMore = true;
         pageLimit = 10;
+        final int requestPage = pageSize;
         binding.listInitView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         HttpUtil.send(new RGetTaskRecordRequest(pageSize, pageLimit), new ApiResponseHandler(context, TaskRecordResult.class) {
             @Override
             public void onStart() {
+                if (requestPage == pageSize && requestPage > 1) {
+                    pageSize = requestPage - 1;
+                }
                 binding.listInitView.setState(ListInitView.STATE_REFRESHING);
             }
 
@@ -147,12 +151,18 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onResult(BaseResult result) {
                 TaskRecordResult taskResult = (TaskRecordResult) result;
+                if (requestPage != pageSize) {
+                    return;
+                }
+                if ((taskResult == null || !taskResult.isSuccess()) && requestPage > 1) {
+                    pageSize = requestPage - 1;
+                }
                 if (taskResult != null && taskResult.isSuccess()) {
                     TaskRecordListEntity data = taskResult.data;
                     if (data != null && data.list.size() > 0) {
                         // currentDateStr and dateStrShown carry over between pages, so they are
                         // cleared only when the first page loads.
-                        if (pageSize == 1) {
+                        if (requestPage == 1) {
                             binding.listInitView.hide();
                             currentDateStr = "";
                             dateStrShown = false;
