@@ -134,13 +134,14 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     /**
-     * A null list leaves the task container hidden, as set at the end of onInitData.
+     * A null or empty list leaves the task container hidden, as set at the end of onInitData.
      */
     private void onTaskListLoaded(List<TaskTuiListEntity> data) {
         onLoadFinished();
-        if (data != null) {
+        if (data != null && !data.isEmpty()) {
             taskContainer.setVisibility(View.VISIBLE);
             taskList = data;
+            currentTaskIndex = 0;
             showTask(taskList.get(0));
         }
     }
@@ -255,7 +256,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
 
     /**
      * Only one withdrawal runs at a time. The withdrawing flag is cleared only in a terminal
-     * callback: onText of the device check, or onFinish of either request. The chain is device
+     * callback: onText of the device check, or onFinish of the last request sent. The chain is device
      * check, then the cash request, then the cash video request with payWay and 5.
      */
     private void withdraw(int payWay) {
@@ -269,6 +270,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
                 public void onEmpty() {
                     showLoadingDialog();
                     HttpUtil.send(new RGetOneCashCashRequest(payWay), new ApiResponseHandler(activity, BaseResult.class) {
+                        private boolean videoRequestSent;
                         @Override
                         public void onResult(BaseResult result) {
                             LogUtils.error("一元提现111", "RGetCashVideoRequest");
@@ -279,6 +281,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
                                     // the target account from it.
                                     sendBroadcast(new Intent("com.normelor.xyg.action_finance_changed"));
                                     resultMessage = result.msg;
+                                    videoRequestSent = true;
                                     LogUtils.error("一元提现", "RGetCashVideoRequest");
                                     HttpUtil.send(new RGetCashVideoRequest(payWay, 5), new ApiResponseHandler(activity, CashVideoResult.class) {
                                         @Override
@@ -329,8 +332,10 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
                         @Override
                         public void onFinish() {
                             LogUtils.error("一元提现222222", "RGetCashVideoRequest");
-                            dismissLoadingDialog();
-                            withdrawing = false;
+                            if (!videoRequestSent) {
+                                dismissLoadingDialog();
+                                withdrawing = false;
+                            }
                         }
                     });
                 }
@@ -363,6 +368,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
                     accountText.setText(resultMessage);
                 }
             } else {
+                tipPanel.setVisibility(View.VISIBLE);
                 accountText.setText("已发放至您的");
                 accountTypeText.setText("微信账户");
             }
