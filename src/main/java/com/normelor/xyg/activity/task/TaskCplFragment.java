@@ -368,6 +368,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                         cateAdapter.replaceItems(cateList);
                         loadNotDoneList();
                     } else {
+                        cateList = null;
                         binding.listView.setState(ListInitView.STATE_EMPTY);
                         loading = false;
                     }
@@ -451,7 +452,8 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
                         // The new row copies the typeId of whatever row is currently first, so
                         // scrollToType and the scroll-idle sync treat it as part of that category
                         // instead of an unknown type.
-                        taskEntity.typeId = taskList.get(0).typeId;
+                        if (!taskList.isEmpty())
+                            taskEntity.typeId = taskList.get(0).typeId;
                         taskEntity.taskNotDoneEntityList = notDoneList;
                         taskList.add(0, taskEntity);
                     }
