@@ -117,6 +117,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     private TaskDialogPresenter.LoadCallback presenterCallback = new TaskDialogPresenter.LoadCallback() {
         @Override
         public void onError() {
+            dismissLoadingDialog();
         }
 
         @Override
@@ -160,6 +161,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
             }
         } else {
             // Every finish() path also saves taskDialogClose = true; see the override below.
+            dismissLoadingDialog();
             finish();
             sendBroadcast(new Intent("com.normelor.xyg.action_to_upload"));
         }
@@ -349,8 +351,8 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     }
 
     /**
-     * Marks steps already done today before binding rewards. onFailure does nothing, so
-     * bindStepRewards is not called when this request fails.
+     * Marks steps already done today before binding rewards. onFailure does nothing, because a
+     * failed request has already reached onFinishList with a null list.
      */
     private void loadTodayTaskStatus(int adId, int aimType, TaskDialogEntity entity) {
         LogUtils.error("11today标题", entity.adTitle);
@@ -358,26 +360,24 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
             @Override
             public void onFinishList(boolean isSuccess, List<TaskCpaFinishEntity> list) {
                 if (list != null) {
+                    todayDone = false;
                     for (int i = 0; i < entity.stepList.size(); i++) {
                         // Matches by stepId; a step missing from the list counts as status 0.
                         int status = findTodayTaskDone(entity.stepList.get(i).stepId, list);
-                        // todayDone is overwritten for each done step, so the last done step in
-                        // stepList decides it. It is true only if that step has showThis == 1.
+                        // todayDone becomes true when a done step has showThis == 1.
                         if (status == 1) {
                             if (entity.stepList.get(i).showThis == 1) {
                                 todayDone = true;
-                            } else {
-                                todayDone = false;
                             }
                             entity.stepList.get(i).todayTaskDone = 1;
                             LogUtils.error("11todaytodayTaskDone", "1");
                             entity.stepList.get(i).reward += 0.3;
                         }
                         try {
-                            // This reads the finish list by step position, not by stepId. When the
-                            // list is shorter than stepList, the exception is caught and logged,
-                            // and that step keeps its previous statusTime.
-                            entity.stepList.get(i).statusTime = list.get(i).expCreateTime;
+                            // This looks up the finish entry by stepId; a step without one gets
+                            // statusTime 0.
+                            TaskCpaFinishEntity finishEntity = findFinishEntity(entity.stepList.get(i).stepId, list);
+                            entity.stepList.get(i).statusTime = finishEntity != null ? finishEntity.expCreateTime : 0;
                         } catch (Exception e) {
                             LogUtils.error("首页推荐数据数组越界了", e.toString());
                             e.printStackTrace();
@@ -600,6 +600,15 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
         return 0;
     }
 
+    private TaskCpaFinishEntity findFinishEntity(int targetStepId, List<TaskCpaFinishEntity> list) {
+        for (TaskCpaFinishEntity entity : list) {
+            if (entity.stepId == targetStepId) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
     public void animateToSecondTab() {
         slideAnimation = new TranslateAnimation(
                 TranslateAnimation.ABSOLUTE, 0f,
@@ -727,6 +736,9 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                 if (dialogEntity != null) {
                     AnalyticsHelper.logEvent(activity, "sp_task_dialog_activity_info_click");
                     JumpDataEntity jumpData = com.alibaba.fastjson.JSON.parseObject(dialogEntity.jumpData, JumpDataEntity.class);
+                    if (jumpData == null) {
+                        break;
+                    }
                     // dialogType 2 tells the caller the task is already in progress; 1 means not
                     // yet started.
                     if (isDoing) {
