@@ -176,10 +176,10 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
         private void updateLines(int position) {
             // The first row hides the top connector and the last row hides the bottom one. A
-            // one-row list matches position 0 first, so its bottom line stays visible.
+            // one-row list hides both.
             if (position == 0) {
                 binding.topLine.setVisibility(View.INVISIBLE);
-                binding.bottomLine.setVisibility(View.VISIBLE);
+                binding.bottomLine.setVisibility(items.size() > 1 ? View.VISIBLE : View.INVISIBLE);
             } else if (position == items.size() - 1) {
                 binding.topLine.setVisibility(View.VISIBLE);
                 binding.bottomLine.setVisibility(View.INVISIBLE);
