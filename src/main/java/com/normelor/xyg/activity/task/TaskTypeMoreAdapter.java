@@ -370,7 +370,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
         private void onOptionClick(int optionIndex, View v) {
             String answer = entity.taskAnswerEntity.qOptions[optionIndex];
             // Blank options are never submitted.
-            if (StringUtils.isNotBlank(answer)) {
+            if (StringUtils.isNotBlank(answer) && answerListener != null) {
                 answerListener.onAnswerSubmit(answer, entity.taskAnswerEntity.stepDetailId, entity.taskAnswerEntity.questionId);
             }
         }
