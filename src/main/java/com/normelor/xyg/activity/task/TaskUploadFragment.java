@@ -135,7 +135,7 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
                         final TaskDoingListResult r = (TaskDoingListResult) result;
                         if (r != null && r.isSuccess()) {
                             // unclaimed step-one reward is shown as the first item of the list
-                            if (topTodayEntity != null && topTodayEntity.type == 1 && !topTodayEntity.getReward) {
+                            if (r.data != null && topTodayEntity != null && topTodayEntity.type == 1 && !topTodayEntity.getReward) {
                                 TaskEntity taskEntity = new TaskEntity();
                                 taskEntity.todayTaskPrize = prize;
                                 // viewType 22 tells this placeholder apart from the task items the
@@ -456,8 +456,8 @@ public class TaskUploadFragment extends BaseFragment implements SwipeRefreshLayo
             public void onList(List<String> list) {
                 // title keeps the raw JSON string even when parsing fails, so the entry click can
                 // still pass it to jumpByJson.
-                title = list.get(0);
                 try {
+                    title = list.get(0);
                     JumpDataEntity jumpDataEntity = JSON.parseObject(title, JumpDataEntity.class);
                     if (jumpDataEntity != null && StringUtils.isNotBlank(jumpDataEntity.aimIcon)) {
                         // aimIcon is a comma-separated list of which only the first entry is
