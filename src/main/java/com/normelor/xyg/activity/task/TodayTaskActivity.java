@@ -219,7 +219,7 @@ public class TodayTaskActivity extends BaseActivity {
                 if (taskConfigList.size() > 0 && StringUtils.isNotBlank(taskConfigList.get(0))) {
                     String todayTaskConfig = taskConfigList.get(0);
                     JSONObject todayTaskJSONObject = JSON.parseObject(todayTaskConfig);
-                    boolean open = todayTaskJSONObject.getBoolean("open");
+                    boolean open = Boolean.TRUE.equals(todayTaskJSONObject.getBoolean("open"));
                     String desc = todayTaskJSONObject.getString("desc");
                     // When open is true there are two pages, today and daily. The daily page gets
                     // desc only when desc is non-blank.
