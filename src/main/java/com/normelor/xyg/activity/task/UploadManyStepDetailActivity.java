@@ -1373,7 +1373,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 // Apps of aimType 1 need a channel check before the step starts. An installed app
                 // with notJudgeAppSource 1 is checked for its install channel, while an
                 // uninstalled one starts at once.
-                if (taskEntity != null) {//获取状态前先判断当前是否已经安装过
+                if (taskEntity != null && currentStep != null) {//获取状态前先判断当前是否已经安装过
                     if (taskEntity.aimType == 1) {
                         if (taskEntity.notJudgeAppSource == 1) {
                             if (TaskManager.getInstance().isPackageInstalled(activity, taskEntity.packageId)) {
