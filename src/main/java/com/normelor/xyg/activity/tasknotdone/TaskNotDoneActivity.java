@@ -102,13 +102,13 @@ public class TaskNotDoneActivity extends BaseActivity implements SwipeRefreshLay
                 TaskNotDoneListResult result = (TaskNotDoneListResult) baseResult;
                 if (result != null) {
                     if (result.isSuccess()) {
-                        // Only a non-empty first page replaces the list; later pages are appended
+                        // A first page, even an empty one, replaces the list; later pages are appended
                         // along with their last-page flag.
                         if (pageSize == 1) {
-                            if (result.data!=null&&result.data.list != null && result.data.list.size() > 0) {
+                            if (result.data!=null&&result.data.list != null) {
                                 adapter.setItemsAndNoMore(result.data.list, result.data.isLastPage);
                             }
-                        } else {
+                        } else if (result.data != null && result.data.list != null) {
                             adapter.appendPageFlagged(result.data.list, result.data.isLastPage);
                         }
                         //没10条数据，隐藏回顶按钮
