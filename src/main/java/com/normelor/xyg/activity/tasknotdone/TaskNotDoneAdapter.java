@@ -67,11 +67,12 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
         public void bindData(Object obj, int position) {
             if (obj!=null){
                 entity = (TaskNotDoneEntity) obj;
-                // A blank title or logo leaves the view as it was.
-                if (StringUtils.isNotBlank(entity.title))
-                    binding.tvTitle.setText(entity.title);
+                // A blank title or logo clears the view.
+                binding.tvTitle.setText(StringUtils.isNotBlank(entity.title) ? entity.title : "");
                 if (StringUtils.isNotBlank(entity.logo))
                     ImageLoader.load(binding.imgLogo, Uri.parse(entity.logo));
+                else
+                    binding.imgLogo.setImageURI(null);
                 // Concatenation with an empty string turns the values into text for setText.
                 binding.tvReward.setText(entity.oldRewardSum + "");
                 binding.tvDay.setText(entity.remainDay+"");
