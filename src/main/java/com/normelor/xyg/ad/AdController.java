@@ -194,9 +194,11 @@ public class AdController {
                 @Override
                 public void onShowFailed() {
                     // CSJ exists only if an earlier Pangle load failed. Otherwise a Pangle show
-                    // failure shows nothing.
+                    // failure moves straight to YLH, if a Pangle init failure created it.
                     if (csjManager != null) {
                         csjManager.showAd(csjCodeId, toastEntity);
+                    } else if (ylhManager != null) {
+                        ylhManager.showAd(ylhCodeId, toastEntity);
                     }
                 }
 
