@@ -56,6 +56,9 @@ public class AdLoader {
                 if (list != null && list.size() > 0) {
                     // One ad is requested. Only the first is used, and it is kept so destroy can
                     // release it.
+                    if (expressAd != null) {
+                        expressAd.destroy();
+                    }
                     expressAd = list.get(0);
                     final View expressAdView = expressAd.getExpressAdView();
                     if (expressAdView != null) {
@@ -63,6 +66,7 @@ public class AdLoader {
                         LogUtils.error("csj---聚合banner加载成功渲染===", "渲染=success");
                         container.removeAllViews();
                         container.addView(expressAdView);
+                        expressAd.render();
                         expressAdView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -137,7 +141,7 @@ public class AdLoader {
 
 
     /**
-     * Only the last loaded ad is destroyed, since each load replaces expressAd.
+     * Destroys the last loaded ad. Earlier ads are destroyed when a new load replaces expressAd.
      */
     public void destroy() {
         if (expressAd != null) {
