@@ -174,7 +174,7 @@ public class EventHolder {
                 @Override
                 public void onPrepare() {
                     super.onPrepare();
-                    notReady = false;
+                    onAdReady();
                 }
 
                 @Override
