@@ -64,7 +64,7 @@ public class GroMoreSplashManager {
     private void requestSplash(String codeId, FrameLayout splashLayout, SplashCallback callback) {
         LogUtils.error("splash穿山甲初始化成功加载开屏时间===", System.currentTimeMillis() + "");
         int width = ScreenUtil.getScreenWidth(activity);
-        int height = ScreenUtil.getScreenWidth(activity);
+        int height = ScreenUtil.getScreenHeight(activity);
 
         // 构建广告参数
         AdSlot adSlot = new AdSlot.Builder()
