@@ -37,6 +37,7 @@ public class YlhRewardVideoManager {
     public void loadAd(String codeId) {
         LogUtils.error(tag + "=ylh=", "loadAd==" + codeId);
         // 1. 创建广告对象
+        final RewardVideoAD[] adHolder = new RewardVideoAD[1];
         rewardVideoAd = new RewardVideoAD(activity, codeId, new RewardVideoADListener() {
 
             @Override
@@ -71,7 +72,7 @@ public class YlhRewardVideoManager {
             public void onVideoCached() {
                 LogUtils.error(tag + "=ylh=", "onVideoCached");
                 // Only here does an ad enter the cache. onADLoad alone does not make it showable.
-                adCache.put(codeId, rewardVideoAd);
+                adCache.put(codeId, adHolder[0]);
                 callback.onVideoCached();
             }
 
@@ -102,6 +103,7 @@ public class YlhRewardVideoManager {
                 }
             }
         });
+        adHolder[0] = rewardVideoAd;
         // 2. 加载广告
         rewardVideoAd.loadAD();
     }
