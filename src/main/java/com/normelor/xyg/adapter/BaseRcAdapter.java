@@ -262,7 +262,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
             this.items.add((T) TaskManager.createViewTypeSixEntity());
             noMore = true;
         }
-        notifyItemRangeInserted(pos, items.size());
+        notifyItemRangeInserted(pos, items.size() + 1);
     }
     /**
      * Same as appendPage, but the caller decides whether more pages exist instead of comparing the
@@ -286,7 +286,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
             this.items.add((T) TaskManager.createViewTypeSixEntity());
             this.noMore = true;
         }
-        notifyItemRangeInserted(pos, items.size());
+        notifyItemRangeInserted(pos, items.size() + 1);
     }
     public void appendLoadedPage(List<T> items, int pageSize) {
         if (this.items != null && this.items.size() > 0
@@ -298,9 +298,10 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         }
         // A page that arrives while the list is empty is dropped.
         if (this.items != null && this.items.size() > 0) {
+            // The previous page's bottom row goes too, since each page brings its own.
             this.items.remove(this.items.size() - 1);
-            notifyItemRemoved(this.items.size() - 1);
-            final int pos = this.items.size() - 1;
+            notifyItemRemoved(this.items.size());
+            final int pos = this.items.size();
             this.items.addAll(items);
             if (items.size() >= pageSize) {
                 TaskManager.getInstance();
@@ -309,7 +310,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
                 this.items.add((T) TaskManager.createViewTypeSixEntity());
                 noMore = true;
             }
-            notifyItemRangeInserted(pos, items.size());
+            notifyItemRangeInserted(pos, items.size() + 1);
         }
     }
     /**
@@ -334,7 +335,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
                 this.items.add((T) TaskManager.createViewTypeSixEntity());
                 noMore = true;
             }
-            notifyItemRangeInserted(pos, items.size());
+            notifyItemRangeInserted(pos, items.size() + 1);
         }
     }
 
