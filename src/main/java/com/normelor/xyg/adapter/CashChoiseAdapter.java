@@ -64,7 +64,9 @@ public class CashChoiseAdapter extends BaseRcAdapter<CashChoiseEntity> {
                 viewHolder.subtitleView.setText("不限次数");
                 viewHolder.amountView.setText("1元");
             }else if(entity.id==7){
+                viewHolder.titleView.setVisibility(View.GONE);
                 viewHolder.subtitleView.setText("首次提现");
+                viewHolder.amountView.setText(entity.title);
             }else{
                 viewHolder.titleView.setText("每日红包");
                 viewHolder.subtitleView.setText("入账微信");
