@@ -53,9 +53,11 @@ public class CplGameBannerAdapter extends BaseBannerAdapter<CplGameBangItemEntit
         // %d needs reward to be an integer type, or format throws
         // IllegalFormatConversionException. A reward of 5 gives "预计奖5元".
         binding.firstText.setText(String.format("预计奖%d元", mList.reward));
-        // A blank sort leaves tvSort as it was. A blank icon likewise skips loading.
+        // A blank sort clears tvSort. A blank icon skips loading.
         if(StringUtils.isNotBlank(mList.sort)){
             binding.secondText.setText(String.format("第%s名", mList.sort));
+        } else {
+            binding.secondText.setText("");
         }
         origView.setOnClickListener(this::openGameList);
     }
