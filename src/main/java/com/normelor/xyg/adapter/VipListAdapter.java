@@ -133,7 +133,7 @@ public class VipListAdapter extends BaseRcAdapter<VipEntity> {
                     GotoManager.openVipDetail(activity2, item, "");
                 }
             });
-            viewHolder.gradientLayout.setGradient(item.colorEnd, item.colorStart, (int)ScreenUtil.getDensity(activity2)*10);
+            viewHolder.gradientLayout.setGradient(item.colorEnd, item.colorStart, (int)(ScreenUtil.getDensity(activity2)*10));
         } else {
             super.onBindViewHolder(holder, position);
         }
