@@ -57,7 +57,7 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
         }
 
         /**
-         * A blank field leaves its view untouched, so a recycled row keeps what it showed for the
+         * A blank field clears its view, so a recycled row does not keep what it showed for the
          * previous item.
          */
         @Override
@@ -66,17 +66,27 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
                 this.item = (TabHomeAllLookEntity) item;
                 if (StringUtils.isNotBlank(this.item.userName)) {
                     binding.rewardText.setText(this.item.userName);
+                } else {
+                    binding.rewardText.setText("");
                 }
                 if (StringUtils.isNotBlank(this.item.userIcon))
                     ImageLoader.load(binding.iconSecond, Uri.parse(this.item.userIcon));
+                else
+                    binding.iconSecond.setImageDrawable(null);
                 if (StringUtils.isNotBlank(this.item.taskName)) {
                     // For example, taskName "签到" is shown as "「签到」奖励".
                     binding.subtitleText.setText(String.format("「%s」奖励", this.item.taskName));
+                } else {
+                    binding.subtitleText.setText("");
                 }
                 if (StringUtils.isNotBlank(this.item.taskIcon))
                     ImageLoader.load(binding.iconFirst, Uri.parse(this.item.taskIcon));
+                else
+                    binding.iconFirst.setImageDrawable(null);
                 if (StringUtils.isNotBlank(this.item.reward)) {
                     binding.titleText.setText(this.item.reward);
+                } else {
+                    binding.titleText.setText("");
                 }
             }
         }
