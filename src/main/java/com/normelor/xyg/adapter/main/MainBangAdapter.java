@@ -169,9 +169,11 @@ public class MainBangAdapter extends BaseRcAdapter<HomeBangEntity> implements We
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
-                // A blank name leaves the previous text in place.
+                // A blank name clears the text.
                 if (StringUtils.isNotBlank(this.item.userName))
                     binding.textTwo.setText(this.item.userName);
+                else
+                    binding.textTwo.setText("");
 
                 binding.valueText1.setText(String.format("%s", StringUtils.formatDecimal(this.item.totalNum, 2)));
                 binding.valueText2.setText(String.format("%s", StringUtils.formatDecimal(this.item.num, 2)));
@@ -199,14 +201,15 @@ public class MainBangAdapter extends BaseRcAdapter<HomeBangEntity> implements We
                     }else{
                         if(null != callback){
                             LogUtils.error("时间","-------" + System.currentTimeMillis());
-                            // The callback runs 200 ms later. It reads item and position from the
-                            // holder at run time, so it sees whatever the holder is bound to by
-                            // then.
+                            // The callback runs 200 ms later. It uses the item and position
+                            // captured at tap time.
+                            final HomeBangEntity tappedItem = item;
+                            final int tappedPosition = position;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     LogUtils.error("时间222","-------" + System.currentTimeMillis());
-                                    callback.onItem(DataViewHolder.this.item, DataViewHolder.this.position);
+                                    callback.onItem(tappedItem, tappedPosition);
                                 }
                             }, 200);
                         }
