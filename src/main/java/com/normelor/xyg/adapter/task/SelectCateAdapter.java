@@ -71,7 +71,9 @@ public class SelectCateAdapter extends BaseRcAdapter<TaskCateEntity> {
                     }
                     notifyItemChanged(pos);
                     // The listener gets the tapped view and the category's typeId.
-                    listener.onCateClick(v, cate.typeId);
+                    if (listener != null) {
+                        listener.onCateClick(v, cate.typeId);
+                    }
                 }
             });
         } else {
