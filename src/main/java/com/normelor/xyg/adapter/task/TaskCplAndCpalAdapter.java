@@ -83,7 +83,7 @@ public class TaskCplAndCpalAdapter extends BaseRcAdapter<TaskCplRewardEntity> {
                 public void onClick(View v) {
                     // Status is read at tap time, so only a row still at status 0 fires the
                     // callback.
-                    if (entity.status == 0) {
+                    if (entity.status == 0 && rewardListener != null) {
                         rewardListener.onReward(entity);
                     }
                 }
