@@ -1,5 +1,6 @@
 package com.normelor.xyg.adapter.task;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -104,6 +105,7 @@ public class TaskMoreDayAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             }
             // Data that is not a TaskUploadStepEntity fails this cast with a ClassCastException.
             this.entity = (TaskUploadStepEntity)data;
+            Context activity = itemView.getContext();
             if (StringUtils.isNotBlank(entity.stepTime)) {
                 timeText.setText(entity.stepTime);
             }
