@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.jaltetix.comm_dealer.util.LogUtils;
@@ -266,6 +267,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
                             //set user pic
                             ImageLoader2.loadRoundImage(activity, entity.userPicFileUrl, binding.thumb, 10, activity.getResources().getColor(2131099902), 0.5f);
                             binding.badge.setOnClickListener(this::onUserPicClick);
+                        }else {
+                            Glide.with(activity).clear(binding.thumb);
                         }
                     }
                 }else if(stepEntity.status == 4){   //显示截图
@@ -275,6 +278,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
                         //set user pic
                         ImageLoader2.loadRoundImage(activity, entity.userPicFileUrl, binding.thumb, 10, activity.getResources().getColor(2131099902), 0.5f);
                         binding.badge.setOnClickListener(this::onUserPicView);
+                    }else {
+                        Glide.with(activity).clear(binding.thumb);
                     }
                 }else if(stepEntity.status == 3){
                     // In this branch the third case tests taskEntity.status, not showStatus. When
@@ -313,6 +318,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
                             //set user pic
                             ImageLoader2.loadRoundImage(activity, entity.userPicFileUrl, binding.thumb, 10, activity.getResources().getColor(2131099902), 0.5f);
                             binding.badge.setOnClickListener(this::onUserPicPreview);
+                        }else {
+                            Glide.with(activity).clear(binding.thumb);
                         }
                     }
                 }
@@ -355,6 +362,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
     public class RQCodeImgViewHolder extends BaseVH {
         ItemTaskUploadItemRqcodeBinding binding;
         TaskUploadItemEntity entity;
+        Bitmap rowBitmap;
 
         public RQCodeImgViewHolder(ItemTaskUploadItemRqcodeBinding binding) {
             super(binding.getRoot());
@@ -378,7 +386,9 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
                 }
 
                 //提前加载二维码图片，供识别使用
+                rowBitmap = null;
                 if(entity.isQRCode){
+                    final TaskUploadItemEntity loading = entity;
                     // qrBitmap is a single field shared by the whole adapter. Every bound QR row
                     // starts an asynchronous load, and whichever load finishes last overwrites the
                     // field. It stays null until the first load is ready, and onLoadCleared leaves
@@ -387,6 +397,9 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             qrBitmap = bitmap;
+                            if(entity == loading){
+                                rowBitmap = bitmap;
+                            }
                         }
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -413,10 +426,10 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
         private void onRecognizeClick(View view){
 
             //使用预加载的二维码图片进行二维码扫码操作
-            if(entity.isQRCode && qrBitmap != null ) {
+            if(entity.isQRCode && rowBitmap != null ) {
                 // This falls back to the toast and the gallery when the row is not flagged as a QR
                 // code or no bitmap has loaded yet. A blank decode result gets the same fallback.
-                String url = TaskManager.getInstance().decodeQrCode(qrBitmap);
+                String url = TaskManager.getInstance().decodeQrCode(rowBitmap);
                 LogUtils.error("打印二维码扫描", url);
 
                 //判空
@@ -456,6 +469,18 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity>{
                 binding.input.setHint(entity.friendlyTips);
                 // This stores this row's input under its adapter position so getInputText can read
                 // it later. Slots for rows that were never bound stay null.
+                EditText saved = editTexts.get(position);
+                String restored = saved != null && saved != binding.input ? saved.getText().toString() : "";
+                for (int i = 0; i < editTexts.size(); i++) {
+                    if(i != position && editTexts.get(i) == binding.input){
+                        EditText kept = new EditText(activity);
+                        kept.setText(binding.input.getText());
+                        editTexts.set(i, kept);
+                    }
+                }
+                if(saved != binding.input){
+                    binding.input.setText(restored);
+                }
                 editTexts.set(position, binding.input);
             }
         }
