@@ -86,6 +86,8 @@ public class TaskRecordAdapter extends BaseRcAdapter<TaskRecordEntity> {
             holder.tvTitle.setText(entity.title);
             if (StringUtils.isNotBlank(entity.adLogo)) {
                 ImageLoader.load(holder.ivIcon, Uri.parse(entity.adLogo));
+            } else {
+                holder.ivIcon.setImageURI((Uri) null);
             }
             String status = "";
             // Status 0 fills the review string with examineHour. Status 1 means issued. Status -1
