@@ -132,14 +132,14 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
                         // listener, e.g. "task_upload_item_42" for adId 42.
                         String tag = "task_upload_item_" + item.adId;
                         view.setTag(tag);
-                        itemClickListener.onItemClick(item,tag);
+                        if (itemClickListener != null) itemClickListener.onItemClick(item,tag);
                     }else {
                         if (item.canInAnyWay == 0 && item.remainderNum <= 0) {
                             ToastUtils.showFiltered(activity, "该任务已被抢光，下次记得早点来哦～");
                         } else {
                             String tag = "task_upload_item_" + item.adId;
                             view.setTag(tag);
-                            itemClickListener.onItemClick(item,tag);
+                            if (itemClickListener != null) itemClickListener.onItemClick(item,tag);
                         }
                     }
                 }
