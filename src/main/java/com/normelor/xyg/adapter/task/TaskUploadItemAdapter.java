@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,6 +55,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
     private final TaskUploadCallback actionListener;
     private List<EditText> editTexts;
+    private final SparseArray<String> inputTexts = new SparseArray<>();
     private final int itemImageWidth;//图片宽
     //二维码示例图，用于自动识别
     public Bitmap qrBitmap;
@@ -68,6 +70,10 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             //文本输入类型
             if (editTexts.size() > i && editTexts.get(i) != null) {
                 return editTexts.get(i).getText().toString().trim();
+            }
+            String saved = inputTexts.get(i);
+            if (saved != null) {
+                return saved.trim();
             }
         }
         return null;
@@ -102,6 +108,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         // One null slot per item is needed so that editTexts.set(pos, ...) in TxtViewHolder.bind
         // has an index for every position.
         editTexts = new ArrayList<>();
+        inputTexts.clear();
         for (int i = 0; i < items.size(); i++) {
             editTexts.add(i, null);
         }
@@ -212,6 +219,8 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                                 activity.getResources().getColor(R.color.package_stroke_color),
                                 0.5f);
                         binding.badge.setOnClickListener(this::previewUserPic);
+                    } else {
+                        com.bumptech.glide.Glide.with(activity).clear(binding.thumb);
                     }
                 } else if (mode == 1) {
                     //上传数据
@@ -302,6 +311,12 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 binding.text.setText("" + (pos + 1));
                 binding.input.setHint(itemData.friendlyTips);
                 // Registers this holder's input at its position so getInputText can read it later.
+                int old = editTexts.indexOf(binding.input);
+                if (old >= 0) {
+                    inputTexts.put(old, binding.input.getText().toString());
+                    editTexts.set(old, null);
+                }
+                binding.input.setText(inputTexts.get(pos, ""));
                 editTexts.set(pos, binding.input);
             }
         }
@@ -441,6 +456,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     public class RQCodeImgViewHolder extends BaseVH {
         TaskUploadItemEntity itemData;
         ItemTaskUploadItemRqcodeBinding binding;
+        Bitmap itemQrBitmap;
 
         public RQCodeImgViewHolder(ItemTaskUploadItemRqcodeBinding binding) {
             super(binding.getRoot());
@@ -459,9 +475,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         private void onScanClick(View view) {
             // Scanning needs both the flag and a loaded bitmap. Every failure path shows the same
             // toast and opens the preview so the user can save the image manually.
-            if (itemData.isQRCode && qrBitmap != null) {
+            if (itemData.isQRCode && itemQrBitmap != null) {
 
-                String result = TaskManager.getInstance().decodeQrCode(qrBitmap);
+                String result = TaskManager.getInstance().decodeQrCode(itemQrBitmap);
                 LogUtils.error("打印二维码扫描",result);
                 if (StringUtils.isNotBlank(result)) {
                     GotoManager.openWebPage(activity, result, true);
@@ -486,13 +502,18 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     int imgWidth = itemImageWidth * itemData.demoLength / itemData.demoWidth;
                     ScreenUtil.setViewSize(activity, binding.qrImage, itemImageWidth, imgWidth);
                 }
+                itemQrBitmap = null;
                 if (itemData.isQRCode) {
+                    final TaskUploadItemEntity boundItem = itemData;
                     // qrBitmap is one field for the whole adapter, so it holds whichever QR demo
                     // finished loading last.
                     com.normelor.xyg.util.ImageLoader2.loadBitmap(activity, itemData.demo, new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             qrBitmap = bitmap;
+                            if (itemData == boundItem) {
+                                itemQrBitmap = bitmap;
+                            }
                         }
 
                         @Override
