@@ -38,9 +38,9 @@ public class TaskUploadItemSimpleAdapter extends BaseRcAdapter<TaskUploadItemEnt
             DataViewHolder viewHolder = (DataViewHolder) holder;
             TaskUploadItemEntity item = items.get(position);
             RichTextUtil.setRichTextWithJump(activity, viewHolder.tipsView, item.tips);
-            // Height follows the demo's aspect ratio over itemWidth; a zero demoWidth keeps the
-            // layout size.
-            if (item.demoWidth > 0) {
+            // Height follows the demo's aspect ratio over itemWidth; a zero demoWidth or itemWidth
+            // keeps the layout size.
+            if (item.demoWidth > 0 && itemWidth > 0) {
                 int imgWidth = itemWidth * item.demoLength / item.demoWidth;
                 ScreenUtil.setViewSize(activity, viewHolder.imageView, itemWidth, imgWidth);
             }
