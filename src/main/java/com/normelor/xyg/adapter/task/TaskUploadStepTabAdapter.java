@@ -26,6 +26,10 @@ public class TaskUploadStepTabAdapter extends BaseRcAdapter<TaskUploadStepEntity
 
     private TabSelectListener tabListener;
 
+    public void setTabSelectListener(TabSelectListener listener) {
+        this.tabListener = listener;
+    }
+
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
@@ -46,7 +50,9 @@ public class TaskUploadStepTabAdapter extends BaseRcAdapter<TaskUploadStepEntity
                 public void onClick(View v) {
                     // The position is captured at bind time. A tap reports that index, not a
                     // recomputed one.
-                    tabListener.onTabSelected(position);
+                    if (tabListener != null) {
+                        tabListener.onTabSelected(position);
+                    }
                 }
             });
         } else {
