@@ -69,6 +69,11 @@ public class CommonBannerAdapter extends BannerAdapter<MainBannerEntity, BaseVH>
             // Glide will not start a load for a destroyed activity.
             if (StringUtils.isNotBlank(entity.imgSrc) && context !=null && !(((Activity)context).isDestroyed())) {
                 Glide.with(binding.getRoot()).load(entity.imgSrc).into(binding.ivBanner);
+            } else if (!StringUtils.isNotBlank(entity.imgSrc)) {
+                if (context != null && !(((Activity)context).isDestroyed())) {
+                    Glide.with(binding.getRoot()).clear(binding.ivBanner);
+                }
+                binding.ivBanner.setImageDrawable(null);
             }
         }
 
