@@ -60,6 +60,9 @@ public class CommonBannerResoureAdapter extends BannerAdapter<MainBannerEntity, 
             // view.
             if (StringUtils.isNotBlank(entity.imgSrc)) {
                 Glide.with(binding.getRoot()).load(entity.imgSrc).into(binding.ivBanner);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.ivBanner);
+                binding.ivBanner.setImageDrawable(null);
             }
         }
 
