@@ -627,9 +627,11 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                         }
                     } else {
                         if (pageSize == 1) {
-                            // On a failed first-page load, an item of view type 41 is handed to
-                            // the adapter.
-                            bangAdapter.addData(new CplGameBangItemEntity(41));
+                            // On a failed first-page load, the rows are replaced by an item of
+                            // view type 41.
+                            userBangList.clear();
+                            userBangList.add(new CplGameBangItemEntity(41));
+                            bangAdapter.setList(userBangList);
                         }
                     }
                 }
@@ -693,7 +695,9 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
                         }
                     } else {
                         if (pageSize == 1) {
-                            bangAdapter2.addData(new CplGameBangItemEntity(41));
+                            userBangList2.clear();
+                            userBangList2.add(new CplGameBangItemEntity(41));
+                            bangAdapter2.setList(userBangList2);
                         }
                     }
                 }
@@ -703,15 +707,19 @@ public class CplGameActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        // A pull always resets to page 1. The rank request follows the visible tab, but the
-        // leaderboard reload is always tab 1, without a dialog.
+        // A pull always resets to page 1. The rank request and the leaderboard reload follow the
+        // visible tab, without a dialog.
         pageSize = 1;
         super.pendingRequests = 3;
         loadRule();
         loadRank(binding.rvBang.getVisibility() == View.VISIBLE ? 0 : -1);
         loadTuiList();
         loadGameInfo();
-        loadBangTab1(false);
+        if (binding.rvBang.getVisibility() == View.VISIBLE) {
+            loadBangTab1(false);
+        } else {
+            loadBangTab2(false);
+        }
     }
 
     private void showGuideDialog() {
