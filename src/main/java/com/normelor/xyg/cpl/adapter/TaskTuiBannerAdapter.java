@@ -51,18 +51,21 @@ public class TaskTuiBannerAdapter extends BaseBannerAdapter<TaskTuiListEntity> {
     }
 
     /**
-     * Loads only when the logo string is non-blank; otherwise nothing is loaded and the view is
-     * left as it was.
+     * Loads only when the logo string is non-blank; otherwise the view's image is cleared.
      */
     private void bindLogo(TaskTuiListEntity entity, SimpleDraweeView simpleDraweeView, int index) {
         if( StringUtils.isNotBlank(entity.taskTuiListEntity.get(index).logo)) {
             ImageLoader.load(simpleDraweeView,Uri.parse(entity.taskTuiListEntity.get(index).logo));
+        } else {
+            simpleDraweeView.setImageURI((Uri) null);
         }
     }
 
     private void bindTitle(TaskTuiListEntity entity, TextView textView, int index) {
         if(StringUtils.isNotBlank(entity.taskTuiListEntity.get(index).title)) {
             textView.setText(entity.taskTuiListEntity.get(index).title);
+        } else {
+            textView.setText("");
         }
     }
 
@@ -142,10 +145,14 @@ public class TaskTuiBannerAdapter extends BaseBannerAdapter<TaskTuiListEntity> {
             bindLogo(data,iconSdv2,1);
 
         }else{
-            // Any size other than 2, 3 or 4+ shows only slot 1, bound from index 0.
+            // A single entry shows only slot 1, bound from index 0; an empty list shows no slot.
             setItemVisibility(ll1,ll2,ll3,ll4,View.INVISIBLE,View.INVISIBLE,View.INVISIBLE);
-            bindTitle(data,titleTv1,0);
-            bindLogo(data,iconSdv1,0);
+            if(data.taskTuiListEntity.isEmpty()){
+                ll1.setVisibility(View.INVISIBLE);
+            }else{
+                bindTitle(data,titleTv1,0);
+                bindLogo(data,iconSdv1,0);
+            }
         }
 
     }
