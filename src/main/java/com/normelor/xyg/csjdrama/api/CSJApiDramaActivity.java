@@ -49,6 +49,11 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
     private List<DramaEntity> dramaList;
     private List<DPDrama> dpDramaList;
     private List<DPDrama> historyDpDramas;
+    /**
+     * Goes up on each refresh; a drama page whose load started before the latest refresh is
+     * ignored.
+     */
+    private int loadGeneration;
 
     private void loadBalance() {
         ActivityApi.loadAccount(activity, new ActivityApi.AccountCallback() {
@@ -78,16 +83,23 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
         if (!DPSdk.isStartSuccess()) {
             return;
         }
+        final int generation = loadGeneration;
         loadingMore = true;
         DPSdk.factory().requestAllDrama(pageSize, pageLimit, true, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onError(int i, String s) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 onLoadFinished();
                 loadingMore = false;
             }
 
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // Accumulates across pages so that a grid position maps to the same index here.
                 dpDramaList.addAll(list);
 
@@ -129,7 +141,6 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onError(int i, String s) {
                 onLoadFinished();
-                loadingMore = false;
             }
 
             @Override
@@ -160,7 +171,6 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
 
                 historyAdapter.replaceItems(dramaList);
                 onLoadFinished();
-                loadingMore = false;
             }
         });
     }
@@ -268,6 +278,7 @@ public class CSJApiDramaActivity extends BaseActivity implements SwipeRefreshLay
         LogUtils.error("短剧---", "onRefresh");
         // Back to page 1, so the next successful load replaces the grid instead of appending.
         pageSize = 1;
+        loadGeneration++;
         pendingRequests = 2;
         // Cleared before reloading so that indexes restart at 0 along with the adapters.
         if (dpDramaList.size() > 0) {
