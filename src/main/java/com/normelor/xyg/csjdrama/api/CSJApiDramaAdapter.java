@@ -85,10 +85,14 @@ public class CSJApiDramaAdapter extends BaseRcAdapter<DramaEntity> {
 
                 if (StringUtils.isNotBlank(entity.coverImage)) {
                     Glide.with(activity).load(entity.coverImage).into(binding.cover);
+                } else {
+                    Glide.with(activity).clear(binding.cover);
                 }
 
                 if (StringUtils.isNotBlank(entity.title)) {
                     binding.subtitle.setText(entity.title);
+                } else {
+                    binding.subtitle.setText("");
                 }
 
                 // Episode count label: a total of 12 shows "全12集".
