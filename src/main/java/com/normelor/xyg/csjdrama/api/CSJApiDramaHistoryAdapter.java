@@ -80,12 +80,16 @@ public class CSJApiDramaHistoryAdapter extends BaseRcAdapter<DramaEntity> {
             if (objectData != null){
                 this.position = position;
                 entity = (DramaEntity) objectData;
-                // Cover and title are only set when they are not blank.
+                // Cover and title are only set when they are not blank, and cleared otherwise.
                 if (StringUtils.isNotBlank(entity.coverImage)){
                     Glide.with(activity).load(entity.coverImage).into(binding.cover);
+                }else{
+                    Glide.with(activity).clear(binding.cover);
                 }
                 if (StringUtils.isNotBlank(entity.title)){
                     binding.title.setText(entity.title);
+                }else{
+                    binding.title.setText("");
                 }
                 // The bar runs from 0 to total. For example, total 80 and index 12 shows "在看第12集"
                 // and fills 12/80 of the bar.
