@@ -72,6 +72,9 @@ public class CSJApiDramaDetailSelectDialogDataAdapter extends BaseRcAdapter<Dram
                 entity = (DramaSetDataEntity) objectData;
                 if (StringUtils.isNotBlank(entity.coverImage)){
                     Glide.with(activity).load(entity.coverImage).into(binding.cover);
+                } else {
+                    Glide.with(activity).clear(binding.cover);
+                    binding.cover.setImageDrawable(null);
                 }
 
                 // Both icons are written on every bind because holders are recycled. INVISIBLE
