@@ -37,19 +37,29 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
      * Holds only the latest page; it is rebuilt on each success and handed to the adapter.
      */
     private List<DramaEntity> dramaEntities;
+    /**
+     * Goes up on each refresh; a reply whose load started before the latest refresh is ignored.
+     */
+    private int loadGeneration;
 
     /**
-     * Loads page number pageSize of the history. Does nothing until DPSdk has started; loadingMore
-     * keeps onReachBottom from starting a second load meanwhile.
+     * Loads page number pageSize of the history. Until DPSdk has started it only shows the retry
+     * view; loadingMore keeps onReachBottom from starting a second load meanwhile.
      */
     private void loadHistory(){
         if (!DPSdk.isStartSuccess()) {
+            binding.listInitView.showState(ListInitView.STATE_ERROR);
+            onLoadFinished();
             return;
         }
+        final int generation = loadGeneration;
         loadingMore = true;
         DPSdk.factory().getDramaHistory(pageSize, pageLimit, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onError(int code, String msg) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // On failure the error view offers a retry, and loadingMore is cleared so later
                 // scrolls can load again.
                 binding.listInitView.showState(ListInitView.STATE_ERROR);
@@ -59,6 +69,9 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
 
             @Override
             public void onSuccess(List<? extends DPDrama> dramas, Map<String, Object> map) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // Page 1 replaces the adapter's items; an empty first page shows the empty state
                 // instead.
                 if (pageSize == 1) {
@@ -175,6 +188,7 @@ public class CSJApiDramaHistoryListActivity extends BaseActivity implements Swip
         // Back to page 1; clearing dpDramas keeps the refreshed first page from landing after old
         // entries.
         pageSize = 1;
+        loadGeneration++;
         pendingRequests = 1;
         if (dpDramas.size() > 0){
             dpDramas.clear();
