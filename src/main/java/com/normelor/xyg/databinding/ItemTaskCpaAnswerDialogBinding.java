@@ -49,7 +49,7 @@ public final class ItemTaskCpaAnswerDialogBinding implements ViewBinding {
     this.tipText = tipText;
     this.contentText = contentText;
     this.firstDivider = firstDivider;
-    this.secondDivider = thirdDivider;
+    this.secondDivider = secondDivider;
   }
 
   @Override
