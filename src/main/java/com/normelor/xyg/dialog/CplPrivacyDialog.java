@@ -70,8 +70,8 @@ public class CplPrivacyDialog extends BaseDialog<DialogCplPrivacyBinding> {
         binding.webView.getSettings().setUseWideViewPort(true);
         binding.webView.getSettings().setAppCacheEnabled(true);//是否设置应用缓存
         binding.webView.getSettings().setDatabaseEnabled(true);
-        // Pages served over HTTPS can still load HTTP sub-resources.
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Pages served over HTTPS do not load HTTP sub-resources.
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         loadPrivacyLink();
     }
 
