@@ -98,6 +98,11 @@ public class VersionUpdateDialog extends BaseDialog<DialogNewVersionBinding> {
                     response.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showFiltered(activity, "下载失败，请稍后再试");
+                    apkPath = "";
+                    binding.confirmText.setText("立即升级");
+                    binding.confirmText.setEnabled(true);
+                    return;
                 }
                 apkPath = localPath;
                 binding.confirmText.setText("立即安装");
@@ -118,8 +123,10 @@ public class VersionUpdateDialog extends BaseDialog<DialogNewVersionBinding> {
             public void onProgress(long bytesWritten, long totalSize) {
                 super.onProgress(bytesWritten, totalSize);
                 //需要实时更新到界面
-                int percent = (int) (bytesWritten * 100 / totalSize);
-                binding.confirmText.setText(percent + "%");
+                if (totalSize > 0) {
+                    int percent = (int) (bytesWritten * 100 / totalSize);
+                    binding.confirmText.setText(percent + "%");
+                }
 
             }
         });
