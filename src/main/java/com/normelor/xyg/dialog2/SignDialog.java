@@ -202,6 +202,19 @@ public class SignDialog extends BaseDialog<SignDialogBinding> {
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(3000);
             animator.start();
+            binding.slotOne.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!animator.isStarted()) {
+                        animator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    animator.cancel();
+                }
+            });
         }
     }
 
