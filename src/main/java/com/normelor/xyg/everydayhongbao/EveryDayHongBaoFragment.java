@@ -813,7 +813,8 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
         binding.totalMoneyText.setText("总额" + StringUtils.formatDecimal(dayEntity.redSumMoney, 2) + "元");
 
 
-        binding.upMoneyText.setText(StringUtils.formatDecimal(dayEntity.upTaskEx.upMoney, 1));
+        if (dayEntity.upTaskEx != null)
+            binding.upMoneyText.setText(StringUtils.formatDecimal(dayEntity.upTaskEx.upMoney, 1));
 
 
         // Only new users hide the old-user layout.
@@ -1086,7 +1087,7 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
                 if (r != null) {
                     if (r.success && r.data != null) {
                         //提升成功
-                        showTiShengDialog(r.data, currentConfig.doneStatus == 2 || ((currentConfig.doneNum + 1) >= currentConfig.standardNum), generateTask);
+                        showTiShengDialog(r.data, currentConfig != null && (currentConfig.doneStatus == 2 || ((currentConfig.doneNum + 1) >= currentConfig.standardNum)), generateTask);
                         // The full refresh also resets taskIndex to 0.
                         onRefresh();
                         return;
