@@ -112,7 +112,7 @@ public class ApiResponseHandler<T extends BaseResult> extends AsyncHttpResponseH
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Decoded with the platform default charset.
-        String str = new String(responseBody);
+        String str = responseBody == null ? "" : new String(responseBody);
         if (!str.startsWith("{") && !str.startsWith("(")) {
             str = "{" + str + "}";
         }
