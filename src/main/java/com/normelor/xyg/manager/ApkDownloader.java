@@ -149,7 +149,7 @@ public class ApkDownloader {
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                progress = (int) (soFarBytes * 100f / totalBytes);
+                progress = totalBytes > 0 ? (int) (soFarBytes * 100f / totalBytes) : progress;
                 LogUtils.error(logTag, "Url下载进度：" + progress);
                 progressView.setProgress(progress);
             }
@@ -216,12 +216,14 @@ public class ApkDownloader {
             downloadTask.pause();
             downloadTask = null;
         }
+        downloading = false;
         if (privacyDialog != null) {
             privacyDialog.dismissAll();
         }
     }
 
     public void unregisterReceiver() {
+        handler.removeCallbacksAndMessages(null);
         if (installReceiver != null) {
             installReceiver.unregister();
         }
