@@ -146,6 +146,8 @@ public class CpaDownloadManager {
                 // record. A file with no record is ignored, so state falls back to 3.
                 if (size >= downApk.getContentLength()) {
                     downloadedPath = targetPath;
+                } else {
+                    downloadedPath = "";
                 }
             } else {
                 downloadedPath = "";
@@ -265,7 +267,7 @@ public class CpaDownloadManager {
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // Percent from bytes: 5,000,000 of 20,000,000 gives 25.
-                progress = (int) (soFarBytes * 100.0f / totalBytes);
+                progress = totalBytes > 0 ? (int) (soFarBytes * 100.0f / totalBytes) : progress;
                 LogUtils.error("CpaDownTaskManager", "下载进度：" + progress);
                 if (downloading && callback != null) {
                     callback.onProgress(progress);
