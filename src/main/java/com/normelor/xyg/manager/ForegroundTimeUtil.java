@@ -36,7 +36,8 @@ public class ForegroundTimeUtil {
         } else {
             UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
             // Daily buckets over a one-hour window; the first bucket matching the package wins.
-            List<UsageStats> queryUsageStats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, queryBeginMillis, startTimeMillis);
+            long endTimeMillis = System.currentTimeMillis();
+            List<UsageStats> queryUsageStats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, endTimeMillis - (startTimeMillis - queryBeginMillis), endTimeMillis);
             // Empty stats give 0, as when usage access has not been granted.
             if (queryUsageStats == null || queryUsageStats.size() == 0) {
                 return 0;
