@@ -74,7 +74,7 @@ public class GuideManager {
 
     private void bindRedPacketGuideView(Activity activity, View targetView, GuideCallback callback, View guideView, Controller pageController) {
         LinearLayout layout = guideView.findViewById(R.id.layout);
-        ImageView ivClickPlace = guideView.findViewById(2131296821);
+        ImageView ivClickPlace = guideView.findViewById(R.id.iv_click_place);
         // The hint image runs R.anim.rotation as soon as the page is inflated.
         Animation shake = AnimationUtils.loadAnimation(activity, R.anim.rotation);
         ivClickPlace.setAnimation(shake);
