@@ -237,7 +237,7 @@ public class RewardDialogManager {
                                 });
                     } else {
                         if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)) {
-                            CalendarUtil.setCalendarEnabled(activity, false);
+                            CalendarUtil.setCalendarEnabled(activity, true);
                         }
                         LogUtils.error("发奖弹框管理类==", "拒绝过权限，弹出发奖弹框");
                         showVipRewardDialog();
