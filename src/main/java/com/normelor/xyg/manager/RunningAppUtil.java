@@ -16,11 +16,11 @@ import java.util.TreeMap;
 
 public class RunningAppUtil {
 
-    // 查询最近10分钟的用量，时间窗口在类加载时确定
+    // 查询最近10分钟的用量，窗口长度由以下两个字段确定
     private static final long windowEndTime = System.currentTimeMillis();
     /**
-     * The window is fixed once, when the class loads, and windowEndTime never moves forward. Every
-     * later call queries the same 10-minute span (600,000 ms) that ends at that moment.
+     * Only the length of this span (600,000 ms) is used; each call queries a 10-minute span that
+     * ends at the time of the call.
      */
     private static final long windowStartTime = windowEndTime - 10*1000 * 60;
 
@@ -46,7 +46,8 @@ public class RunningAppUtil {
      * 通过最近使用时间获取前台应用信息UsageStats
      */
     private static UsageStats findLastUsedStats(Context context) {
-        List<UsageStats> stats = queryUsageStats(context, windowStartTime, windowEndTime);
+        long endTime = System.currentTimeMillis();
+        List<UsageStats> stats = queryUsageStats(context, endTime - (windowEndTime - windowStartTime), endTime);
         if (stats == null || stats.isEmpty()) {
             return null;
         }
