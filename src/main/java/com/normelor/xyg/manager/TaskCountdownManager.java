@@ -59,6 +59,7 @@ public class TaskCountdownManager {
                         countdownView.setText(countdownTimeStr);
                     }
                 } else {
+                    running = false;
                     LogUtils.error("CpaTaskCountdownManager=", "布局没有显示");
                 }
             }
