@@ -267,7 +267,7 @@ public class TaskFinishRewardCpaManager {
                     } else {
                         LogUtils.error("TaskFinishRewardCpaManager", "拒绝过权限，弹出发奖弹框");
                         if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)) {
-                            CalendarUtil.setCalendarEnabled(activity, false);
+                            CalendarUtil.setCalendarEnabled(activity, true);
                         }
                         showVipDialog();
                     }
