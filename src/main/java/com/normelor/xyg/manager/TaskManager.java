@@ -159,14 +159,14 @@ public class TaskManager implements ActivityCallback{
         String value = "";
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(packName, PackageManager.GET_META_DATA);
-            value = ai.metaData.getString(key);
+            if(ai.metaData!=null) value = ai.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if(TextUtils.isEmpty(value)){
             try {
                 ApplicationInfo ai = context.getPackageManager().getApplicationInfo(packName, PackageManager.GET_META_DATA);
-                value = ai.metaData.getInt(key)+"";
+                if(ai.metaData!=null) value = ai.metaData.getInt(key)+"";
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class TaskManager implements ActivityCallback{
         if(TextUtils.isEmpty(value) || value.equals("0")){
             try {
                 ApplicationInfo ai = context.getPackageManager().getApplicationInfo(packName, PackageManager.GET_META_DATA);
-                value = ai.metaData.getLong(key)+"";
+                if(ai.metaData!=null) value = ai.metaData.getLong(key)+"";
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -184,7 +184,7 @@ public class TaskManager implements ActivityCallback{
                 try {
                     ComponentName cn = new ComponentName(packName, activityStr);
                     ActivityInfo info = context.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA);
-                    value = info.metaData.getInt(key,0)+"";
+                    if(info.metaData!=null) value = info.metaData.getInt(key,0)+"";
                 }catch (PackageManager.NameNotFoundException nameE){
 
                 }
@@ -193,7 +193,7 @@ public class TaskManager implements ActivityCallback{
                 try {
                     ComponentName cn = new ComponentName(packName, activityStr);
                     ActivityInfo info = context.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA);
-                    value = info.metaData.getString(key);
+                    if(info.metaData!=null) value = info.metaData.getString(key);
                 }catch (PackageManager.NameNotFoundException nameE){
                 }
             }
@@ -231,6 +231,7 @@ public class TaskManager implements ActivityCallback{
             @Override
             public void onStart() {
                 super.onStart();
+                topTodayTask = null;
             }
 
             @Override
@@ -389,6 +390,8 @@ public class TaskManager implements ActivityCallback{
                         checkAdPlayedThenShow(ac,adId,dialogEntity);
                     else
                         checkLocalPopup(ac,dialogEntity);
+                } else {
+                    dialogEntity.onDismiss();
                 }
             }
         });
@@ -893,7 +896,7 @@ public class TaskManager implements ActivityCallback{
 
     public void setUnderlineStyle(TextView textview) {
         textview.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-        textview.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        textview.getPaint().setFlags(textview.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textview.getPaint().setAntiAlias(true);//抗锯齿
     }
 
@@ -901,7 +904,7 @@ public class TaskManager implements ActivityCallback{
         try{
             String sizes[] = sizeStr.split(",");
             Uri uri = Uri.parse(sizes[0]);
-            if(defaultWidth>0) {
+            if(defaultWidth>0 && sizes.length>2) {
                 int w = Integer.parseInt(sizes[1]);
                 int h = Integer.parseInt(sizes[2]);
                 int realH = defaultWidth * h / w;
@@ -1043,7 +1046,7 @@ public class TaskManager implements ActivityCallback{
 
     public void installApk(Activity activity,String filePath) {
         File file = new File(filePath);
-        if (!file.exists() && file.length() > 10) {
+        if (!file.exists()) {
             return;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -1462,7 +1465,8 @@ public class TaskManager implements ActivityCallback{
             }
 
             @Override
-            public void onFinish() {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                super.onFailure(statusCode, headers, responseBody, error);
                 callback.onFailure();
             }
 
