@@ -103,6 +103,7 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public void stopAutoPoll() {
         polling = false;
+        pendingResume = false;
         removeCallbacks(scrollTask);
     }
 
@@ -132,7 +133,8 @@ public class AutoPollRecyclerView extends RecyclerView {
     @Override
     protected void onDetachedFromWindow() {
         // Pending callbacks are removed before detaching so no tick runs on a detached view.
-        stopAutoPoll();
+        polling = false;
+        removeCallbacks(scrollTask);
         super.onDetachedFromWindow();
     }
 
@@ -149,7 +151,7 @@ public class AutoPollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_OUTSIDE:
                 // pendingResume is set by startAutoPoll and never cleared here. After the first
-                // start, every lift or cancel restarts scrolling.
+                // start, every lift or cancel restarts scrolling until stopAutoPoll is called.
                 if (pendingResume) {
                     startAutoPoll();
                 }
@@ -158,6 +160,7 @@ public class AutoPollRecyclerView extends RecyclerView {
                 // Touch down pauses auto scrolling so it does not fight the finger.
                 if (polling) {
                     stopAutoPoll();
+                    pendingResume = true;
                 }
                 break;
             default:
