@@ -383,6 +383,8 @@ public class NewTreasureBoxActivity extends BaseActivity implements SwipeRefresh
 
                     // 显示奖励金额
                     showRewardDialog();
+                } else {
+                    ToastUtils.showFiltered(activity, "领取失败～");
                 }
             } else {
                 ToastUtils.showFiltered(activity, "领取失败～");
