@@ -47,6 +47,8 @@ public class NewTreasureBoxAutoAdapter extends RecyclerView.Adapter<NewTreasureB
             // faceUrl is URL-decoded before parsing. The one-argument decode uses the platform
             // default charset.
             ImageLoader.load(holder.avatar, Uri.parse(URLDecoder.decode(entities.get(pos).faceUrl)));
+        } else {
+            holder.avatar.setImageURI((Uri) null);
         }
         holder.nickText.setText(entities.get(pos).userNick);
         // A boxSort outside 1 to 4 leaves the reward text from the previous bind.
