@@ -104,6 +104,7 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        for (int what : new int[]{100024, 20021, 20022, 20023, 20024, 20016}) handler.removeMessages(what);
         // Passing false releases the player and sets it to null.
         toggleBgm(false);
     }
@@ -494,6 +495,7 @@ public class NewYearActivity extends BaseActivity implements WeakHandler.Message
                 mediaPlayer = new MediaPlayer();
                 AssetFileDescriptor fileDescriptor = getAssets().openFd("happynewyear.mp3");
                 mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
             if (playStatus) {
