@@ -121,6 +121,8 @@ public class NewYearLandingPageActivity extends BaseActivity implements WeakHand
                     this.bannerStarted = true;
                     this.binding.bannerRight.start();
                 }
+            } else {
+                this.binding.layoutSix.setVisibility(8);
             }
         }
         onLoadFinished();
