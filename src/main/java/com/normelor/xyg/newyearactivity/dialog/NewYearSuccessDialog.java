@@ -115,6 +115,20 @@ public class NewYearSuccessDialog extends BaseDialog<DialogNewYearSuccessBinding
 
     }
 
+    @Override
+    public void dismiss() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (countdownAnimator != null) {
+            countdownAnimator.cancel();
+        }
+        if (bottomAnimator != null) {
+            bottomAnimator.cancel();
+        }
+        super.dismiss();
+    }
+
     private void onCloseClick(View view) {
         if (listener != null) {
             listener.onStop();
