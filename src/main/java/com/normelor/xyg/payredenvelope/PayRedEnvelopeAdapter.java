@@ -82,6 +82,8 @@ public class PayRedEnvelopeAdapter extends BaseRcAdapter<PayRedEnvelopeEntity> {
                 entity = (PayRedEnvelopeEntity) obj;
                 if (StringUtils.isNotBlank(entity.faceUrl)) {
                     ImageLoader.load(binding.avatarImage, Uri.parse(entity.faceUrl));
+                } else {
+                    binding.avatarImage.setImageDrawable(null);
                 }
                 // Selected state marks an envelope whose video has been watched.
                 binding.imageView.setSelected(entity.isWatchFinish);
