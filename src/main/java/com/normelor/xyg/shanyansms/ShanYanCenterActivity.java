@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.qq.e.R;
+import com.normelor.xyg.R;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.normelor.xyg.YdApplication;
