@@ -396,8 +396,8 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                         signCount = cardResult.data.sign;
                         // Only the first successful response picks the ad listener. If sign was
                         // above 0 then, rewards advance the multi-video sign; otherwise they feed
-                        // the first-sign counter. Later refreshes with a different sign value keep
-                        // the listener already built.
+                        // the first-sign counter until a sign is recorded, and advance the
+                        // multi-video sign after that.
                         if (!cardNumLoaded) {
                             cardNumLoaded = true;
                             if (adHelper == null) {
@@ -440,7 +440,11 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                                         super.onAdClosed();
                                         if (pendingAdReward) {
                                             pendingAdReward = false;
-                                            onFirstSignVideoReward();
+                                            if (signCount > 0) {
+                                                advanceSignCount();
+                                            } else {
+                                                onFirstSignVideoReward();
+                                            }
                                         }
                                     }
                                 });
@@ -912,6 +916,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         // the money with type 2.
         tabType = tabType + 1;
         if (tabType >= tabCount) {
+            tabType = 0;
             //弹框签到
             if (signHongbao != null && signManager != null) {
                 signManager.requestSignMoney(signHongbao, 2, false);
