@@ -168,7 +168,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private void onTaskListLoaded(List data) {
         onLoadFinished();
-        if (data != null) {
+        if (data != null && data.size() > 0) {
             rewardLayout.setVisibility(View.VISIBLE);
             taskList = data;
             showTask(taskList.get(0));
