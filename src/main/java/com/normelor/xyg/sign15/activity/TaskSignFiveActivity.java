@@ -369,11 +369,12 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void callBack(List<TaskTuiListEntity> resultList) {
                 onLoadFinished();
-                // A null result leaves the recommended block as it was; a new list always starts
-                // from its first item.
-                if (resultList != null) {
+                // A null or empty result leaves the recommended block as it was; a new list always
+                // starts from its first item.
+                if (resultList != null && resultList.size() > 0) {
                     tuiContainer.setVisibility(View.VISIBLE);
                     tuiList = resultList;
+                    tuiIndex = 0;
                     showTui(tuiList.get(0));
                 }
             }
