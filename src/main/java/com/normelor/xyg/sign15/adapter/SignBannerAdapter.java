@@ -65,5 +65,6 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
     @Override
     public void setData(List<SignBannerEntity> list) {
         this.banners = list;
+        super.setData(list);
     }
 }
