@@ -69,12 +69,10 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
         public void bindData(Object o, int i) {
             if (o != null) {
                 entity = (SignFiveListEntity) o;
-                // A blank title, description or logo skips its setter, so that view keeps whatever
-                // it showed before.
-                if (StringUtils.isNotBlank(entity.title))
-                    titleView.setText(entity.title);
-                if (StringUtils.isNotBlank(entity.describle))
-                    describleView.setText(entity.describle);
+                // A blank title or description clears its view. A blank logo skips its setter, so
+                // that view keeps whatever it showed before.
+                titleView.setText(StringUtils.isNotBlank(entity.title) ? entity.title : "");
+                describleView.setText(StringUtils.isNotBlank(entity.describle) ? entity.describle : "");
                 // The reward always gets a leading plus sign. For example, a reward of 20 shows
                 // "+20".
                 rewardView.setText("+" + entity.reward);
