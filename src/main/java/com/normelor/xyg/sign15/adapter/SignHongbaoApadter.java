@@ -76,6 +76,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
     }
 
     public void startRotateAnimation(View target) {
+        if (rotateAnimator != null && rotateAnimator.getTarget() != target) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
         if (rotateAnimator == null) {
             // The keyframes 0, 30, 30, -30, -30, 0 split 500 ms into five 100 ms steps. The target
             // tilts right, holds, swings left, holds, then returns upright, repeating forever.
@@ -85,9 +89,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
             rotateAnimator.setInterpolator(lin);
             rotateAnimator.setRepeatCount(-1);//设置动画重复次数，这里-1代表无限
         }
-        // An existing animator is reused, so later calls restart it on the first target it was
-        // built for.
+        // An existing animator is reused only for the same target, and its listener is replaced
+        // so that a single one stays attached.
         rotateAnimator.start();
+        rotateAnimator.removeAllListeners();
         rotateAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -120,7 +125,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
 
     public void startFloatAnimation(View target) {
         // The target bobs 10 px up and back over 900 ms, forever. A new animator is built on every
-        // call, so the field only tracks the most recent target.
+        // call after the previous one is cancelled, so only the most recent target floats.
+        if (translateAnimator != null && translateAnimator.isRunning()) {
+            translateAnimator.cancel();
+        }
         translateAnimator = ObjectAnimator.ofFloat(target, "translationY", new float[]{0, -10, 0});
         translateAnimator.setDuration(900);
         LinearInterpolator lin = new LinearInterpolator();
@@ -181,13 +189,13 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
             int status = entity.signStatus;
             // Status 0 and -1 hide the icon but keep its space. Status 1 shows an icon that floats
             // on today's cell. Status 2 and 4 share an icon, and 4 also rotates the image. Status
-            // 3 only changes the icon and the day color. Status 3 and 4 leave the icon's
-            // visibility as it was.
+            // 3 changes the icon and the day color. Status 3 and 4 also make the icon
+            // visible.
             if (status == 0) {
                 dataViewHolder.signIcon.setVisibility(View.INVISIBLE);
             } else if (status == 1) {
                 dataViewHolder.signIcon.setVisibility(View.VISIBLE);
-                if (entity.showDay.equals("今天")) {
+                if ("今天".equals(entity.showDay)) {
                     dataViewHolder.signIcon.setImageResource(2131624716);
                     startFloatAnimation(dataViewHolder.signIcon);
                 } else {
@@ -198,8 +206,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                 dataViewHolder.signIcon.setImageResource(2131624718);
             } else if (status == 3) {
                 dataViewHolder.dayText.setTextColor(activity.getResources().getColor(2131099816));
+                dataViewHolder.signIcon.setVisibility(View.VISIBLE);
                 dataViewHolder.signIcon.setImageResource(2131624717);
             } else if (status == 4) {
+                dataViewHolder.signIcon.setVisibility(View.VISIBLE);
                 dataViewHolder.signIcon.setImageResource(2131624718);
                 startRotateAnimation(dataViewHolder.image);
 
