@@ -68,11 +68,11 @@ public class TaskEarnListAdapter extends BaseRcAdapter<WelfareConfigEntity> {
             // Null data leaves the previously bound entity and views as they were.
             if (data!=null){
                 entity=(WelfareConfigEntity)data;
-                // Blank fields are skipped rather than cleared, so a recycled row keeps the
+                // Blank fields are cleared, so a recycled row does not keep the
                 // earlier item's logo or text when the new item has none.
-                if (StringUtils.isNotBlank(entity.logo)) ImageLoader.load(binding.ivLogo, Uri.parse(entity.logo));
-                if (StringUtils.isNotBlank(entity.title)) binding.tvTitle.setText(entity.title);
-                if (StringUtils.isNotBlank(entity.subTitle)) binding.tvSubTitle.setText(entity.subTitle);
+                if (StringUtils.isNotBlank(entity.logo)) ImageLoader.load(binding.ivLogo, Uri.parse(entity.logo)); else binding.ivLogo.setImageDrawable(null);
+                if (StringUtils.isNotBlank(entity.title)) binding.tvTitle.setText(entity.title); else binding.tvTitle.setText("");
+                if (StringUtils.isNotBlank(entity.subTitle)) binding.tvSubTitle.setText(entity.subTitle); else binding.tvSubTitle.setText("");
             }
         }
 
