@@ -21,6 +21,8 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     
     private AdLoader adBanner;
     
+    private ObjectAnimator rotateAnimator;
+    
     public NewTreasureRewardDialog(Activity activity, ActionCallback listener) {
         super(activity, false, false, listener);
     }
@@ -63,7 +65,7 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     @Override
     public void initData() {
         // 实例化 ObjectAnimator 并设置属性动画
-        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(binding.divider, "rotation", 0f, 359f);
+        rotateAnimator = ObjectAnimator.ofFloat(binding.divider, "rotation", 0f, 359f);
         // One turn takes 4000 ms. Ending at 359 rather than 360 keeps the last frame from matching
         // the first, since 360° looks the same as 0°.
         rotateAnimator.setDuration(4000);
@@ -92,6 +94,9 @@ public class NewTreasureRewardDialog extends BaseDialog<DialogNewTreasurRewardBi
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         // adBanner is null until initData runs, which is why it is checked here.
         if (adBanner != null) {
             adBanner.destroy();
