@@ -14,10 +14,9 @@ public class AssetTextReader {
      */
     public static String readAssetText(String filePath,Context context) {
         StringBuilder content = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(filePath)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(filePath)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 content.append(line);
