@@ -16,7 +16,7 @@ public class HttpUtil {
     private static final AsyncHttpClient client;
 
     static {
-        client = new AsyncHttpClient(true, 80, 443);
+        client = new AsyncHttpClient(false, 80, 443);
     }
 
     public static void init(final Context context) {
