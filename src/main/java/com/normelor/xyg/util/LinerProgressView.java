@@ -241,7 +241,7 @@ public class LinerProgressView extends View {
         this.backgroundColor = ta.getInt(3, getResources().getColor(R.color.white));
         this.textColor = ta.getInt(1, getResources().getColor(R.color.white));
         radius = ta.getDimensionPixelSize(5, 0);
-        textSize = ta.getDimensionPixelSize(2, 10);
+        textSize = ta.hasValue(2) ? Math.round(ta.getDimension(2, 0) / getResources().getDisplayMetrics().scaledDensity) : 10;
         roundedEnds = ta.getBoolean(4,false);
         text = ta.getString(6);
         ta.recycle();
