@@ -546,6 +546,19 @@ public class PhoneInfoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                } else if (ir != null) {
+                    ir.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return str;
     }
@@ -892,7 +905,7 @@ public class PhoneInfoUtils {
     private static String getBusyboxMacAddress() {
         String result = execCommandLine("busybox ifconfig", "HWaddr");
         if (result == null) {
-            return "网络异常";
+            return "";
         }
 
         // Keeps the text after "HWaddr" and drops the line's last character. If the line has no
@@ -963,10 +976,12 @@ public class PhoneInfoUtils {
 
         String macSerial = "";
         String str = "";
+        Process pp = null;
+        LineNumberReader input = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
 
             // Only the first line of the command output is used, trimmed. A process with no output
             // leaves macSerial empty.
@@ -978,6 +993,17 @@ public class PhoneInfoUtils {
                 }
             }
         } catch (Exception ex) {
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         if (macSerial == null || "".equals(macSerial)) {
             try {
