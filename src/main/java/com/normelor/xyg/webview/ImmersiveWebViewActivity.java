@@ -256,8 +256,8 @@ public class ImmersiveWebViewActivity extends BaseActivity {
         binding.webView.getSettings().setAppCacheEnabled(true);// 启用缓存
         binding.webView.getSettings().setDatabaseEnabled(true);// 启用数据库
         binding.webView.getSettings().setBlockNetworkImage(false); // 图片加载
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //5.0之后 默认是不允许 https与http混杂跳转的。5.0之前默认是打开的， 现在设置允许
-            binding.webView.getSettings().setMixedContentMode(0/*MIXED_CONTENT_ALWAYS_ALLOW*/);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //5.0之后 默认是不允许 https与http混杂跳转的。5.0之前默认是打开的， 现在设置兼容模式
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -319,12 +319,8 @@ public class ImmersiveWebViewActivity extends BaseActivity {
                 if (str.startsWith("http") || str.startsWith("https")) {
                     return super.shouldInterceptRequest(webView, str);
                 } else {
-                    try {
-                        GotoManager.openScheme(activity, str);
-                    } catch (Exception e) {
-                        LogUtils.error("exp1", str);
-                        LogUtils.error("exp2", e.toString());
-                    }
+                    //非http资源不在此打开，页面跳转由shouldOverrideUrlLoading处理
+                    LogUtils.error("exp1", str);
                 }
                 return super.shouldInterceptRequest(webView, url2);
             }
