@@ -126,6 +126,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                             e.printStackTrace();
                             LogUtils.error("推啊数据转换异常", e.getMessage());
                             ToastUtil.showToast(context, "加载地址为空，请重试");
+                            finish();
                         }
                     } else {
                         ToastUtil.showToast(context, "加载地址为空，请重试");
@@ -202,7 +203,7 @@ public class TuiaWebViewActivity extends BaseActivity {
                 super.onLoadResource(webview, url);
                 try {
                     url = URLDecoder.decode(url, "utf-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 LogUtils.error("url11111", url);
@@ -283,7 +284,7 @@ public class TuiaWebViewActivity extends BaseActivity {
             }
 
             /**
-             * 非 http(s) 地址交给外部打开，WebView 不加载。
+             * 非 http(s) 资源 WebView 不加载，页面跳转由 shouldOverrideUrlLoading 处理。
              *
              * @param view The WebView that is initiating the callback.
              * @param url  The url to be loaded.
@@ -291,12 +292,6 @@ public class TuiaWebViewActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        GotoManager.openScheme(activity, url);
-                    } catch (Exception e) {
-                        LogUtils.error("exp1", url);
-                        LogUtils.error("exp2", e.toString());
-                    }
                     return super.shouldInterceptRequest(view, "");
                 }
 
