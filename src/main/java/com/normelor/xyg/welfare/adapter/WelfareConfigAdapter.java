@@ -60,6 +60,8 @@ public class WelfareConfigAdapter extends RecyclerView.Adapter<RecyclerView.View
     protected void loadLogo(SimpleDraweeView view, WelfareConfigEntity item) {
         if (StringUtils.isNotBlank(item.logo)) {
             ImageLoader.load(view, Uri.parse(item.logo));
+        } else {
+            view.setImageURI((Uri) null);
         }
     }
 
