@@ -283,7 +283,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
                         int hongbaoIndex = -1;
                         for (int i = 0; i < result1.data.size(); i++) {
                             // configDataEntity is only filled when configData is not blank. Click
-                            // handling for watch_video reads it without a null check.
+                            // handling ignores watch_video items without it.
                             if (StringUtils.isNotBlank(result1.data.get(i).configData)) {
                                 if ("watch_video".equals(result1.data.get(i).aim)) {//看广告
                                     ConfigDataEntity configDataEntity = new ConfigDataEntity();
@@ -426,7 +426,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
         if (entity == null) return;
         if ("watch_video".equals(entity.aim)) {
             ConfigDataEntity configDataEntity = entity.configDataEntity;
-            if (configDataEntity.todayCount < configDataEntity.count) {
+            if (configDataEntity != null && configDataEntity.todayCount < configDataEntity.count) {
                 if (configDataEntity.time > 0) {
                     ToastUtils.showFiltered(activity, "倒计时进行中,请等待");
                 } else {
@@ -440,7 +440,7 @@ public class WelfareFragment extends BaseFragment implements SwipeRefreshLayout.
         } else if ("watch_adfull".equals(entity.aim)) {
             // watch_adfull entries get configDataEntity only from loadWelfareTasks.
             ConfigDataEntity configDataEntity = entity.configDataEntity;
-            if (configDataEntity.todayCount < configDataEntity.count) {
+            if (configDataEntity != null && configDataEntity.todayCount < configDataEntity.count) {
                 if (configDataEntity.time > 0) {
                     ToastUtils.showFiltered(activity, "倒计时进行中,请等待");
                 } else {
