@@ -102,8 +102,8 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
                     adapter.notifyItemChanged(selectedIndex);
 
                     if (shenheEntity != null) {
-                        // In the screenshot-only setup adExDetails stays empty, so this guard
-                        // skips the submission copy and only the adapter row is updated.
+                        // When adExDetails has no entry for this index, this guard skips the
+                        // submission copy and only the adapter row is updated.
                         if (shenheEntity.adExDetails.size() > selectedIndex) {
                             ReqShenheItemEntity item = shenheEntity.adExDetails.get(selectedIndex);
                             item.local_img_path=picInfoEntityList.get(0).localPath;
@@ -253,6 +253,13 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
             for (TaskUploadItemEntity item : results) {
                 if (item.requrieType == 2) {
                     result.add(item);
+                    shenheEntity.adId = item.adId;
+                    shenheEntity.stepId = item.stepId;
+                    ReqShenheItemEntity shenhItem = new ReqShenheItemEntity();
+                    shenhItem.demo = item.demo;
+                    shenhItem.requrieType = item.requrieType;
+                    shenhItem.stepDetailId = item.stepDetailId;
+                    shenheEntity.adExDetails.add(shenhItem);
                 }
             }
             adapter.setTaskEntity(taskEntity);
@@ -338,6 +345,10 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
 
 
         flowListener.onBegin();
+        if (itemList.isEmpty()) {
+            submitShenhe();
+            return;
+        }
 
 
 
