@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == 0) {
-            sendBroadcast(new Intent("com.normelor.xyg.action_login_wx").putExtra("com.normelor.xyg.key_data", ((SendAuth.Resp) resp).code));
+            sendBroadcast(new Intent("com.normelor.xyg.action_login_wx").setPackage(getPackageName()).putExtra("com.normelor.xyg.key_data", ((SendAuth.Resp) resp).code));
         }
     }
 }
