@@ -199,7 +199,7 @@ public class XianwanWebViewActivity extends BaseActivity {
         binding.webView.getSettings().setDatabaseEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -252,12 +252,6 @@ public class XianwanWebViewActivity extends BaseActivity {
                 if (url.startsWith("http") || url.startsWith("https")) {
 
                 } else {
-                    try {
-                        GotoManager.openScheme(activity, url);
-                    } catch (Exception e) {
-                        LogUtils.error("exp1", url);
-                        LogUtils.error("exp2", e.toString());
-                    }
                     url = "";
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -400,6 +394,7 @@ public class XianwanWebViewActivity extends BaseActivity {
     protected void onDestroy() {
 
         //資源釋放
+        pauseDownload();
         binding.webView.clearCache(true);
         binding.webView.clearFormData();
         binding.webView.clearHistory();
@@ -457,7 +452,7 @@ public class XianwanWebViewActivity extends BaseActivity {
 
                                @Override
                                protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
-                                   double percent=soFarBytes * 1.0 / totalBytes;
+                                   double percent=totalBytes > 0 ? soFarBytes * 1.0 / totalBytes : 0;
 
                                    final int downPercent=(int)(percent*100);
                                    final String functionName = "javascript:setProgress('"+packageId+"',"+downPercent+")";
