@@ -16,22 +16,26 @@ object NewbieGuideView {
     fun init(activity: Activity, view: View) {
         val parentGroup = view.parent as ViewGroup
         val point = IntArray(2)
-        // Screen coordinates become the box's left and top margins, so the view stays where it
-        // was.
+        // Screen coordinates, taken relative to the content frame, become the box's left and top
+        // margins, so the view stays where it was.
         view.getLocationOnScreen(point)
         val contentLayout = activity.findViewById<View>(android.R.id.content) as FrameLayout
+        val contentPoint = IntArray(2)
+        contentLayout.getLocationOnScreen(contentPoint)
         val childView = activity.layoutInflater.inflate(R.layout.zb_layout_newbie_guide, contentLayout, false)
         val constraintSet = ConstraintSet()
         constraintSet.clone(childView.findViewById<ConstraintLayout>(R.id.mConstraintLayout))
-        constraintSet.setMargin(R.id.boxlayout, ConstraintSet.LEFT, point[0])
-        constraintSet.setMargin(R.id.boxlayout, ConstraintSet.TOP, point[1])
+        constraintSet.setMargin(R.id.boxlayout, ConstraintSet.LEFT, point[0] - contentPoint[0])
+        constraintSet.setMargin(R.id.boxlayout, ConstraintSet.TOP, point[1] - contentPoint[1])
         val boxLayout = childView.findViewById<FrameLayout>(R.id.boxlayout)
         val layoutParams = boxLayout.layoutParams
         layoutParams.width = view.width
         layoutParams.height = view.height
         (childView.findViewById<View>(R.id.boxlayout) as FrameLayout).layoutParams = layoutParams
         // A view can have only one parent, so it must be detached before it is added to the box.
-        parentGroup.removeAllViews()
+        val originalIndex = parentGroup.indexOfChild(view)
+        val originalParams = view.layoutParams
+        parentGroup.removeView(view)
         (childView.findViewById<View>(R.id.boxlayout) as FrameLayout).addView(view)
         constraintSet.applyTo(childView.findViewById(R.id.mConstraintLayout))
         contentLayout.addView(childView)
@@ -40,9 +44,9 @@ object NewbieGuideView {
         (childView.findViewById<ConstraintLayout>(R.id.mConstraintLayout)).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 (view.parent as ViewGroup).removeAllViews()
-                // Assumes the overlay is the second child of the content layout.
-                contentLayout.removeViewAt(1);
-                parentGroup.addView(view)
+                // Removes this overlay from the content layout.
+                contentLayout.removeView(childView);
+                parentGroup.addView(view, originalIndex, originalParams)
             }
         })
     }
