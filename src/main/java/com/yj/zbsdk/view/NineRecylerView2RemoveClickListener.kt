@@ -14,6 +14,7 @@ class NineRecylerView2RemoveClickListener(
         // if it is gone.
         if (!adapter.datas.any { it.type == adapter.IMG_ADD }) {
             adapter.datas.add(NineRecylerView2.NineImgData("", "", "", adapter.IMG_ADD))
+            adapter.notifyItemInserted(adapter.datas.size - 1)
         }
         // Later positions shift, so every item is rebound with its current index.
         adapter.notifyItemRangeChanged(0, adapter.datas.size)
