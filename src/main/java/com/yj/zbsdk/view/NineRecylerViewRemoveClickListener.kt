@@ -13,6 +13,7 @@ class NineRecylerViewRemoveClickListener(
         // Removing an image frees a slot, so the add placeholder is restored if it is gone.
         if (!adapter.datas.any { it.type == adapter.IMG_ADD }) {
             adapter.datas.add(NineRecylerView.NineImgData("", adapter.IMG_ADD))
+            adapter.notifyItemInserted(adapter.datas.size - 1)
         }
         // Later positions shift, so every item is rebound with its current index.
         adapter.notifyItemRangeChanged(0, adapter.datas.size)
