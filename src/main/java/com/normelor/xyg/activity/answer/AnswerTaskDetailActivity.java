@@ -95,6 +95,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     private AnswerTaskStepHongBaoAdapter stepRewardAdapter;
     private List<TaskStepStatusEntity> stepStatuses;
     private List<TaskUploadStepEntity> adSteps;
+    private List<TaskUploadStepEntity> prizedSteps;
     private TaskStepDialog stepDialog;
     private RewardDialogManager answerPanel;
     private ForgetTaskDialogManager downloadHelper;
@@ -888,18 +889,23 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             public void onFinishList(boolean hasCercode, List<TaskCpaFinishEntity> log_today) {
                 // Steps found in today's finish log get the extra today prize added to their
                 // reward. A null log marks every step as done and adds the prize to all of them.
-                // The reward fields are changed in place on the step list the adapters also hold.
+                // The reward fields are changed in place on the step list the adapters also hold,
+                // once per step list (a correct answer mid-task reloads rewards on the same list).
+                boolean addPrize = prizedSteps != adSteps;
+                prizedSteps = adSteps;
                 if (log_today != null) {
                     for (int i = 0; i < adSteps.size(); i++) {
-                        if (getTodayTaskDone(adSteps.get(i).stepId, log_today) == 1) {
+                        if (addPrize && getTodayTaskDone(adSteps.get(i).stepId, log_today) == 1) {
                             adSteps.get(i).todayTaskDone = 1;
                             adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
                         }
                     }
                 } else {
                     for (int i = 0; i < adSteps.size(); i++) {
-                        adSteps.get(i).todayTaskDone = 1;
-                        adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
+                        if (addPrize) {
+                            adSteps.get(i).todayTaskDone = 1;
+                            adSteps.get(i).reward = DecimalUtil.sumFloats(adSteps.get(i).reward, TaskManager.getInstance().getTodayTaskPrize());
+                        }
                     }
                 }
 
@@ -979,7 +985,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             // Only a received task with no step done can expire here. Once the current epoch
             // second passes the deadline, the whole task is reloaded instead of just being
             // repainted.
-            if (doneCount == 0 && task.showStatus == 0 && currentTime > task.remainTime) {
+            if (doneCount == 0 && task.showStatus == 0 && task.remainTime >= 0 && currentTime > task.remainTime) {
                 LogUtils.error("AnswerTaskDetailActivity", "任务过期了");
                 onRefresh();
             } else {
