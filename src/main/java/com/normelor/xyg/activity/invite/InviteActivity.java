@@ -172,7 +172,7 @@ public class InviteActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void showBottomBannerAd() {
-        int width = ScreenUtil.getScreenWidth(activity);
+        int width = ScreenUtil.getScreenWidthDp(activity);
         eventHelper = new AdLoader(activity);
         eventHelper.loadAd(binding.bottomFrame, "YOUR_AD_SLOT_ID", width - 20, 0);
     }
