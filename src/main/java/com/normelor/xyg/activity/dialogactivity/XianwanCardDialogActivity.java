@@ -106,7 +106,7 @@ public class XianwanCardDialogActivity extends FragmentActivity implements View.
         this.overlayView.setOnClickListener(this);
         this.adContainer = (FrameLayout) this.findViewById(2131296583);
         this.bannerAd = new AdLoader(activity);
-        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidth(activity) - 76, 0);
+        this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 76, 0);
     }
 
     public void onClick(View view) {
