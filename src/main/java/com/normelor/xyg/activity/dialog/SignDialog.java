@@ -78,7 +78,7 @@ public class SignDialog extends BaseDialog {
 
         adLayout = findViewById(R.id.adLayout);
         adLoader = new AdLoader(activity);
-        adLoader.loadAd(adLayout, "YOUR_AD_SLOT_ID", screenWidth - 76, 0);
+        adLoader.loadAd(adLayout, "YOUR_AD_SLOT_ID", ScreenUtil.px2dp(activity, screenWidth - 76), 0);
     }
 
 
