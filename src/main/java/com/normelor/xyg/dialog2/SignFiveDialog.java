@@ -74,7 +74,7 @@ public class SignFiveDialog extends BaseLayoutDialog {
         adContainer = findViewById(R.id.ad_layout);
         adHelper = new AdLoader(activity);
         // The ad width matches the container width set above.
-        adHelper.loadAd(adContainer, "YOUR_AD_POSITION_ID", screenWidth - 76, 0);
+        adHelper.loadAd(adContainer, "YOUR_AD_POSITION_ID", ScreenUtil.px2dp(activity, screenWidth - 76), 0);
     }
 
     private void refreshList() {
