@@ -62,7 +62,7 @@ public class HomeNewYearDialog extends BaseDialog<DialogHomeNewyearBinding> {
         });
 
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidth(activity), 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity), 0);
 
     }
 
