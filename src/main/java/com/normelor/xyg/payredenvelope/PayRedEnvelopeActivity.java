@@ -396,7 +396,7 @@ public class PayRedEnvelopeActivity extends BaseActivity implements WeakHandler.
 
     private void initAdView() {
         adHelper2 = new AdLoader(activity);
-        adHelper2.loadAd(binding.frameLayout, "YOUR_BANNER_AD_ID", ScreenUtil.getScreenWidth(activity), 0);
+        adHelper2.loadAd(binding.frameLayout, "YOUR_BANNER_AD_ID", ScreenUtil.getScreenWidthDp(activity), 0);
     }
 
     /**
