@@ -672,7 +672,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     private void loadAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.frameContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.frameContainer, "YOUR_AD_POSITION_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     /**
