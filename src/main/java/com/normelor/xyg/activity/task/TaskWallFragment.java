@@ -25,6 +25,7 @@ import com.normelor.xyg.manager.AnalyticsHelper;
 import com.normelor.xyg.manager.GotoManager;
 import com.normelor.xyg.manager.TaskManager;
 import com.normelor.xyg.util.HttpUtil;
+import com.jaltetix.comm_dealer.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +120,7 @@ public class TaskWallFragment extends BaseFragment implements SwipeRefreshLayout
 
     private void showBannerAd() {
         requestHolder = new AdLoader(activity);
-        requestHolder.loadAd(binding.frameLayout, "YOUR_AD_POSITION_ID", screenHeight, 0);
+        requestHolder.loadAd(binding.frameLayout, "YOUR_AD_POSITION_ID", ScreenUtil.getScreenWidthDp(activity), 0);
     }
 
     private void openXianwanSdk() {
