@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
@@ -51,7 +52,7 @@ public class CashRecordActivity extends BaseActivity {
         // 初始化AdLoader
         eventHelper = new AdLoader(activity);
 
-        eventHelper.loadAd(adContainer, "YOUR_AD_POSITION_ID", screenHeight, 0);
+        eventHelper.loadAd(adContainer, "YOUR_AD_POSITION_ID", ScreenUtil.getScreenWidthDp(activity), 0);
     }
 
     @Override
