@@ -189,7 +189,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void loadBannerAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.frameContainer, "YOUR_BANNER_AD_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.frameContainer, "YOUR_BANNER_AD_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     private void initAdapters() {
