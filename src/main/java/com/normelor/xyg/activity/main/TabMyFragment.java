@@ -323,7 +323,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     private void initAd() {
         requestHolder = new AdLoader(activity);
-        requestHolder.loadAd(binding.bannerView, "YOUR_AD_POS_ID", screenHeight - 20, 0);
+        requestHolder.loadAd(binding.bannerView, "YOUR_AD_POS_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     private void onMsgClick(View view) {
