@@ -54,7 +54,7 @@ public class TaskReturnDialog extends BaseDialog<DialogTodayTaskBackBinding> {
 
 
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", dialogWidth, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", ScreenUtil.px2dp(activity, dialogWidth), 0);
     }
 
     @Override
