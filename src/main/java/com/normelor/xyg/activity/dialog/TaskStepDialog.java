@@ -108,7 +108,7 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
         }
 
         adHelper = new AdLoader(activity);
-        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", dialogWidth, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", ScreenUtil.px2dp(activity, dialogWidth), 0);
 
         startCountdown();
 
