@@ -64,6 +64,6 @@ public class InstallUnknownSourceDialog extends BaseDialog<DialogInstallUnknownS
         adHelper = new AdLoader(this.activity);
         // The ad width comes from scaleSize, not dp2px as in the other dialogs.
         int width = ScreenUtil.scaleSize(this.activity, 280);
-        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", width, 0);
+        adHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", ScreenUtil.px2dp(this.activity, width), 0);
     }
 }
