@@ -53,11 +53,16 @@ public class PulseAdDialog extends BaseLayoutDialog {
     // 动画对象
     private ObjectAnimator scaleXAnimator;
     private ObjectAnimator scaleYAnimator;
+    private AnimatorSet pulseSet;
 
     /**
      * Cancels and nulls both animators, so a second call does nothing.
      */
     public void stopAnimations() {
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
         if (scaleXAnimator != null) {
             scaleXAnimator.cancel();
             scaleXAnimator = null;
@@ -86,6 +91,7 @@ public class PulseAdDialog extends BaseLayoutDialog {
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
         animatorSet.setDuration(800); // 动画时长800ms
         animatorSet.start();
+        pulseSet = animatorSet;
     }
 
 
@@ -100,6 +106,14 @@ public class PulseAdDialog extends BaseLayoutDialog {
             dismiss();
         } else if (viewId == R.id.iv_dialog_close) {
             dismiss();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (pulseImage != null && pulseSet == null) {
+            startPulse(pulseImage);
         }
     }
 
