@@ -86,7 +86,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private int requiredTaskCount = 3;//签到需要完成的任务数量，默认是3个，如果有配置，根据配置的来
     /**
-     * Index into taskList for the "next" button. It wraps to 0 and is not reset when the list
+     * Index into taskList for the "next" button. It wraps to 0 and is reset when the list
      * reloads.
      */
     private int stepIndex;
@@ -163,14 +163,14 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Always shows the first recommendation. stepIndex keeps its old value, so the next tap
-     * continues from the earlier position.
+     * Always shows the first recommendation, and stepIndex starts again from it.
      */
     private void onTaskListLoaded(List data) {
         onLoadFinished();
         if (data != null && data.size() > 0) {
             rewardLayout.setVisibility(View.VISIBLE);
             taskList = data;
+            stepIndex = 0;
             showTask(taskList.get(0));
         }
     }
