@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.qq.e.R;
+import com.normelor.xyg.R;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.NetworkUtils;
 import com.jaltetix.comm_dealer.util.StringUtils;
