@@ -48,6 +48,8 @@ public class InviteBangAdapter extends RecyclerView.Adapter<InviteBangAdapter.Ba
         holder.rankText.setText(String.valueOf(item.sort));
         if (StringUtils.isNotBlank(item.faceUrl)) {
             ImageLoader.load(holder.avatar, Uri.parse(item.faceUrl));
+        } else {
+            holder.avatar.setImageURI((Uri) null);
         }
         holder.nameText.setText(item.nickName);
         holder.countText.setText("邀请" + item.inviteNum + "人");
