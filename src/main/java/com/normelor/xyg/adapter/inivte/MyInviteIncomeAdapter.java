@@ -78,6 +78,8 @@ public class MyInviteIncomeAdapter extends BaseRcAdapter<InviteIncomeEntity> {
         void bind(String faceUrl, String name, String time, String money) {
             if (StringUtils.isNotBlank(faceUrl)) {
                 ImageLoader.load(avatar, Uri.parse(faceUrl));
+            } else {
+                avatar.setImageURI((Uri) null);
             }
             nameText.setText(name);
             timeText.setText(time);
