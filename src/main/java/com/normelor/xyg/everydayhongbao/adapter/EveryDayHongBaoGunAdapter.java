@@ -48,6 +48,8 @@ public class EveryDayHongBaoGunAdapter extends RecyclerView.Adapter<EveryDayHong
         EveryDayHongBaoGunEntity item = items.get(position % items.size());
         if (StringUtils.isNotBlank(item.faceUrl)) {
             ImageLoader.load(holder.avatar, Uri.parse(item.faceUrl));
+        } else {
+            holder.avatar.setImageURI((Uri) null);
         }
         holder.commentText.setText(item.comment);
     }
