@@ -34,6 +34,8 @@ public class NewYearRollAdapter extends BaseBannerAdapter<NewYearRollEntity> {
     public void setItem(View view, NewYearRollEntity item) {
         if (StringUtils.isNotBlank(item.faceUrl)) {
             ImageLoader.load((SimpleDraweeView) view.findViewById(R.id.iv_avatar), Uri.parse(item.faceUrl));
+        } else {
+            ((SimpleDraweeView) view.findViewById(R.id.iv_avatar)).setImageURI((Uri) null);
         }
         ((TextView) view.findViewById(R.id.tv_comment)).setText(item.comment);
     }
