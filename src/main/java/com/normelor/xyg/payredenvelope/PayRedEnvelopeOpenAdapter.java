@@ -55,13 +55,15 @@ public class PayRedEnvelopeOpenAdapter extends BaseRcAdapter<PayRedEnvelopeOpenE
 
         @Override
         public void bindData(Object o, int position) {
-            // A null item skips all binding. A blank field leaves that view's current text or
-            // image unchanged.
+            // A null item skips all binding. A blank face URL clears the avatar; any other blank
+            // field leaves that view's current text unchanged.
             if (o != null) {
                 payRedEnvelopeOpenEntity = (PayRedEnvelopeOpenEntity) o;
                 //头像
                 if (StringUtils.isNotBlank(payRedEnvelopeOpenEntity.faceUrl)) {
                     ImageLoader.load(bizView.avatarImage, Uri.parse(payRedEnvelopeOpenEntity.faceUrl));
+                } else {
+                    bizView.avatarImage.setImageURI((Uri) null);
                 }
                 //昵称
                 if (StringUtils.isNotBlank(payRedEnvelopeOpenEntity.nickName)) {
