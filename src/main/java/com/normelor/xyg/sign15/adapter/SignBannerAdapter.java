@@ -44,6 +44,8 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
         timeView.setText(TimeUtil.formatTime(entity.updateTime));
         if (StringUtils.isNotBlank(entity.faceUrl))
             ImageLoader.load(faceView, Uri.parse(entity.faceUrl));
+        else
+            faceView.setImageURI((Uri) null);
 
         // The listener is replaced each time the view is filled, so it opens the entity currently
         // shown.
