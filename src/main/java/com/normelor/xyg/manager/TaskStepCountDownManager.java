@@ -79,8 +79,8 @@ public class TaskStepCountDownManager {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 400001) {
-                // A hidden view ends the loop without clearing counting, so startCountDown does
-                // nothing until setStep or stopCountDown runs.
+                // A hidden view ends the loop and clears counting, so startCountDown can start it
+                // again.
                 if (timeView.getVisibility() == View.VISIBLE) {
                     long nowTime = System.currentTimeMillis() / 1000;
                     // Seconds left, since endSecond is compared with the clock in seconds.
@@ -111,6 +111,7 @@ public class TaskStepCountDownManager {
                     LogUtils.error("TaskOneStepCountDownManager=", "任务倒计时循环中");
                     timeView.setText(timeStr);
                 } else {
+                    counting = false;
                     LogUtils.error("TaskOneStepCountDownManager=", "布局没有显示");
                 }
             }
