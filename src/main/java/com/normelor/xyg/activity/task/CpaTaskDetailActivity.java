@@ -999,9 +999,9 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         int now = (int) (System.currentTimeMillis() / 1000);
 
         // The page reloads only when no day is done yet (doneCount, set in refreshRewardCard), the
-        // task is in progress and the deadline from remainTime has passed. Otherwise the page
+        // task is in progress and a deadline from remainTime (none when negative) has passed. Otherwise the page
         // redraws and reports step timing.
-        if (doneCount == 0 && taskEntity.showStatus == 1 && now > taskEntity.remainTime) {
+        if (doneCount == 0 && taskEntity.showStatus == 1 && taskEntity.remainTime >= 0 && now > taskEntity.remainTime) {
             LogUtils.error("CpaTaskDetailActivity==", "任务过期了");
             onRefresh();
         } else {
