@@ -716,7 +716,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
 
     private void showBannerAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.flContainer, "YOUR_BANNER_AD_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.flContainer, "YOUR_BANNER_AD_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     @SuppressLint("SetTextI18n")
