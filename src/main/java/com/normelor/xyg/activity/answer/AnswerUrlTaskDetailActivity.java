@@ -146,7 +146,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     private void showBannerAd() {
         // 初始化广告加载器并显示横幅广告
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.flContainer, "YOUR_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.flContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     /**
