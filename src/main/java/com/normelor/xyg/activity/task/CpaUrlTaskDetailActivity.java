@@ -239,7 +239,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
 
     private void initAdView() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.frameContainer, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.frameContainer, "YOUR_AD_POSITION_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     private void initManagers() {
