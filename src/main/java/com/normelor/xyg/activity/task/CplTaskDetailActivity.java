@@ -656,7 +656,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
 
     private void loadAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.frameLayout, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     private void initManagers() {
