@@ -1459,7 +1459,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
 
     private void initAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.topFrame, "YOUR_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.topFrame, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     @SuppressLint("SetTextI18n")
