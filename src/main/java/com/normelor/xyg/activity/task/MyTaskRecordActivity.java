@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.TimeUtil;
 import com.jaltetix.comm_dealer.util.ToastUtils;
@@ -108,7 +109,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     private void initAdView() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.container, "YOUR_AD_SLOT_ID", screenHeight, 0);
+        eventHelper.loadAd(binding.container, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity), 0);
     }
 
 
