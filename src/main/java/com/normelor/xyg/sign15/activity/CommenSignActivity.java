@@ -210,7 +210,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
     private void initAdView() {
         adContainer = findViewById(R.id.adview);
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(adContainer, "YOUR_BANNER_AD_SLOT_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(adContainer, "YOUR_BANNER_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     @Override
