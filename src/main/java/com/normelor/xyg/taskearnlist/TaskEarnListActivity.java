@@ -3,6 +3,7 @@ package com.normelor.xyg.taskearnlist;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.normelor.xyg.ad.AdLoader;
 import com.normelor.xyg.activity.BaseActivity;
 import com.normelor.xyg.databinding.ActivityTaskEarnListBinding;
@@ -15,7 +16,7 @@ public class TaskEarnListActivity extends BaseActivity {
         eventHelper = new AdLoader(activity);
         // The ad goes into the binding's frame layout, so this must run after binding is inflated
         // in onCreate.
-        eventHelper.loadAd(binding.frameLayout,"YOUR_AD_POSITION_ID",screenHeight,0);
+        eventHelper.loadAd(binding.frameLayout,"YOUR_AD_POSITION_ID",ScreenUtil.getScreenWidthDp(activity),0);
     }
 
 
