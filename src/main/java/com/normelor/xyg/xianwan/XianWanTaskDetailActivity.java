@@ -144,7 +144,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
 
     private void loadBannerAd() {
         eventHelper = new AdLoader(activity);
-        eventHelper.loadAd(binding.contentFrame, "YOUR_AD_POSITION_ID", screenHeight - 20, 0);
+        eventHelper.loadAd(binding.contentFrame, "YOUR_AD_POSITION_ID", ScreenUtil.getScreenWidthDp(activity) - 20, 0);
     }
 
     private void loadWelfareNotice() {
