@@ -77,12 +77,16 @@ public class CSJApiDramaHistoryListAdapter extends BaseRcAdapter<DramaEntity> {
                 // index.
                 position = pos;
                 dramaEntity = (DramaEntity) data;
-                // A blank cover or title leaves that view as it was.
+                // A blank cover or title clears that view.
                 if (StringUtils.isNotBlank(dramaEntity.coverImage)){
                     Glide.with(activity).load(dramaEntity.coverImage).into(binding.cover);
+                }else{
+                    Glide.with(activity).clear(binding.cover);
                 }
                 if (StringUtils.isNotBlank(dramaEntity.title)){
                     binding.subtitle.setText(dramaEntity.title);
+                }else{
+                    binding.subtitle.setText("");
                 }
 
                 // Progress is index out of total, e.g. total 80 and index 20 show "全80集", "在看第20集"
