@@ -36,10 +36,14 @@ public class InvitePollBannerAdapter extends BaseBannerAdapter<InvitePollEntity>
     public void setItem(View view, InvitePollEntity item)
     {
         TextView textView = view.findViewById(R.id.hint_text);
-        // A blank commentNoTime skips setText, so the view keeps its earlier text.
+        // A blank commentNoTime clears the text.
         if (StringUtils.isNotBlank(item.commentNoTime))
         {
             textView.setText(item.commentNoTime);
+        }
+        else
+        {
+            textView.setText("");
         }
         view.setOnClickListener(v -> {
             onBannerClick(v);
