@@ -796,7 +796,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             @Override
             @SuppressLint("SetTextI18n")
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                double percent = soFarBytes * 1.0 / totalBytes;
+                double percent = totalBytes > 0 ? soFarBytes * 1.0 / totalBytes : 0;
                 int process = (int) (percent*100);
                 binding.bottomLayout.actionButton.setText(process+"%");
                 Log.d("闲玩下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + percent + ",speed:" + task.getSpeed());
