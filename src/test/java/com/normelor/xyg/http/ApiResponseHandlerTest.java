@@ -103,6 +103,14 @@ public class ApiResponseHandlerTest {
     }
 
     @Test
+    public void answerWithoutBodyStillFinishes() {
+        Recorder handler = new Recorder(activity, BaseResult.class);
+        handler.onSuccess(204, null, null);
+
+        assertTrue(handler.finished);
+    }
+
+    @Test
     public void failedRequestReachesOnFailureAndFinishes() {
         Recorder handler = new Recorder(activity, BaseResult.class);
         handler.onFailure(502, null, null, new IOException("unreachable"));
