@@ -236,7 +236,7 @@ public class HelpActivity extends BaseActivity {
 
         binding.webView.getSettings().setBlockNetworkImage(false);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
@@ -295,12 +295,6 @@ public class HelpActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        GotoManager.openScheme(activity, url);
-                    } catch (Exception e) {
-                        LogUtils.error("exp1", url);
-                        LogUtils.error("exp2", e.toString());
-                    }
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
