@@ -18,6 +18,8 @@ import com.normelor.xyg.dialog2.WithdrawResultDialog;
 import com.normelor.xyg.manager.GotoManager;
 import com.normelor.xyg.sign15.entity.SignHongbaoEntity;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +67,24 @@ public class CommenSignActivityTest {
         Backend.waitFor(() -> "0/5".contentEquals(((TextView) five.findViewById(R.id.text_progress)).getText()));
         Backend.tap(claim);
         assertEquals(TaskDialogActivity.class.getName(), shadowOf(five).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignableDayWithoutItsLabelIsStillShown() throws Exception {
+        server = Backend.start();
+        Backend.login("sign");
+        YdApplication.getInstance().initAll();
+        CommenSignActivity activity = Robolectric.buildActivity(CommenSignActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv);
+        @SuppressWarnings("unchecked")
+        BaseRcAdapter<SignHongbaoEntity> days = (BaseRcAdapter<SignHongbaoEntity>) list.getAdapter();
+        Backend.waitFor(() -> days.getDatas().size() > 0);
+
+        // The server may leave a day's label out; the day shows all the same.
+        SignHongbaoEntity unlabelled = days.getDatas().get(0);
+        unlabelled.showDay = null;
+        unlabelled.signStatus = 1;
+        days.replaceItems(Collections.singletonList(unlabelled));
+        Backend.waitFor(() -> list.getChildCount() == 1);
     }
 }
