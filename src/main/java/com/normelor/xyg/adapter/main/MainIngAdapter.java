@@ -163,6 +163,8 @@ public class MainIngAdapter extends BaseRcAdapter<TabHomeDoingListEntity> {
 
                 if (StringUtils.isNotBlank(this.item.icon)) {
                     ImageLoader.load(binding.image, Uri.parse(this.item.icon));
+                } else {
+                    binding.image.setImageURI((Uri) null);
                 }
 
                 // The reward goes into both texts; the type below decides which of the two is
