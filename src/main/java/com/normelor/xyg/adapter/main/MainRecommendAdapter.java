@@ -62,7 +62,8 @@ public class MainRecommendAdapter extends BaseRcAdapter<TabHomeDoingListEntity> 
         public void bind(Object item, int position) {
             this.item = (TabHomeDoingListEntity) item;
 
-            // A blank text field or icon leaves the previous content of a recycled row in place.
+            // A blank text field leaves the previous content of a recycled row in place; a blank
+            // icon clears the picture.
             if (StringUtils.isNotBlank(this.item.title)) {
                 binding.titleText.setText(this.item.title);
             }
@@ -73,6 +74,8 @@ public class MainRecommendAdapter extends BaseRcAdapter<TabHomeDoingListEntity> 
 
             if (StringUtils.isNotBlank(this.item.icon)) {
                 ImageLoader.load(binding.icon, Uri.parse(this.item.icon));
+            } else {
+                binding.icon.setImageURI((Uri) null);
             }
 
             if (StringUtils.isNotBlank(this.item.reward)) {
