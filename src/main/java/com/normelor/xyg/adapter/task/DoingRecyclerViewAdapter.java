@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.databinding.ItemDoingRecyclerviewBinding;
@@ -68,12 +69,15 @@ public class DoingRecyclerViewAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
         public void bind(Object object, int position) {
             if (object != null) {
                 entity = (TaskNotDoneEntity) object;
-                // A blank title or logo leaves the previous row's subtitle or cover in place.
+                // A blank title leaves the previous row's subtitle in place; a blank logo clears
+                // the cover.
                 if (StringUtils.isNotBlank(entity.title)) {
                     binding.subtitle.setText(entity.title);
                 }
                 if (StringUtils.isNotBlank(entity.logo)){
                     ImageLoader2.loadRounded(activity,entity.logo,binding.cover,8f);
+                } else {
+                    Glide.with(activity).clear(binding.cover);
                 }
                 // An oldRewardSum of 1.5 shows as "已赚1.5元".
                 binding.title.setText("已赚"+entity.oldRewardSum+"元");
