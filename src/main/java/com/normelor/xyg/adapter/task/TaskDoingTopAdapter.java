@@ -41,6 +41,8 @@ public class TaskDoingTopAdapter extends BaseRcAdapter<TaskEntity> {
             // here.
             if (StringUtils.isNotBlank(item.logo)) {
                 ImageLoader.load(h.logoView, Uri.parse(item.logo));
+            } else {
+                h.logoView.setImageURI((Uri) null);
             }
 
             // The next-step money is formatted to 2 decimals, with a "+" prefix and a "元" suffix.
