@@ -52,6 +52,8 @@ public class TaskWallAdapter extends RecyclerView.Adapter<TaskWallAdapter.WallHo
         TaskWallEntity item = items.get(position);
         if (StringUtils.isNotBlank(item.logo)) {
             Glide.with(activity).load(item.logo).into(holder.binding.image);
+        } else {
+            Glide.with(activity).clear(holder.binding.image);
         }
         holder.binding.title.setText(item.title);
         holder.itemView.setOnClickListener(v -> listener.onWallItemClick(v, item));
