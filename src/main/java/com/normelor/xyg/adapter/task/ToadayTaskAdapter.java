@@ -92,6 +92,8 @@ public class ToadayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             if (StringUtils.isNotBlank(item.logo)) {
                 ImageLoader.load((SimpleDraweeView) view.findViewById(R.id.iv_icon), Uri.parse(item.logo));
+            } else {
+                ((SimpleDraweeView) view.findViewById(R.id.iv_icon)).setImageURI((Uri) null);
             }
             ((TextView) view.findViewById(R.id.tv_title)).setText(item.title);
             ((TextView) view.findViewById(R.id.tv_reward)).setText("+" + StringUtils.formatDecimal(item.incomeAll, 2) + "元");
