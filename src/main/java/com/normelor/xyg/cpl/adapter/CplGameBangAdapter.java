@@ -114,6 +114,8 @@ public class CplGameBangAdapter extends BaseQuickAdapter<CplGameBangItemEntity, 
             ItemCplGameZhedieBinding binding = ItemCplGameZhedieBinding.bind(holder.itemView);
             if (StringUtils.isNotBlank(game.icon)) {
                 ImageLoader.load(binding.image, Uri.parse(game.icon));
+            } else {
+                binding.image.setImageURI((Uri) null);
             }
             binding.titleText.setText(game.title);
             binding.subtitleText.setText(StringUtils.formatDecimal(game.reward, 2) + "元");
