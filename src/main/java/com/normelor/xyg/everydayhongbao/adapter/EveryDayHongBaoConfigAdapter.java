@@ -29,6 +29,8 @@ public class EveryDayHongBaoConfigAdapter extends BaseQuickAdapter<EveryDayHongB
     protected void convert(@NonNull BaseViewHolder holder, EveryDayHongBaoConfigEntity item) {
         if (StringUtils.isNotBlank(item.icon)) {
             ImageLoader.load((SimpleDraweeView) holder.getView(R.id.iv_icon), Uri.parse(item.icon));
+        } else {
+            ((SimpleDraweeView) holder.getView(R.id.iv_icon)).setImageURI((Uri) null);
         }
         holder.setText(R.id.tv_title, item.title + "(" + item.doneNum + "/" + item.standardNum + ")");
         holder.setText(R.id.tv_tip, StringUtils.isNotBlank(item.tip) ? item.tip : "+" + StringUtils.formatDecimal(item.upReward, 2) + "元");
