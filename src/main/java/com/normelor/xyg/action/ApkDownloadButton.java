@@ -124,7 +124,7 @@ public class ApkDownloadButton {
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                progress = totalBytes > 0 ? (int) (soFarBytes * 100.0f / totalBytes) : 0;
+                progress = totalBytes > 0 ? (int) (soFarBytes * 100.0f / totalBytes) : progress;
                 LogUtils.error("下载进度==", String.valueOf(progress));
 
                 saveProgress(totalBytes);

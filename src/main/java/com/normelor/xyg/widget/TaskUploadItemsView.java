@@ -348,6 +348,10 @@ public class TaskUploadItemsView extends LinearLayout implements ActivityCallbac
         }
 
         uploadListener.onBegin();
+        if (itemEntitys.isEmpty()) {
+            submitShenhe();
+            return;
+        }
         pendingUploads = itemEntitys.size();
         remainingUploads = itemEntitys.size();
         for (ReqShenheItemEntity itemEntity : itemEntitys) {
