@@ -476,7 +476,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
                     // today, the same as tapping it.
                     YdApplication.getInstance().saveBoolean("account_guide_commen_sign", true);
                     for (int j = 0; j < taskSignList.size(); j++) {
-                        if (taskSignList.get(j).showDay.equals("今天")) {
+                        if ("今天".equals(taskSignList.get(j).showDay)) {
                             handleSign(taskSignList.get(j));
                         }
                     }
@@ -575,7 +575,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         // recorded, the first-sign video flow runs instead.
         if (signCount > 0) {
             //当天签到
-            if (this.signHongbao.showDay.equals("今天")) {
+            if ("今天".equals(this.signHongbao.showDay)) {
                 GotoManager.openSignTask(activity, "签到", this.signHongbao);
             } else {
                 if (reissueTickets > 0) {
