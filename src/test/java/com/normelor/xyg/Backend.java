@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -56,6 +57,11 @@ public final class Backend {
 
     /** The logged-in user's balance as the server tells the app (account/getMyAccount). */
     public static float balance() {
+        return balance(Backend::waitFor);
+    }
+
+    /** The same, waited for as the caller waits (where frames follow the clock, a pending layout holds answers back). */
+    public static float balance(Consumer<BooleanSupplier> wait) {
         float[] hulubi = {-1};
         HttpUtil.send(new RGetMyAccountRequest(), new ApiResponseHandler(YdApplication.getInstance(), AccountResult.class) {
             @Override
@@ -63,7 +69,7 @@ public final class Backend {
                 hulubi[0] = ((AccountResult) result).data.hulubi;
             }
         });
-        waitFor(() -> hulubi[0] >= 0);
+        wait.accept(() -> hulubi[0] >= 0);
         return hulubi[0];
     }
 

@@ -54,6 +54,7 @@ public class NewYearActivityTest {
     public void stop() {
         server.stop();
         System.clearProperty("stub.newYearOpen");
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The next activity started from the given one, waited for. */
@@ -159,7 +160,7 @@ public class NewYearActivityTest {
         }
         Backend.tap(prize.binding.confirmText);
         Intent sent = started(rain);
-        assertEquals(before, Backend.balance(), 0.001f);
+        assertEquals(before, Backend.balance(NewYearActivityTest::waitAndTick), 0.001f);
         landing(sent, "奖励已发放至微信账户");
     }
 
