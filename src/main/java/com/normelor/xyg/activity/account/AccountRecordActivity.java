@@ -21,7 +21,7 @@ public class AccountRecordActivity extends BaseActivity
 {
 
     private int            pageIndex2;
-    private TitleView      titleView2;
+    private TitleView      titleView;
     private FrameLayout    adContainer;
     private AccountRecordFragment accountRecordFragment;
 
@@ -64,10 +64,10 @@ public class AccountRecordActivity extends BaseActivity
     {
         super.onInitData ();
 
-        titleView2 = findViewById (R.id.titleView);
-        titleView2.setTitle ("\u8d26\u6237\u660e\u7ec6");
+        titleView = findViewById (R.id.titleView);
+        titleView.setTitle ("\u8d26\u6237\u660e\u7ec6");
 
-        titleView2.setBackListener (v -> onBackClick (v));
+        titleView.setBackListener (v -> onBackClick (v));
 
         UserEntity user = YdApplication.getInstance ().getUserEntity ();
         // Without a current user, the watermark is left without an id.

@@ -17,7 +17,7 @@ import com.normelor.xyg.widget.WaterMarkView;
 import java.util.ArrayList;
 
 public class CashRecordActivity extends BaseActivity {
-    private TitleView titleView3;
+    private TitleView titleView;
     private TabView tabView;
     private CashRecordFragment firstTabFragment, secondTabFragment, thirdTabFragment;
     private int tabIndex2;
@@ -58,9 +58,9 @@ public class CashRecordActivity extends BaseActivity {
     @Override
     protected void onInitData() {
         super.onInitData();
-        titleView3 = (TitleView) findViewById(R.id.title_view3);
-        titleView3.setTitle("\u63d0\u73b0\u8bb0\u5f55");
-        titleView3.setBackListener(view -> onBackClick(view));
+        titleView = (TitleView) findViewById(R.id.title_view3);
+        titleView.setTitle("\u63d0\u73b0\u8bb0\u5f55");
+        titleView.setBackListener(view -> onBackClick(view));
         UserEntity user = YdApplication.getInstance().getUserEntity();
         if (user != null) {
             // The watermark is set only for a logged-in user and shows their id.

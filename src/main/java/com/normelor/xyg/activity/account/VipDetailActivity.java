@@ -26,7 +26,7 @@ import com.normelor.xyg.manager.GotoManager;
  * 账户，VIP详情
  */
 public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
-    private TitleView titleView4;
+    private TitleView titleView;
     private VipEntity vip;
     private RecyclerView recyclerView;
     private VipInAdapter adapter;
@@ -120,15 +120,15 @@ public class VipDetailActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void onInitData() {
         super.onInitData();
-        titleView4 = (TitleView) findViewById(R.id.titleView4);
-        titleView4.setBackListener(view -> {
+        titleView = (TitleView) findViewById(R.id.titleView4);
+        titleView.setBackListener(view -> {
             goBack(view);
         });
         if (vip != null) {
-            titleView4.setTitle(vip.name);
+            titleView.setTitle(vip.name);
             // colorEnd must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise
             // parseColor throws.
-            titleView4.setColorAlpha(255, true, Color.WHITE, Color.parseColor(vip.colorEnd));
+            titleView.setColorAlpha(255, true, Color.WHITE, Color.parseColor(vip.colorEnd));
         }
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);

@@ -30,7 +30,7 @@ public class DarenWebActivity extends BaseActivity {
 
     private WebView webView;
     private ProgressBar progressBar;
-    private TitleView titleView7;
+    private TitleView titleView;
 
     private String url;
 
@@ -75,10 +75,10 @@ public class DarenWebActivity extends BaseActivity {
     protected void onInitData() {
         super.onInitData();
         progressBar = findViewById(com.meishu.sdk.R.id.progressBar);
-        titleView7 = findViewById(R.id.titleView7);
-        titleView7.setBackListener(this::onBackClick);
-        titleView7.setChaOnClick(this::onCloseClick);
-        titleView7.setTitle("达人申请");
+        titleView = findViewById(R.id.titleView7);
+        titleView.setBackListener(this::onBackClick);
+        titleView.setChaOnClick(this::onCloseClick);
+        titleView.setTitle("达人申请");
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

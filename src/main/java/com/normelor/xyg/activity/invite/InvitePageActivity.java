@@ -56,7 +56,7 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private boolean sizeInitialized;
 
-    private TitleView titleView8;
+    private TitleView titleView;
 
     private void loadShareLinks() {
         showLoadingDialog();
@@ -231,9 +231,9 @@ public class InvitePageActivity extends BaseActivity implements SwipeRefreshLayo
         // 不需要下拉
         refreshLayout.setEnabled(false);
 
-        titleView8 = findViewById(R.id.titleView8);
-        titleView8.setTitle("选择海报");
-        titleView8.setBackListener(v->onBackClick(v));
+        titleView = findViewById(R.id.titleView8);
+        titleView.setTitle("选择海报");
+        titleView.setBackListener(v->onBackClick(v));
 
         // Starts empty so getCount returns 0 when the adapter is attached before any load.
         pageViews = new ArrayList<>();

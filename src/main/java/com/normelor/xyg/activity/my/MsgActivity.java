@@ -105,9 +105,9 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 	@Override
 	protected void onInitData() {
 		super.onInitData();
-		titleView12 = (TitleView) findViewById(2131300197);
-		titleView12.setTitle("消息");
-		titleView12.setBackListener(view -> onBackClick(view));
+		titleView = (TitleView) findViewById(2131300197);
+		titleView.setTitle("消息");
+		titleView.setBackListener(view -> onBackClick(view));
 
 		refreshLayout = (SwipeRefreshLayout) findViewById(2131297773);
 		refreshLayout.setColorSchemeResources(2131099993, 2131099994);
@@ -330,6 +330,6 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 		});
 	}
 
-	private TitleView titleView12;
+	private TitleView titleView;
 	private ListInitView stateView;
 }

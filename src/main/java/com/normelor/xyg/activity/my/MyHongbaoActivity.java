@@ -69,12 +69,12 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 	@Override
 	protected void onInitData() {
 		super.onInitData();
-		titleView13 = (TitleView) findViewById(2131300197);
-		titleView13.setTitle("我的红包");
-		titleView13.setBackListener(view -> onBackClick(view));
+		titleView = (TitleView) findViewById(2131300197);
+		titleView.setTitle("我的红包");
+		titleView.setBackListener(view -> onBackClick(view));
 		// Opens all red packets in one request and then reloads the list.
-		titleView13.setTvRight("一键领取", view -> onOpenAllClick(view));
-		titleView13.setTvRightColor(getResources().getColor(2131099836));
+		titleView.setTvRight("一键领取", view -> onOpenAllClick(view));
+		titleView.setTvRightColor(getResources().getColor(2131099836));
 		refreshLayout = (SwipeRefreshLayout) findViewById(2131297773);
 		refreshLayout.setColorSchemeResources(2131099993, 2131099994);
 		refreshLayout.setOnRefreshListener(this);
@@ -241,6 +241,6 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 		});
 	}
 
-	private TitleView titleView13;
+	private TitleView titleView;
 	private ListInitView stateView;
 }

@@ -43,9 +43,9 @@ public class SettingActivity extends BaseActivity  {
                 GotoManager.openWebPageWithTitle(activity, linkUrl, true, "隐私协议");
             }
         });
-        titleView14 = ((TitleView) this.findViewById(R.id.title_view));
-        titleView14.setTitle("设置");
-        titleView14.setBackListener(view -> onBackClicked(view));
+        titleView = ((TitleView) this.findViewById(R.id.title_view));
+        titleView.setTitle("设置");
+        titleView.setBackListener(view -> onBackClicked(view));
 
         findViewById(R.id.set_about).setOnClickListener(this);
         logoutLayout = findViewById(R.id.set_logout);
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity  {
         accountLayout.setOnClickListener(this);
     }
 
-    private TitleView titleView14;
+    private TitleView titleView;
 
     @Override
     public void onClick(View v) {

@@ -39,7 +39,7 @@ public class GalleryActivity extends BaseActivity {
     private int currentIndex;
     private MultiTouchViewPager viewPager;
 
-    private TitleView titleView15;
+    private TitleView titleView;
 
     /**
      * Set while a save is running. onSaveClick ignores taps until a callback clears it.
@@ -72,9 +72,9 @@ public class GalleryActivity extends BaseActivity {
     protected void onInitData() {
         super.onInitData();
         //头部
-        titleView15 = findViewById(R.id.title_view);
-        titleView15.setBackListener(view -> onBackClick(view));
-        titleView15.setTvRight("保存到相册", view -> onSaveClick(view));
+        titleView = findViewById(R.id.title_view);
+        titleView.setBackListener(view -> onBackClick(view));
+        titleView.setTvRight("保存到相册", view -> onSaveClick(view));
 
         //view pager
         viewPager = (MultiTouchViewPager) findViewById(R.id.viewpage);
@@ -166,7 +166,7 @@ public class GalleryActivity extends BaseActivity {
             if (imageList.size() == 1) {
                 text = "";
             }
-            titleView15.setTitle(text);
+            titleView.setTitle(text);
             // currentIndex changes only here, so the title and the saved image always refer to the
             // same page.
             currentIndex = index;
@@ -189,7 +189,7 @@ public class GalleryActivity extends BaseActivity {
             photoView.getAttacher().setOnViewTapListener(new PhotoViewTapListener(){
                 @Override
                 public void onViewTap(View view, float x, float y) {
-                    titleView15.setVisibility(titleView15.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                    titleView.setVisibility(titleView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 }
             });
             photoView.setOnLoadListener(new PhotoDraweeView.PhotoLoadListener(){

@@ -82,7 +82,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
     private boolean pendingAdRefresh = false;
     private boolean resumeRefresh;
 
-    private TitleView titleView16;
+    private TitleView titleView;
     private FrameLayout adContainer;
 
     /**
@@ -163,8 +163,8 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         if (scrollY < statusBarHeight) {
             int alpha = scrollY * 255 / statusBarHeight;
             titleDark = false;
-            titleView16.setTitle("");
-            titleView16.setColorAlpha(alpha, true, 2131624372);
+            titleView.setTitle("");
+            titleView.setColorAlpha(alpha, true, 2131624372);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.flymeOSStatusBarFontColor(R.color.white);
@@ -174,8 +174,8 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         } else {
             if (!titleDark) {
                 titleDark = true;
-                titleView16.setTitle("U先提");
-                titleView16.setColorAlpha(255, false, 2131624371);
+                titleView.setTitle("U先提");
+                titleView.setColorAlpha(255, false, 2131624371);
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
                 immersionBar.reset();
                 immersionBar.statusBarDarkFont(true, 0.5f);
@@ -534,11 +534,11 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         accountText = findViewById(R.id.tv_price_to_right_account);
         accountTypeText = findViewById(R.id.tv_account_name);
         findViewById(R.id.img_back).setOnClickListener(this);
-        titleView16 = findViewById(R.id.title_1101);
-        titleView16.setColorAlpha(0, true, 2131624372);
-        titleView16.setTransStyle();
-        titleView16.setImgRightClickListener(this::onHelpClick);
-        titleView16.setBackListener(this::onBackClick);
+        titleView = findViewById(R.id.title_1101);
+        titleView.setColorAlpha(0, true, 2131624372);
+        titleView.setTransStyle();
+        titleView.setImgRightClickListener(this::onHelpClick);
+        titleView.setBackListener(this::onBackClick);
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setColorSchemeResources(2131099993, 2131099994);
         refreshLayout.setOnRefreshListener(this);

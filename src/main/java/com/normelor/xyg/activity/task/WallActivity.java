@@ -12,7 +12,7 @@ import com.normelor.xyg.R;
 import com.normelor.xyg.activity.BaseActivity;
 
 public class WallActivity extends BaseActivity {
-    private TitleView titleView17;
+    private TitleView titleView;
     /**
      * Reopens the wall fragment's last entry on this broadcast; wallFragment may still be null if
      * a broadcast arrives before onCreate assigns it.
@@ -42,9 +42,9 @@ public class WallActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy; the action string must match the one
         // checked in onReceive.
         registerReceiver(wallReceiver,new IntentFilter("com.normelor.xyg.action_xianwan_card"));
-        titleView17 = findViewById(R.id.title_view_17);
-        titleView17.setBackListener((view -> onBackClick(view)));
-        titleView17.setTitle("更多");
+        titleView = findViewById(R.id.title_view_17);
+        titleView.setBackListener((view -> onBackClick(view)));
+        titleView.setTitle("更多");
 
         // On recreation, reuses the fragment stored under "wallFragment" in onSaveInstanceState
         // instead of creating a second one.

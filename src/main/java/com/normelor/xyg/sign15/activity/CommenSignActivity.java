@@ -95,7 +95,7 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
 
     private SignBannerAdapter recentAdapter;
     private LinearLayout topLayout;
-    private TitleView titleView18;
+    private TitleView titleView;
     private DialogManager signManager;
     private TextView tipsText;
     private TextView totalMoneyText;
@@ -281,11 +281,11 @@ public class CommenSignActivity extends BaseActivity implements SwipeRefreshLayo
         // that is 45 + 72 = 117px.
         topLayout.setPadding(0, ScreenUtil.dp2px(activity, 15) + ScreenUtil.getStatusBarHeight(activity), 0, 0);
 
-        titleView18 = findViewById(R.id.title_view_18);
-        titleView18.setTitle("");
-        titleView18.setTransStyle();
-        titleView18.setBackListener(v -> onBackClick(v));
-        titleView18.setColorAlpha(0, false);
+        titleView = findViewById(R.id.title_view_18);
+        titleView.setTitle("");
+        titleView.setTransStyle();
+        titleView.setBackListener(v -> onBackClick(v));
+        titleView.setColorAlpha(0, false);
 
         int mScreenWidth = ScreenUtil.getScreenWidth(this);
         SimpleDraweeView bgView = findViewById(com.yj.zbsdk.R.id.img_bg);

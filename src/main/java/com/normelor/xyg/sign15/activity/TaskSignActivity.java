@@ -59,7 +59,7 @@ import java.util.List;
 
 public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    private TitleView titleView19;
+    private TitleView titleView;
     private SimpleDraweeView bgImage;
     private TextView additionText, rewardText;
     private TextView tipsText;
@@ -198,7 +198,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         if (scrollY < h) {
             int alpha = scrollY * 255 / h;
             titleOpaque = false;
-            titleView19.setColorAlpha(alpha, true, 2131624372);
+            titleView.setColorAlpha(alpha, true, 2131624372);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -208,7 +208,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             if (!titleOpaque) {
                 titleOpaque = true;
-                titleView19.setColorAlpha(0xff, false, 2131624371);
+                titleView.setColorAlpha(0xff, false, 2131624371);
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
                 immersionBar.reset();
                 immersionBar.statusBarDarkFont(true, 0.5f);
@@ -427,13 +427,13 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         // Shows the spinner during the first load started from onCreate.
         refreshLayout.setRefreshing(true);
 
-        titleView19 = findViewById(R.id.title_task_sign);
-        titleView19.setTransStyle();
-        titleView19.setColorAlpha(0, true, 2131624372);
-        titleView19.setTitle(signType);
+        titleView = findViewById(R.id.title_task_sign);
+        titleView.setTransStyle();
+        titleView.setColorAlpha(0, true, 2131624372);
+        titleView.setTitle(signType);
 
-        titleView19.setBackListener(this::onBackClicked);
-        titleView19.setImgRightClickListener(this::onRightIconClicked);
+        titleView.setBackListener(this::onBackClicked);
+        titleView.setImgRightClickListener(this::onRightIconClicked);
 
         //背景
         bgImage = findViewById(com.yj.zbsdk.R.id.img_bg);

@@ -49,7 +49,7 @@ import java.util.List;
 // 完成5个任务补签签到页面
 public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     //标题
-    private TitleView titleView20;
+    private TitleView titleView;
     //滚动容器
     private NestedScrollView nestedScrollView;
     // 标题是否已显示
@@ -158,12 +158,12 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setRefreshing(true);
         //标题栏
-        titleView20 = findViewById(R.id.titleView);
-        titleView20.setTransStyle();
-        titleView20.setColorAlpha(0, true, R.color.col_title_text_trans);
-        titleView20.setTitle(signType);
-        titleView20.setBackListener(this::onBackClick);
-        titleView20.setImgRightClickListener(this::onRightClick);
+        titleView = findViewById(R.id.titleView);
+        titleView.setTransStyle();
+        titleView.setColorAlpha(0, true, R.color.col_title_text_trans);
+        titleView.setTitle(signType);
+        titleView.setBackListener(this::onBackClick);
+        titleView.setImgRightClickListener(this::onRightClick);
         //背景图
         bgImage = findViewById(com.yj.zbsdk.R.id.img_bg);
         int bgWidth = ScreenUtil.getScreenWidth(activity);
@@ -232,7 +232,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             // resets the flag so it can be applied again.
             if (!titleOpaque) {
                 titleOpaque = true;
-                titleView20.setColorAlpha(255, false, R.color.col_title_text);
+                titleView.setColorAlpha(255, false, R.color.col_title_text);
                 //设置状态栏
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
                 immersionBar.reset();
@@ -247,7 +247,7 @@ public class TaskSignFiveActivity extends BaseActivity implements SwipeRefreshLa
             // scrollY 30, alpha is 30 * 255 / 60 = 127.
             int alpha = scrollY * 255 / headerHeight;
             titleOpaque = false;
-            titleView20.setColorAlpha(alpha, true, R.color.col_title_text_trans);
+            titleView.setColorAlpha(alpha, true, R.color.col_title_text_trans);
             //设置状态栏
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
