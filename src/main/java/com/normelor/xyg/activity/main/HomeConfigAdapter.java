@@ -35,7 +35,7 @@ public class HomeConfigAdapter extends BaseRcAdapter<MainDeskEntity>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         DataViewHolder viewHolder = (DataViewHolder) holder;
-        viewHolder.a(items.get(position), position);
+        viewHolder.bind(items.get(position), position);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public class HomeConfigAdapter extends BaseRcAdapter<MainDeskEntity>
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void a(Object item, int position)
+        public void bind(Object item, int position)
         {
             if (item != null)
             {

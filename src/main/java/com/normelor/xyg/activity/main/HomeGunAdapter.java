@@ -41,7 +41,7 @@ public class HomeGunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         {
             // 列表无限循环滚动，按数据条数取模
             if (cashList != null && cashList.size() > 0)
-                ((DataViewHolder) holder).a(cashList.get(position % cashList.size()), position);
+                ((DataViewHolder) holder).bind(cashList.get(position % cashList.size()), position);
         }
     }
 
@@ -79,7 +79,7 @@ public class HomeGunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TabCashDataEntity entity;
 
         @Override
-        public void a(Object item, int position)
+        public void bind(Object item, int position)
         {
             if (item != null)
             {

@@ -31,7 +31,7 @@ public class TabMainConfigCenterAdapter extends BaseRcAdapter<MainDeskEntity>
     {
         DataViewHolder viewHolder = (DataViewHolder) holder;
         // Every holder is a DataViewHolder, because onCreateViewHolder ignores viewType.
-        viewHolder.a(items.get(position), position);
+        viewHolder.bind(items.get(position), position);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public class TabMainConfigCenterAdapter extends BaseRcAdapter<MainDeskEntity>
         private int position;
 
         @Override
-        public void a(Object item, int position)
+        public void bind(Object item, int position)
         {
             if (item != null)
             {

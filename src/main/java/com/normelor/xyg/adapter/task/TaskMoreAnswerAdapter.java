@@ -39,7 +39,7 @@ public class TaskMoreAnswerAdapter extends BaseRcAdapter<AnswerDialogEntity> {
 
             // The position goes to the holder along with the item, because the position decides
             // labels, colours and dividers.
-            h.a(data, position);
+            h.bind(data, position);
 
         } else {
             super.onBindViewHolder(holder, position);
@@ -67,7 +67,7 @@ public class TaskMoreAnswerAdapter extends BaseRcAdapter<AnswerDialogEntity> {
         }
 
         @Override
-        public void a(Object o, int position) {
+        public void bind(Object o, int position) {
 
             // A null item returns early and leaves the row's views as they were.
             if (o == null) {

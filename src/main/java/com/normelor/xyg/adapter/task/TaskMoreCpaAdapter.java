@@ -34,7 +34,7 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             DataViewHolder h = (DataViewHolder) holder;
             final TaskUploadStepEntity data = items.get(position);
 
-            h.a(data, position);
+            h.bind(data, position);
 
         } else {
             super.onBindViewHolder(holder, position);
@@ -63,7 +63,7 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
         }
 
         @Override
-        public void a(Object o, int position) {
+        public void bind(Object o, int position) {
 
             // A null item returns early and leaves the row's views as they were.
             if (o == null) {

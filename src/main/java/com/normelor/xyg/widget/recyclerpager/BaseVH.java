@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The view holder the lists share: a row shows its item through bind (bindData and a are the
- * same step under the names some adapters call), and is the click listener of its own views.
+ * The view holder the lists share: a row shows its item through bind (bindData is the same
+ * step under the name some adapters call), and is the click listener of its own views.
  */
 public abstract class BaseVH extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -19,10 +19,6 @@ public abstract class BaseVH extends RecyclerView.ViewHolder implements View.OnC
     }
 
     public void bindData(Object item, int position) {
-        bind(item, position);
-    }
-
-    public void a(Object item, int position) {
         bind(item, position);
     }
 
