@@ -292,7 +292,7 @@ public class YdApplication extends Application implements ActivityCallback {
     }
 
 
-    private void registerActivityCallbacks() {
+    private void initDeviceId() {
         // On Android 10 and above the id comes from the OAID callbacks. Below that, uploadDeviceId
         // reads the phone device id directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -392,7 +392,7 @@ public class YdApplication extends Application implements ActivityCallback {
         initSdk();
         // initDataManager runs first, so AdSdkInitializer is set up before these callbacks pass it
         // the device id through updateOaid.
-        registerActivityCallbacks();
+        initDeviceId();
         initAppSettings();
     }
 
@@ -509,7 +509,7 @@ public class YdApplication extends Application implements ActivityCallback {
         appContext = this;
         // Callbacks are registered first so every activity is tracked. initInstance runs before
         // the getInstance call further down.
-        registerActivityCallbacks_2();
+        registerActivityCallbacks();
         initInstance();
 
         //初始化数据库
@@ -590,7 +590,7 @@ public class YdApplication extends Application implements ActivityCallback {
     }
 
 
-    private void registerActivityCallbacks_2() {
+    private void registerActivityCallbacks() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
             @Override
