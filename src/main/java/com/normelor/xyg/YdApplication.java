@@ -230,7 +230,7 @@ public class YdApplication extends Application implements ActivityCallback {
         return prefs.getBoolean(key, def);
     }
 
-    public String getString2(String key) {
+    public String getString(String key) {
         initPrefs();
         return prefs.getString(key, "");
     }
@@ -337,7 +337,7 @@ public class YdApplication extends Application implements ActivityCallback {
     }
 
     private void uploadDeviceId() {
-        String mIMei = getString2("android_imei");
+        String mIMei = getString("android_imei");
         // Below Android 10 the stored id is replaced by the phone device id, or by "" without
         // READ_PHONE_STATE.
         if (SdkVersionChecks.isBelowAndroid10()){

@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity {
             loginWithWxCode(wxCode);
         }
 
-        String response = YdApplication.getInstance().getString2("com.normelor.xygsp_save_login_error_code_data");
+        String response = YdApplication.getInstance().getString("com.normelor.xygsp_save_login_error_code_data");
         if (StringUtils.isNotBlank(response)) {
             try {
                 Gson gson = new Gson();

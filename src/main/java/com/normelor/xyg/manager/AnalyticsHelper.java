@@ -19,7 +19,7 @@ public class AnalyticsHelper {
      * reporting.
      */
     public static void logDailyEvent(Activity activity,String eventId){
-        String str=YdApplication.getInstance().getString2(eventId);
+        String str=YdApplication.getInstance().getString(eventId);
         String current=TimeUtil.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(str)){
             if (!str.equals(current)){
@@ -42,7 +42,7 @@ public class AnalyticsHelper {
      * per day.
      */
     public static void logLandSession(String date,Activity activity,String eventId){
-        String str=YdApplication.getInstance().getString2(eventId);
+        String str=YdApplication.getInstance().getString(eventId);
         String current=TimeUtil.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(str)){
             if (!str.equals(current)){
@@ -87,7 +87,7 @@ public class AnalyticsHelper {
      * never affect each other.
      */
     public static void logRainSession(String date, Activity activity, String eventId) {
-        String str=YdApplication.getInstance().getString2(eventId);
+        String str=YdApplication.getInstance().getString(eventId);
         String current=TimeUtil.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(str)){
             if (!str.equals(current)){

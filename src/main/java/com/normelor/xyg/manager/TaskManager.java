@@ -1099,12 +1099,12 @@ public class TaskManager implements ActivityCallback{
     }
 
     public String buildKeyCode(Context context) {
-        return Md5Utils.md5("YOUR_APP_ID" + PhoneInfoUtils.getDeviceId2(context) + YdApplication.getInstance().getString2("android_imei")
+        return Md5Utils.md5("YOUR_APP_ID" + PhoneInfoUtils.getDeviceId2(context) + YdApplication.getInstance().getString("android_imei")
                 + Build.VERSION.SDK + "2" + YdApplication.getInstance().getUserEntity().userId + "YOUR_APP_SECRET");
     }
 
     public String buildKeyCodeQuery(Context context) {
-        return "ptype=2&androidosv=" + Build.VERSION.SDK_INT + "&msaoaid=" + YdApplication.getInstance().getString2("android_imei")
+        return "ptype=2&androidosv=" + Build.VERSION.SDK_INT + "&msaoaid=" + YdApplication.getInstance().getString("android_imei")
                 + "&appid=YOUR_APP_ID&deviceid=" + PhoneInfoUtils.getDeviceId2(context) + "&appsign=" + YdApplication.getInstance().getUserEntity().userId
                 + "&keycode=" + buildKeyCode(context);
     }
@@ -1132,8 +1132,8 @@ public class TaskManager implements ActivityCallback{
         Map params = new HashMap();
         params.put("req", queryParams);
         //账户信息
-        String utdId = YdApplication.getInstance().getString2("account_utdid");
-        String imei = YdApplication.getInstance().getString2("android_imei");
+        String utdId = YdApplication.getInstance().getString("account_utdid");
+        String imei = YdApplication.getInstance().getString("android_imei");
         String deviceId = PhoneInfoUtils.getAndroidId(YdApplication.getInstance());
         String deviceModel = PhoneInfoUtils.getDeviceDescription();
         params.put("oaid",imei);

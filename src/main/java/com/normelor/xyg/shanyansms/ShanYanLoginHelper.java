@@ -168,7 +168,7 @@ public class ShanYanLoginHelper {
             // 0, which keeps the SDK code and innerDesc. -2 or a positive code replaces both. For
             // example, a stored 105002 shows code 105002 with the unsupported IoT card text.
             int errCode = YdApplication.getInstance().getInt("com.normelor.xygsp_shanyan_other_error_code", 0);
-            String errMsg = YdApplication.getInstance().getString2("com.normelor.xygsp_shanyan_other_error_msg");
+            String errMsg = YdApplication.getInstance().getString("com.normelor.xygsp_shanyan_other_error_msg");
             if (errCode == -2){//物联网卡不支持
                 innerDesc = "物联网卡不支持，若是双卡手机先关闭此卡开启正常有流量的卡，再次重试";
                 code = errCode;

@@ -97,7 +97,7 @@ public class PhoneInfoUtils {
      * @return
      */
     public static String getCachedImei() {
-        return YdApplication.getInstance().getString2("android_imei");
+        return YdApplication.getInstance().getString("android_imei");
     }
 
     /**

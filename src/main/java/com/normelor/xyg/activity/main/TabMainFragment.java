@@ -160,7 +160,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
      */
     private void layoutAdView() {
         binding.dragView1.setOnClickListener((v)->onAdViewClick(v));
-        String sw = YdApplication.getInstance().getString2("sp_tabmain_ad_view");
+        String sw = YdApplication.getInstance().getString("sp_tabmain_ad_view");
         binding.dragView1.setScreen(( x , y)->{
             String position = x +"|"+ y;
             YdApplication.getInstance().saveString("sp_tabmain_ad_view", position);
@@ -203,7 +203,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
             String position = x +"|"+ y;
             YdApplication.getInstance().saveString("sp_tab_main_new_year_position", position);
         });
-        String sw = YdApplication.getInstance().getString2("sp_tab_main_new_year_position");
+        String sw = YdApplication.getInstance().getString("sp_tab_main_new_year_position");
         if ( StringUtils.isNotBlank(sw)){
             try {
                 String [] ws = sw.split("\\|");
@@ -235,7 +235,7 @@ public class TabMainFragment extends  BaseFragment  implements SwipeRefreshLayou
      * and new-year floats. The restored position has no right margin, unlike the other floats.
      */
     private void layoutTreasureBox() {
-        String sw = YdApplication.getInstance().getString2("sp_tab_main_new_treasure_box_position");
+        String sw = YdApplication.getInstance().getString("sp_tab_main_new_treasure_box_position");
         binding.dragView4.setScreen(( x , y)->{
             String position = x +"|"+ y;
             YdApplication.getInstance().saveString("sp_tab_main_new_treasure_box_position", position);

@@ -354,7 +354,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
         // The saved position is stored as "x|y", for example "820|1400". It is restored as left
         // and top margins with a right margin of 10.
-        String position = YdApplication.getInstance().getString2("sp_tab_my_position");
+        String position = YdApplication.getInstance().getString("sp_tab_my_position");
         binding.dragView.setScreen((x, y) -> {
             StringBuilder builder = new StringBuilder();
             builder.append(x).append("|").append(y);
@@ -583,7 +583,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
      * when the stored date differs from today's.
      */
     public void checkPopupDialog() {
-        String before = YdApplication.getInstance().getString2("sp_my_config_dialog_time");
+        String before = YdApplication.getInstance().getString("sp_my_config_dialog_time");
         String localtime = TimeUtil.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(before)) {
             if (!before.equals(localtime)) {

@@ -276,7 +276,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
                 if (list != null && list.size() > 0) {
                     int num = Integer.parseInt(list.get(0));
                     if (num > 0) {
-                        String newTime = app.getString2("sp_gromore_fullad_time");
+                        String newTime = app.getString("sp_gromore_fullad_time");
                         userId = TimeUtil.formatDate(System.currentTimeMillis());
                         LogUtils.error("插屏广告福利", "时间对比--现在时间===" + userId + "==保存时间==" + newTime);
                         if (!StringUtils.isNotBlank(newTime)) {
@@ -587,7 +587,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
     private void checkInviteData() {
         LogUtils.error("首页弹窗============", "首页邀请数据");
         LogUtils.error("首页邀请数据走了", "首页邀请数据走了");
-        String dateOld = YdApplication.getInstance().getString2("sp_key_yaoqing_chai_time");
+        String dateOld = YdApplication.getInstance().getString("sp_key_yaoqing_chai_time");
         String dateNow = TimeUtil.formatDay(System.currentTimeMillis());
         if (StringUtils.isNotBlank(dateOld)) {
             if (!dateOld.equals(dateNow)) {
@@ -779,7 +779,7 @@ public class TabsActivity extends BaseActivity implements WeakHandler.MessageCal
         // The server version check runs at most once per formatted day; onCreate clears the key so
         // the first resume of each launch always asks. userId is reused here to hold today's date
         // string.
-        String versionTime = app.getString2("account_version_check");
+        String versionTime = app.getString("account_version_check");
         userId = TimeUtil.formatDayShort(System.currentTimeMillis());
         if (!TextUtils.isEmpty(versionTime) && userId.equals(versionTime)) {
             LogUtils.error("首页时间太短", "没有掉用apk更新数据");

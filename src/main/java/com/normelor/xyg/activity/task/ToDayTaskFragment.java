@@ -1003,7 +1003,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
             // formatted date. On a new date the count restarts at 1. Otherwise it grows by one,
             // for example from 2 to 3.
             YdApplication.getInstance().saveInt("sp_key_today_task_video_open_num", 0);
-            String saveTime = YdApplication.getInstance().getString2("sp_today_task_video_time");
+            String saveTime = YdApplication.getInstance().getString("sp_today_task_video_time");
             String nowTime = TimeUtil.formatDate(System.currentTimeMillis());
             if (!nowTime.equals(saveTime))
             {
@@ -1258,7 +1258,7 @@ public class ToDayTaskFragment extends BaseFragment implements SwipeRefreshLayou
         super.onViewCreated(view, savedInstanceState);
 
         // reset the daily lottery counter when the day changes
-        String saveTime = YdApplication.getInstance().getString2("sp_today_task_time");
+        String saveTime = YdApplication.getInstance().getString("sp_today_task_time");
         String nowTime = TimeUtil.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(saveTime))
         {

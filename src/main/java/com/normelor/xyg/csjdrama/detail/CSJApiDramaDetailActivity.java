@@ -534,7 +534,7 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
     }
 
     private void initTodayState() {
-        String date2 = YdApplication.getInstance().getString2("com.normelor.xygsp_csj_api_drama_is_first_today");
+        String date2 = YdApplication.getInstance().getString("com.normelor.xygsp_csj_api_drama_is_first_today");
         String nowDate = TimeUtil.formatDate(System.currentTimeMillis());
 
 

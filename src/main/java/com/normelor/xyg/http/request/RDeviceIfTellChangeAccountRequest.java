@@ -22,7 +22,7 @@ public class RDeviceIfTellChangeAccountRequest extends AnRequestBase {
 		// The device ID and the value stored under android_imei are read from the application when
 		// the request is built, not passed in.
 		mRequestParams.add("deviceId", PhoneInfoUtils.getDeviceId2(YdApplication.getInstance()));
-		mRequestParams.add("oaid", YdApplication.getInstance().getString2("android_imei"));
+		mRequestParams.add("oaid", YdApplication.getInstance().getString("android_imei"));
 		LogUtils.error("req: " + mAction, mUrl + "?"
 				+ mRequestParams.toString());
 	}

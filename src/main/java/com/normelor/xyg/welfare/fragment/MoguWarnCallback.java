@@ -27,7 +27,7 @@ class MoguWarnCallback extends DialogHelper {
 
     @Override
     public void onDismiss() {
-        String showTime = YdApplication.getInstance().getString2("sp_mogu_warn_dialog_show_today");
+        String showTime = YdApplication.getInstance().getString("sp_mogu_warn_dialog_show_today");
         String currTime = TimeUtil.formatDate(System.currentTimeMillis());
         // The warning shows at most once per formatted date string. On other occasions that day,
         // the entry jumps directly.
