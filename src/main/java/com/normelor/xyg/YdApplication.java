@@ -341,7 +341,7 @@ public class YdApplication extends Application implements ActivityCallback {
         // Below Android 10 the stored id is replaced by the phone device id, or by "" without
         // READ_PHONE_STATE.
         if (SdkVersionChecks.isBelowAndroid10()){
-            mIMei = PermissionsManager.getInstance().hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) ? PhoneInfoUtils.getDeviceId2(getApplicationContext()) : "";
+            mIMei = PermissionsManager.getInstance().hasPermissions(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) ? PhoneInfoUtils.getDeviceId(getApplicationContext()) : "";
         }
         AdSdkInitializer.updateOaid(mIMei);
     }

@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
             }
         }
 
-        String androidId = PhoneInfoUtils.getDeviceId2(activity);
+        String androidId = PhoneInfoUtils.getDeviceId(activity);
         HttpUtil.send(new RGetWxRequest(wxCode, inviterId, androidId), new ApiResponseHandler(context, UserResult.class) {
             @Override
             public void onStart() {

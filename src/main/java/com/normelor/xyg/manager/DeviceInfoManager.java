@@ -99,9 +99,9 @@ public class DeviceInfoManager {
 
     /** Identifiers a device does not give are kept as "". */
     public void readDeviceInfo(Activity activity) {
-        deviceId = orEmpty(PhoneInfoUtils.getDeviceId2(activity));
+        deviceId = orEmpty(PhoneInfoUtils.getDeviceId(activity));
         serialNo = orEmpty(PhoneInfoUtils.getSerialNumber(activity));
-        subId = orEmpty(PhoneInfoUtils.getSubscriberId2(activity));
+        subId = orEmpty(PhoneInfoUtils.getSubscriberId(activity));
         androidId = orEmpty(PhoneInfoUtils.getAndroidId(activity));
         deviceModel = orEmpty(PhoneInfoUtils.getDeviceDescription());
         simState = PhoneInfoUtils.hasSim(activity) ? "1" : "0";

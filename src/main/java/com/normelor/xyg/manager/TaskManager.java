@@ -1099,13 +1099,13 @@ public class TaskManager implements ActivityCallback{
     }
 
     public String buildKeyCode(Context context) {
-        return Md5Utils.md5("YOUR_APP_ID" + PhoneInfoUtils.getDeviceId2(context) + YdApplication.getInstance().getString("android_imei")
+        return Md5Utils.md5("YOUR_APP_ID" + PhoneInfoUtils.getDeviceId(context) + YdApplication.getInstance().getString("android_imei")
                 + Build.VERSION.SDK + "2" + YdApplication.getInstance().getUserEntity().userId + "YOUR_APP_SECRET");
     }
 
     public String buildKeyCodeQuery(Context context) {
         return "ptype=2&androidosv=" + Build.VERSION.SDK_INT + "&msaoaid=" + YdApplication.getInstance().getString("android_imei")
-                + "&appid=YOUR_APP_ID&deviceid=" + PhoneInfoUtils.getDeviceId2(context) + "&appsign=" + YdApplication.getInstance().getUserEntity().userId
+                + "&appid=YOUR_APP_ID&deviceid=" + PhoneInfoUtils.getDeviceId(context) + "&appsign=" + YdApplication.getInstance().getUserEntity().userId
                 + "&keycode=" + buildKeyCode(context);
     }
 
@@ -1181,11 +1181,11 @@ public class TaskManager implements ActivityCallback{
         params.put("rnd", "" + System.currentTimeMillis());
 
         params.put("pageType",pacType);
-        params.put("deviceId", PhoneInfoUtils.getDeviceId2(YdApplication.getInstance()));
+        params.put("deviceId", PhoneInfoUtils.getDeviceId(YdApplication.getInstance()));
         params.put("pacHlz",YdApplication.getInstance().getPackageName());
         params.put("networkType",""+NetworkUtil.getNetworkType(YdApplication.getInstance()));
         params.put("baseband",PhoneInfoUtils.getBasebandVersion());
-        params.put("mac_address", PhoneInfoUtils.getMacAddress2(YdApplication.getInstance()));
+        params.put("mac_address", PhoneInfoUtils.getMacAddress(YdApplication.getInstance()));
         params.put("userAgent", PhoneInfoUtils.getUserAgent(YdApplication.getInstance()));
 
         return params;
@@ -1432,7 +1432,7 @@ public class TaskManager implements ActivityCallback{
     }
 
     public void requestCplTasks(Activity ac, TaskListCallback callback) {
-        String deviceId = PhoneInfoUtils.getDeviceId2(ac);
+        String deviceId = PhoneInfoUtils.getDeviceId(ac);
         HttpUtil.send(new RGetTaskCpaAfterCplRequest(deviceId), new ApiResponseHandler(ac, TaskCplListResult.class) {
             @Override
             public void onStart() {

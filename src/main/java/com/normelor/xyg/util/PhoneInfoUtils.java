@@ -223,7 +223,7 @@ public class PhoneInfoUtils {
      * @return
      */
     @SuppressLint("HardwareIds")
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         String subscriberId = "";
 
         if (SdkVersionChecks.isBelowAndroid10()) {
@@ -656,7 +656,7 @@ public class PhoneInfoUtils {
      * @return
      */
     @SuppressLint("HardwareIds")
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId = "";
         if (SdkVersionChecks.isBelowAndroid10()) {
             try {
@@ -885,7 +885,7 @@ public class PhoneInfoUtils {
      *
      * @return
      */
-    public static String getLanguage2() {
+    public static String getLanguage() {
         String language = "";
         try {
             Locale aDefault = Locale.getDefault();
@@ -1043,7 +1043,7 @@ public class PhoneInfoUtils {
      *
      * @return 未同意协议时返回""，取不到时返回默认值
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         // Nothing is read until the splash agreement flag is stored as true.
         boolean isAgreement = YdApplication.getInstance().getBoolean("com.normelor.xygsp_splash_agree", false);
         if (!isAgreement) return "";

@@ -18,7 +18,7 @@ public class ZbSdkUtil {
     private static ZbConfig buildConfig() {
         // 手动传 extra 参数
         Map<String, Object> extra = new HashMap<>();
-        extra.put("deviceId", PhoneInfoUtils.getDeviceId2(YdApplication.getInstance()));
+        extra.put("deviceId", PhoneInfoUtils.getDeviceId(YdApplication.getInstance()));
         extra.put("channel", YdApplication.getInstance().resolveChannel());
         extra.put("oaid", PhoneInfoUtils.getCachedImei());
         UserEntity user = YdApplication.getInstance().getUserEntity();

@@ -113,7 +113,7 @@ public class XianwanUrls {
         return String.format(fmt, Build.VERSION.SDK_INT
                 , PhoneInfoUtils.getCachedImei()
                 , "YOUR_XIANWAN_APP_ID"//闲玩的固定值
-                , PhoneInfoUtils.getDeviceId2(context)
+                , PhoneInfoUtils.getDeviceId(context)
                 , YdApplication.getInstance().getUserEntity().userId
                 , adId
         );
@@ -128,7 +128,7 @@ public class XianwanUrls {
         int adKey = 2;
 
         String str = "" + adKey
-                + PhoneInfoUtils.getDeviceId2(context)
+                + PhoneInfoUtils.getDeviceId(context)
                 + PhoneInfoUtils.getCachedImei()
                 + Build.VERSION.SDK_INT
                 + "YOUR_XIANWAN_APP_ID"//闲玩的固定值

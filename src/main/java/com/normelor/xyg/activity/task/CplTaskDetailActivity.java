@@ -1224,7 +1224,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         stepHelper.refreshButton();
         // For a package from another issue, the account views are hidden without any request.
         if (stepHelper.getState() != 1) {
-            String imei = PhoneInfoUtils.getDeviceId2(activity);
+            String imei = PhoneInfoUtils.getDeviceId(activity);
             HttpUtil.send(new RGetTaskCplAccountRequest(imei, task.phone, task.adId), new ApiResponseHandler(activity, TaskCplAccountResult.class) {
                 @Override
                 public void onFinish() {
@@ -1255,7 +1255,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void refreshAccount() {
         if (task != null) {
             showLoadingDialog();
-            String imei = PhoneInfoUtils.getDeviceId2(activity);
+            String imei = PhoneInfoUtils.getDeviceId(activity);
             HttpUtil.send(new RGetTaskCplAccountRequest(imei, task.phone, task.adId), new ApiResponseHandler(activity, TaskCplAccountResult.class) {
                 @Override
                 public void onFinish() {
@@ -1303,7 +1303,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         // Below Android 10 the device id is read directly; from Android 10 on, the cached IMEI is
         // shown.
         if (SdkVersionChecks.isBelowAndroid10()) {
-            binding.infoLayout.tvDeviceId.setText("设备号：" + PhoneInfoUtils.getDeviceId2(activity));
+            binding.infoLayout.tvDeviceId.setText("设备号：" + PhoneInfoUtils.getDeviceId(activity));
         } else {
             binding.infoLayout.tvDeviceId.setText("设备号：" + PhoneInfoUtils.getCachedImei());
         }
@@ -1357,7 +1357,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
     private void claimReward(TaskCplRewardEntity model) {
         // Needs task.phone, so claims are ignored until the detail has loaded.
         if (task == null) return;
-        String imei = PhoneInfoUtils.getDeviceId2(activity);
+        String imei = PhoneInfoUtils.getDeviceId(activity);
         showLoadingDialog();
         HttpUtil.send(new RGetTaskCplRewardRequest(model.adId, model.stepId, imei, task.phone), new ApiResponseHandler(activity, BaseResult.class) {
             @Override

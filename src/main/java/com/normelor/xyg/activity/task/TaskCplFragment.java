@@ -382,7 +382,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
      */
     private void loadTaskList() {
         loading = true;
-        String deviceId = PhoneInfoUtils.getDeviceId2(activity);
+        String deviceId = PhoneInfoUtils.getDeviceId(activity);
         RGetTaskCplListRequest request = new RGetTaskCplListRequest(deviceId);
         // This relies on cateList and typeNameMap having been filled by loadCategories.
         HttpUtil.send(request, new ApiResponseHandler(getContext(), TaskCplListResult.class) {

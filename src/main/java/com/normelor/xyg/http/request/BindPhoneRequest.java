@@ -31,7 +31,7 @@ public class BindPhoneRequest extends AnRequestBase {
 		mRequestParams.add("country",
 				PhoneInfoUtils.getCountryCode());
 		mRequestParams.add("language",
-				PhoneInfoUtils.getLanguage2());
+				PhoneInfoUtils.getLanguage());
 		mRequestParams.add("networkOperatorName",
 				PhoneInfoUtils.getCarrierName(YdApplication.getInstance()));
 		mRequestParams.add("totalMemory",

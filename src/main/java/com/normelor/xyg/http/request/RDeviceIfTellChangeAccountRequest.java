@@ -21,7 +21,7 @@ public class RDeviceIfTellChangeAccountRequest extends AnRequestBase {
 		mRequestParams.add("userId", "" + userId);
 		// The device ID and the value stored under android_imei are read from the application when
 		// the request is built, not passed in.
-		mRequestParams.add("deviceId", PhoneInfoUtils.getDeviceId2(YdApplication.getInstance()));
+		mRequestParams.add("deviceId", PhoneInfoUtils.getDeviceId(YdApplication.getInstance()));
 		mRequestParams.add("oaid", YdApplication.getInstance().getString("android_imei"));
 		LogUtils.error("req: " + mAction, mUrl + "?"
 				+ mRequestParams.toString());

@@ -38,7 +38,7 @@ public class RGetInviteDialogRequest extends AnRequestBase {
 		mRequestParams.add("country",
 				PhoneInfoUtils.getCountryCode());
 		mRequestParams.add("language",
-				PhoneInfoUtils.getLanguage2());
+				PhoneInfoUtils.getLanguage());
 		mRequestParams.add("networkOperatorName",
 				PhoneInfoUtils.getCarrierName(YdApplication.getInstance()));
 		mRequestParams.add("totalMemory",

@@ -15,7 +15,7 @@ public class RSetStatisDownActionRequest extends AnRequestBase{
 	// values of 1 or more.
 	if(extraInt > 0)
 	    mRequestParams.add("extraInt", extraInt+"");
-	mRequestParams.add("deviceId",PhoneInfoUtils.getDeviceId2(YdApplication.getInstance())+"");
+	mRequestParams.add("deviceId",PhoneInfoUtils.getDeviceId(YdApplication.getInstance())+"");
 	
 	LogUtils.error("req: "+mAction, mUrl+"?"+mRequestParams.toString());
     }

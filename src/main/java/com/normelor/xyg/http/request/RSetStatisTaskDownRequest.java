@@ -15,14 +15,14 @@ public class RSetStatisTaskDownRequest extends AnRequestBase {
 	super(AnRequestBase.TYPE_NORMAL, 0, "aduserRecord/download", "");
 	mRequestParams.add("aid", aid+"");
 	// Appending "" means a null device id is sent as the text "null".
-	mRequestParams.add("deviceId",PhoneInfoUtils.getDeviceId2(YdApplication.getInstance())+"");
+	mRequestParams.add("deviceId",PhoneInfoUtils.getDeviceId(YdApplication.getInstance())+"");
 	
 	// The same device fields as RSetDeviceRequest and RTaskIsUserRequest follow. They are read
 	// again for every request.
 	mRequestParams.add("brandName", PhoneInfoUtils.getBrand());
 	mRequestParams.add("elapsedRealtimeNanos", PhoneInfoUtils.getUptimeSeconds()+"");
 	mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-	mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+	mRequestParams.add("language", PhoneInfoUtils.getLanguage());
 	mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(YdApplication.getInstance()));
 	mRequestParams.add("totalMemory", PhoneInfoUtils.getTotalMemory(YdApplication.getInstance())+"");
 	mRequestParams.add("internalTotalSpaceZJ", PhoneInfoUtils.getInternalTotalSpaceBytes(YdApplication.getInstance())+"");

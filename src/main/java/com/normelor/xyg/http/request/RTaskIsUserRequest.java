@@ -17,7 +17,7 @@ public class RTaskIsUserRequest extends AnRequestBase {
 		mRequestParams.add("brandName", PhoneInfoUtils.getBrand());
 		mRequestParams.add("elapsedRealtimeNanos", PhoneInfoUtils.getUptimeSeconds()+"");
 		mRequestParams.add("country", PhoneInfoUtils.getCountryCode());
-		mRequestParams.add("language", PhoneInfoUtils.getLanguage2());
+		mRequestParams.add("language", PhoneInfoUtils.getLanguage());
 		mRequestParams.add("networkOperatorName", PhoneInfoUtils.getCarrierName(YdApplication.getInstance()));
 		mRequestParams.add("totalMemory", PhoneInfoUtils.getTotalMemory(YdApplication.getInstance())+"");
 		mRequestParams.add("internalTotalSpaceZJ", PhoneInfoUtils.getInternalTotalSpaceBytes(YdApplication.getInstance())+"");
