@@ -104,14 +104,14 @@ public class VersionProgressView extends androidx.appcompat.widget.AppCompatText
         size = 45;
         textPaint.setTextSize(size);// 设置字体大小
         textPaint.setColor(Color.parseColor("")); // 设置字体颜色
-        float f1 = textPaint.measureText(buttonText);
+        float textWidth = textPaint.measureText(buttonText);
         // 居中处理
-        float textWidth = (getWidth() - f1) / 2;
+        float textLeft = (getWidth() - textWidth) / 2;
 
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float baseline = getHeight() / 2 + (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2;
 
-        canvas.drawText(buttonText, textWidth, baseline, textPaint);
+        canvas.drawText(buttonText, textLeft, baseline, textPaint);
     }
 
     public void setBtn(String text) {
