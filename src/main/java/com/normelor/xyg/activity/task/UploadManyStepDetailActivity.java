@@ -78,7 +78,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
     private TaskTopRewardManager sessionHelper;
     private ForgetTaskDialogManager photoHelper;
-    private DeviceInfoManager actionReceiver2;
+    private DeviceInfoManager deviceInfoManager;
     private CpaDownloadManager installManager;
     /**
      * Zero-based day index into taskEntity.adSteps.
@@ -113,7 +113,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         setContentView(binding.getRoot());
 
         // The order matters. initHelpers must create installManager and stepCountdown, and
-        // initReceiver must create actionReceiver2, before checkPermissionThenRefresh can start a
+        // initReceiver must create deviceInfoManager, before checkPermissionThenRefresh can start a
         // load that uses them.
         readIntentExtras();// 读 Intent extras（taskId / sourceType）
         initData();        // 基础状态数据 + 第一次调用 initStepStatusList()
@@ -186,8 +186,8 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         if (guideDialog != null) {
             guideDialog.dismiss();
         }
-        if (actionReceiver2 != null) {
-            actionReceiver2.release();
+        if (deviceInfoManager != null) {
+            deviceInfoManager.release();
         }
         if (installManager != null) {
             installManager.pauseTask();
@@ -654,10 +654,10 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131821041), new ControlListener() {
                     @Override
                     public void onPrepare() {
-                        if (actionReceiver2 != null) {
+                        if (deviceInfoManager != null) {
                             // Device info is uploaded before the first load when the grant path
                             // runs.
-                            actionReceiver2.checkAndUploadDeviceInfo(activity, true, null);
+                            deviceInfoManager.checkAndUploadDeviceInfo(activity, true, null);
                         }
                         onRefresh();
                     }
@@ -1052,9 +1052,9 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     }
 
     private void initReceiver() {
-        actionReceiver2 = new DeviceInfoManager();
-        actionReceiver2.registerReceiver(activity);
-        actionReceiver2.registerSensor(activity);
+        deviceInfoManager = new DeviceInfoManager();
+        deviceInfoManager.registerReceiver(activity);
+        deviceInfoManager.registerSensor(activity);
     }
 
     private void initHelpers() {

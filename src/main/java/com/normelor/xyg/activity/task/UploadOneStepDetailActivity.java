@@ -113,7 +113,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
      * instance.
      */
     private boolean needsInit = true;
-    private TaskTopRewardManager dialogHelper2;
+    private TaskTopRewardManager topRewardManager;
 
     private CpaDownloadManager stepController;
     private TaskStepCountDownManager countdownHelper;
@@ -165,8 +165,8 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         if (dialogManager != null) {
             dialogManager.dismissAll();
         }
-        if (dialogHelper2 != null) {
-            dialogHelper2.dismissDialog();
+        if (topRewardManager != null) {
+            topRewardManager.dismissDialog();
         }
     }
 
@@ -1238,12 +1238,12 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             // After a successful submit the detail is reloaded and the reward dialog shown. One
             // TaskTopRewardManager is kept and reused.
             UploadOneStepDetailActivity.this.onRefresh();
-            if (dialogHelper2 == null) {
-                dialogHelper2 = new TaskTopRewardManager(activity);
+            if (topRewardManager == null) {
+                topRewardManager = new TaskTopRewardManager(activity);
             }
-            dialogHelper2.setData(msg, ok -> onLoadingChanged(ok));
-            dialogHelper2.start(true);
-            dialogHelper2.showRewardDialog(true);
+            topRewardManager.setData(msg, ok -> onLoadingChanged(ok));
+            topRewardManager.start(true);
+            topRewardManager.showRewardDialog(true);
         }
 
         private void onLoadingChanged(boolean ok) {
