@@ -299,8 +299,7 @@ public class YdApplication extends Application implements ActivityCallback {
             com.github.gzuliyujiang.oaid.DeviceIdentifier.register(this);
             com.github.gzuliyujiang.oaid.DeviceID.getOAID(this, new com.github.gzuliyujiang.oaid.IGetter() {
                 @Override
-                public void onOAIDGetComplete(String s) {
-                    String androidImei = s;
+                public void onOAIDGetComplete(String androidImei) {
                     // The id is kept only if it is longer than 8 characters and has no "0000" run,
                     // so an all-zero id is rejected. Otherwise Umeng's OAID is used.
                     if (StringUtils.isNotBlank(androidImei) && androidImei.length() > 8 && !androidImei.contains("0000")) {
@@ -471,8 +470,7 @@ public class YdApplication extends Application implements ActivityCallback {
         initPrefs();
         // With no stored user this returns no entity, and isLoggedIn treats that, or a userId of
         // 0, as logged out.
-        UserEntity user = JSON.parseObject(prefs.getString("account_user", null), UserEntity.class);
-        return user;
+        return JSON.parseObject(prefs.getString("account_user", null), UserEntity.class);
     }
 
 
@@ -483,8 +481,7 @@ public class YdApplication extends Application implements ActivityCallback {
 
     public ConfigResult getConfig() {
         initPrefs();
-        ConfigResult config = JSON.parseObject(prefs.getString("account_config", null), ConfigResult.class);
-        return config;
+        return JSON.parseObject(prefs.getString("account_config", null), ConfigResult.class);
     }
 
     private static DaoSession daoSession;

@@ -83,7 +83,6 @@ public class PipelineConfigs {
             public void trim(MemoryTrimType trimType) {
             }
         });
-        ImagePipelineConfig config1 = config.build();
-        return config1;
+        return config.build();
     }
 }

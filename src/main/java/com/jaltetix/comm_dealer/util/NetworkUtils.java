@@ -16,8 +16,7 @@ public class NetworkUtils {
 
 
     public static ConnectivityManager getConnectivityManager(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return connectivityManager;
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     /**
@@ -93,8 +92,7 @@ public class NetworkUtils {
             getMobileDataEnabledMethod.setAccessible(true);
             // Make the method callable
             // get the setting for "mobile data"
-            boolean mobileDataEnabled = (Boolean) getMobileDataEnabledMethod.invoke(getConnectivityManager(context));
-            return mobileDataEnabled;
+            return (Boolean) getMobileDataEnabledMethod.invoke(getConnectivityManager(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

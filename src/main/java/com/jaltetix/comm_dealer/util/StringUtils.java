@@ -89,14 +89,12 @@ public class StringUtils {
      */
     public static String fromHtml(String str) {
         // Concatenation keeps only the text and drops the spans from the HTML.
-        String str_result = "" + Html.fromHtml(str);
-        return str_result;
+        return "" + Html.fromHtml(str);
     }
 
     public static String fromHtmlDecoded(String str) {
         try {
-            String str_result = "" + Html.fromHtml(URLDecoder.decode(str, "utf-8"));
-            return str_result;
+            return "" + Html.fromHtml(URLDecoder.decode(str, "utf-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }

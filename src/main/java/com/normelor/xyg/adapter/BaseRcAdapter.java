@@ -190,12 +190,10 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         // before it calls super.
         if (viewType == 2) {
             View view = inflater.inflate(2131493243, parent, false);
-            LoadingMoreHolder holder = new LoadingMoreHolder(view);
-            return holder;
+            return new LoadingMoreHolder(view);
         } else if (viewType == 6) {
             View view = inflater.inflate(2131493258, parent, false);
-            NoMoreHolder holder = new NoMoreHolder(view);
-            return holder;
+            return new NoMoreHolder(view);
         }
         return null;
     }

@@ -64,8 +64,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
             View inflate= inflater.inflate(R.layout.item_top_nav_layout, viewGroup, false);
             // The filter bar wires its own views and click handling in its constructor, so nothing
             // is set up here.
-            TopViewHolder holder=new TopViewHolder(inflate);
-            return holder;
+            return new TopViewHolder(inflate);
         }
         return super.onCreateViewHolder(viewGroup, viewType);
     }
