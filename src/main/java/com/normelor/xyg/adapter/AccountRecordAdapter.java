@@ -60,12 +60,12 @@ public class AccountRecordAdapter extends BaseRcAdapter<AccountRecordEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 0 is inflated here. All other types are created by the base class.
         if (viewType == 0) {
-            View view = inflater.inflate(2131493193, parent, false);
+            View view = inflater.inflate(R.layout.account_record_adapter, parent, false);
             DataViewHolder holder = new DataViewHolder(view);
-            holder.container = view.findViewById(2131300191);
-            holder.tipsView = view.findViewById(2131300056);
+            holder.container = view.findViewById(R.id.second_linear_layout);
+            holder.tipsView = view.findViewById(R.id.tips_view);
             holder.timeView = view.findViewById(R.id.tv_time);
-            holder.amountView = view.findViewById(2131299810);
+            holder.amountView = view.findViewById(R.id.balance_text);
             return holder;
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaltetix.comm_dealer.util.LogUtils;
+import com.normelor.xyg.R;
 import com.normelor.xyg.entity.task.TaskUploadStepEntity;
 
 /**
@@ -21,22 +22,22 @@ public class AnswerTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSte
      * Every row uses the single layout passed to BaseQuickAdapter.
      */
     public AnswerTaskStepHongBaoAdapter() {
-        super(2131493314);
+        super(R.layout.answer_task_step_hong_bao_adapter);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(@NonNull BaseViewHolder holder, TaskUploadStepEntity entity) {
 
-        ConstraintLayout constraintLayout = holder.getView(2131297917);
+        ConstraintLayout constraintLayout = holder.getView(R.id.constraint_layout);
 
-        TextView rewardNumTv = holder.getView(2131300154);
-        TextView rewardTipTv=holder.getView(2131300155);
+        TextView rewardNumTv = holder.getView(R.id.reward_num_tv);
+        TextView rewardTipTv=holder.getView(R.id.reward_tip_tv);
 
-        TextView tempStateRewardNumTv=holder.getView(2131299752);
-        TextView tempstateGiveupReWardTv=holder.getView(2131299751);
+        TextView tempStateRewardNumTv=holder.getView(R.id.temp_state_reward_num_tv);
+        TextView tempstateGiveupReWardTv=holder.getView(R.id.tempstate_giveup_re_ward_tv);
 
-        TextView stepTv = holder.getView(2131299758);
+        TextView stepTv = holder.getView(R.id.step_tv);
 
         LogUtils.error("aaaa=",""+entity.status);
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
+import com.normelor.xyg.R;
 import com.normelor.xyg.callback.ActivityCallback;
 import com.normelor.xyg.entity.BaseEntity;
 import com.normelor.xyg.manager.TaskManager;
@@ -189,10 +190,10 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         // null. Every type a subclass's entities report must therefore be created by that subclass
         // before it calls super.
         if (viewType == 2) {
-            View view = inflater.inflate(2131493243, parent, false);
+            View view = inflater.inflate(R.layout.base_rc_adapter, parent, false);
             return new LoadingMoreHolder(view);
         } else if (viewType == 6) {
-            View view = inflater.inflate(2131493258, parent, false);
+            View view = inflater.inflate(R.layout.base_rc_adapter_018a, parent, false);
             return new NoMoreHolder(view);
         }
         return null;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normelor.xyg.R;
 import com.normelor.xyg.entity.fina.CashChoiseEntity;
 import com.normelor.xyg.manager.GotoManager;
 
@@ -85,26 +86,26 @@ public class CashChoiseAdapter extends BaseRcAdapter<CashChoiseEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493195, parent, false);
+            View view = inflater.inflate(R.layout.cash_choise_adapter, parent, false);
             DataViewHolder holder = new DataViewHolder(view);
-            holder.itemLayout = view.findViewById(2131298525);
-            holder.typeView=view.findViewById(2131299687);
-            holder.container = view.findViewById(2131300191);
-            holder.titleView = view.findViewById(2131299810);
-            holder.checkIcon = view.findViewById(2131297096);
-            holder.rewardView = view.findViewById(2131299927);
+            holder.itemLayout = view.findViewById(R.id.second_relative_layout);
+            holder.typeView=view.findViewById(R.id.title_text_0d67);
+            holder.container = view.findViewById(R.id.second_linear_layout);
+            holder.titleView = view.findViewById(R.id.balance_text);
+            holder.checkIcon = view.findViewById(R.id.check_icon);
+            holder.rewardView = view.findViewById(R.id.reward_view);
             // Fake bold is set once when the holder is created, and it persists through every
             // rebind of that holder.
             holder.titleView.getPaint().setFakeBoldText(true);
             return holder;
         }else if(viewType== 32){
-            View view = inflater.inflate(2131493196, parent, false);
+            View view = inflater.inflate(R.layout.cash_choise_adapter_014c, parent, false);
             DataOneImgHolder holder = new DataOneImgHolder(view);
-            holder.itemContainer = view.findViewById(2131300191);
-            holder.amountView = view.findViewById(2131299810);
-            holder.subtitleView = view.findViewById(2131299687);
-            holder.titleView=view.findViewById(2131300003);
-            holder.rewardView = view.findViewById(2131299927);
+            holder.itemContainer = view.findViewById(R.id.second_linear_layout);
+            holder.amountView = view.findViewById(R.id.balance_text);
+            holder.subtitleView = view.findViewById(R.id.title_text_0d67);
+            holder.titleView=view.findViewById(R.id.title_view_0ea3);
+            holder.rewardView = view.findViewById(R.id.reward_view);
             holder.amountView.getPaint().setFakeBoldText(true);
             return holder;
         }

@@ -56,13 +56,13 @@ public class CashRecordAdapter extends BaseRcAdapter<CashRecordEntity> {
         // Only type 0 is inflated here. Marker rows such as loading more and no more come from the
         // base class.
         if (viewType == 0) {
-            View view = inflater.inflate(2131493197, parent, false);
+            View view = inflater.inflate(R.layout.cash_record_adapter, parent, false);
             DataViewHolder holder = new DataViewHolder(view);
-            holder.container = view.findViewById(2131300191);
-            holder.tipsView = view.findViewById(2131300056);
+            holder.container = view.findViewById(R.id.second_linear_layout);
+            holder.tipsView = view.findViewById(R.id.tips_view);
             holder.statusView = view.findViewById(R.id.tv_status);
             holder.timeView = view.findViewById(com.aiyingli.ibxmodule.R.id.tv_time);
-            holder.titleView = view.findViewById(2131299810);
+            holder.titleView = view.findViewById(R.id.balance_text);
             holder.iconView = view.findViewById(R.id.iv_icon);
             return holder;
         }

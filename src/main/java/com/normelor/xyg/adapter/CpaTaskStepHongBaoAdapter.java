@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.normelor.xyg.R;
 import com.normelor.xyg.entity.task.TaskUploadStepEntity;
 
 /**
@@ -17,20 +18,20 @@ import com.normelor.xyg.entity.task.TaskUploadStepEntity;
  */
 public class CpaTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadStepEntity, BaseViewHolder> {
     public CpaTaskStepHongBaoAdapter() {
-        super(2131493314);
+        super(R.layout.answer_task_step_hong_bao_adapter);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, TaskUploadStepEntity entity) {
-        ConstraintLayout constraintLayout = baseViewHolder.getView(2131297917);
+        ConstraintLayout constraintLayout = baseViewHolder.getView(R.id.constraint_layout);
 
-        TextView rewardNumTv = baseViewHolder.getView(2131300154);
-        TextView rewardTipTv=baseViewHolder.getView(2131300155);
+        TextView rewardNumTv = baseViewHolder.getView(R.id.reward_num_tv);
+        TextView rewardTipTv=baseViewHolder.getView(R.id.reward_tip_tv);
 
-        TextView tempStateRewardNumTv=baseViewHolder.getView(2131299752);
-        TextView tempstateGiveupReWardTv=baseViewHolder.getView(2131299751);
-        TextView stepTv = baseViewHolder.getView(2131299758);
+        TextView tempStateRewardNumTv=baseViewHolder.getView(R.id.temp_state_reward_num_tv);
+        TextView tempstateGiveupReWardTv=baseViewHolder.getView(R.id.tempstate_giveup_re_ward_tv);
+        TextView stepTv = baseViewHolder.getView(R.id.step_tv);
 
         // Status 0 shows both the temp reward text and the give-up reward text. Each branch sets
         // all four visibilities because holders are recycled.

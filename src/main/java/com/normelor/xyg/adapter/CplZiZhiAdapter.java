@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.normelor.xyg.R;
 import com.normelor.xyg.databinding.ItemCplZizhiBinding;
 import com.normelor.xyg.entity.CplZiZhiListEntity;
 
@@ -13,7 +14,7 @@ import com.normelor.xyg.entity.CplZiZhiListEntity;
  */
 public class CplZiZhiAdapter extends BaseQuickAdapter<CplZiZhiListEntity, BaseDataBindingHolder<ItemCplZizhiBinding>> {
     public CplZiZhiAdapter() {
-        super(2131493206);
+        super(R.layout.cpl_zi_zhi_adapter);
     }
 
     @Override

@@ -58,13 +58,13 @@ public class HongbaoAdapter extends BaseRcAdapter<HongbaoEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 is the red packet row. Other types are created by the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493239, viewGroup, false);
+            View view = inflater.inflate(R.layout.hongbao_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
-            dvh.container = view.findViewById(2131300191);
-            dvh.tipsText = view.findViewById(2131300056);
-            dvh.amountText = view.findViewById(2131299810);
+            dvh.container = view.findViewById(R.id.second_linear_layout);
+            dvh.tipsText = view.findViewById(R.id.tips_view);
+            dvh.amountText = view.findViewById(R.id.balance_text);
             dvh.timeText = view.findViewById(R.id.tv_time);
-            dvh.statusText = view.findViewById(2131299611);
+            dvh.statusText = view.findViewById(R.id.tv_desc_0d1b);
             return dvh;
         }
         return super.onCreateViewHolder(viewGroup, i);

@@ -55,12 +55,12 @@ public class MainAdAdapter extends BaseRcAdapter<TaskEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 inflates the ad row. Any other type goes to the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493244, viewGroup, false);
+            View view = inflater.inflate(R.layout.main_ad_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
-            dvh.container = view.findViewById(2131300191);
+            dvh.container = view.findViewById(R.id.second_linear_layout);
             dvh.titleText = view.findViewById(R.id.tv_title);
-            dvh.incomeText = view.findViewById(2131299810);
-            dvh.logoImage = view.findViewById(2131297036);
+            dvh.incomeText = view.findViewById(R.id.balance_text);
+            dvh.logoImage = view.findViewById(R.id.thumb);
             return dvh;
         }
         return super.onCreateViewHolder(viewGroup, i);

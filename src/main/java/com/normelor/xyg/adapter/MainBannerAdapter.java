@@ -68,10 +68,10 @@ public class MainBannerAdapter extends BaseRcAdapter<MainBannerEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 inflates the banner row. Other types go to the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493245, viewGroup, false);
+            View view = inflater.inflate(R.layout.main_banner_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
             dvh.bannerLayout = view.findViewById(R.id.layout);
-            dvh.bannerImage = view.findViewById(2131297036);
+            dvh.bannerImage = view.findViewById(R.id.thumb);
             return dvh;
         }
         return super.onCreateViewHolder(viewGroup, i);

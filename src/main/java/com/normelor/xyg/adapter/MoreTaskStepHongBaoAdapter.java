@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.normelor.xyg.R;
 import com.normelor.xyg.entity.task.TaskUploadStepEntity;
 
 /**
@@ -17,19 +18,19 @@ import com.normelor.xyg.entity.task.TaskUploadStepEntity;
 public class MoreTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadStepEntity, BaseViewHolder> {
 
     public MoreTaskStepHongBaoAdapter() {
-        super(2131493314);
+        super(R.layout.answer_task_step_hong_bao_adapter);
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, TaskUploadStepEntity entity) {
-        ConstraintLayout lay = baseViewHolder.getView(2131297917);
-        TextView doneAmount = baseViewHolder.getView(2131300154);
-        TextView doneLabel = baseViewHolder.getView(2131300155);
-        TextView pendingLabel = baseViewHolder.getView(2131299752);
-        TextView pendingAmount = baseViewHolder.getView(2131299751);
-        TextView stepTitle = baseViewHolder.getView(2131299758);
+        ConstraintLayout lay = baseViewHolder.getView(R.id.constraint_layout);
+        TextView doneAmount = baseViewHolder.getView(R.id.reward_num_tv);
+        TextView doneLabel = baseViewHolder.getView(R.id.reward_tip_tv);
+        TextView pendingLabel = baseViewHolder.getView(R.id.temp_state_reward_num_tv);
+        TextView pendingAmount = baseViewHolder.getView(R.id.tempstate_giveup_re_ward_tv);
+        TextView stepTitle = baseViewHolder.getView(R.id.step_tv);
         // Every branch sets the visibility of all four views, because reused row views keep the
         // state of their previous row.
         if (entity.status == 1) {

@@ -64,14 +64,14 @@ public class MsgAdapter extends BaseRcAdapter<MsgEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 inflates the message row. Other types go to the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493246, viewGroup, false);
+            View view = inflater.inflate(R.layout.msg_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
-            dvh.container = view.findViewById(2131300191);
+            dvh.container = view.findViewById(R.id.second_linear_layout);
             dvh.titleText = view.findViewById(R.id.tv_title);
             dvh.timeText = view.findViewById(com.aiyingli.ibxmodule.R.id.tv_time);
-            dvh.contentText = view.findViewById(2131299650);
-            dvh.typeIcon = view.findViewById(2131297103);
-            dvh.unreadDot = view.findViewById(2131300185);
+            dvh.contentText = view.findViewById(R.id.first_text_view_0d42);
+            dvh.typeIcon = view.findViewById(R.id.type_icon_034f);
+            dvh.unreadDot = view.findViewById(R.id.tv_fivess);
             return dvh;
         }
         return super.onCreateViewHolder(viewGroup, i);

@@ -59,13 +59,13 @@ public class MyLotteryAdapter extends BaseRcAdapter<MyLotteryListEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 inflates the record row. Other types go to the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493248, viewGroup, false);
+            View view = inflater.inflate(R.layout.my_lottery_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
-            dvh.container = view.findViewById(2131300191);
+            dvh.container = view.findViewById(R.id.second_linear_layout);
             dvh.titleText = view.findViewById(R.id.tv_title);
             dvh.statusText = view.findViewById(R.id.tv_status);
             dvh.timeText = view.findViewById(com.aiyingli.ibxmodule.R.id.tv_time);
-            dvh.actionText = view.findViewById(2131299611);
+            dvh.actionText = view.findViewById(R.id.tv_desc_0d1b);
             return dvh;
         }
         return super.onCreateViewHolder(viewGroup, i);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jaltetix.comm_dealer.util.ImageLoader;
+import com.normelor.xyg.R;
 import com.normelor.xyg.entity.task.NewTaskScrollEntity;
 
 /**
@@ -40,10 +41,10 @@ public class NewTaskPollAdapter extends BaseRcAdapter<NewTaskScrollEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 inflates the comment row. Other types go to the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493256, viewGroup, false);
+            View view = inflater.inflate(R.layout.new_task_poll_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
-            dvh.container = view.findViewById(2131300191);
-            dvh.commentText = view.findViewById(2131300056);
+            dvh.container = view.findViewById(R.id.second_linear_layout);
+            dvh.commentText = view.findViewById(R.id.tips_view);
             dvh.avatarImage = view.findViewById(2131297022);
             return dvh;
         }

@@ -56,15 +56,15 @@ public class OneCashAdAdapter extends BaseRcAdapter<TaskEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 inflates the task row. Other types go to the base class.
         if (i == 0) {
-            View view = inflater.inflate(2131493261, viewGroup, false);
+            View view = inflater.inflate(R.layout.one_cash_ad_adapter, viewGroup, false);
             DataViewHolder dvh = new DataViewHolder(view);
-            dvh.container = view.findViewById(2131300191);
+            dvh.container = view.findViewById(R.id.second_linear_layout);
             dvh.titleText = view.findViewById(R.id.tv_title);
             // The found view is assigned to a MarqueeTextView field. If the layout has any other
             // view type there, this line throws ClassCastException.
             dvh.subTitleText = view.findViewById(2131300075);
-            dvh.amountText = view.findViewById(2131299810);
-            dvh.logoImage = view.findViewById(2131297036);
+            dvh.amountText = view.findViewById(R.id.balance_text);
+            dvh.logoImage = view.findViewById(R.id.thumb);
             return dvh;
         }
         return super.onCreateViewHolder(viewGroup, i);

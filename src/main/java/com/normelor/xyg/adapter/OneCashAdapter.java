@@ -103,7 +103,7 @@ public class OneCashAdapter extends BaseRcAdapter<OneCashItemEntity> {
             holder.statusText = (TextView)view.findViewById(com.zb.sdk.R.id.tv_status);
             holder.statusIcon = (ImageView)view.findViewById(R.id.iv_status);
             holder.iconImage = (SimpleDraweeView)view.findViewById(R.id.iv_goods);
-            holder.titleText = (TextView)view.findViewById(2131299810);
+            holder.titleText = (TextView)view.findViewById(R.id.balance_text);
             return holder;
         }
         else {

@@ -26,7 +26,7 @@ public class TaskStepStatusAdapter extends BaseQuickAdapter<TaskStepStatusEntity
         View viewRight = holder.findView(R.id.view_right);
         ImageView imgStatus = (ImageView) holder.findView(R.id.iv_img);
         // BaseViewHolder.findView returns null when the id is absent from the layout.
-        TextView tvTitle = (TextView)holder.findView(2131299967);
+        TextView tvTitle = (TextView)holder.findView(R.id.tv_title_0e7f);
 
         // If any of the four views is missing, nothing is bound.
         if(viewLeft!=null && imgStatus!=null && viewRight!=null && tvTitle!=null) {

@@ -65,7 +65,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
         LinearLayout linearLayout = topview.findViewById(R.id.linearLayout);
         subtitle1Layout = topview.findViewById(R.id.subtitle1_layout);
         subtitle2Layout = topview.findViewById(R.id.subtitle2_layout);
-        LinearLayout linearLayout1 = topview.findViewById(2131298008);
+        LinearLayout linearLayout1 = topview.findViewById(R.id.linear_layout1_06d8);
         tab1Layout = topview.findViewById(R.id.tab_layout1);
         tab2Layout = topview.findViewById(R.id.tab_layout2);
         tab3Layout = topview.findViewById(R.id.tab_layout3);

@@ -29,6 +29,7 @@ import com.jaltetix.comm_dealer.util.StoragePaths;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.TimeUtil;
 import com.jaltetix.comm_dealer.util.ToastUtils;
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.BaseActivity;
 import com.normelor.xyg.action.ActivityApi;
@@ -334,7 +335,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         titleView = binding.titleView;
         titleView.setBackListener(this::goBack);
         titleView.setImgRightClickListener(this::openRules);
-        titleView.setColorAlpha(0, true, 2131624347);
+        titleView.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
         titleView.setTransStyle();
         refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeResources(2131099993, 2131099994);
@@ -373,7 +374,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
             // 列表已到顶部，可以刷新
             binding.refreshLayout.setEnabled(true);
             titleShown = false;
-            binding.titleView.setColorAlpha(0, true, 2131624347);
+            binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
             ImmersionBar immersionBar = ImmersionBar.with(this);
             immersionBar.reset();
@@ -392,7 +393,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 //首先隐藏title
                 titleShown = false;
                 binding.titleView.setTitle("");
-                binding.titleView.setColorAlpha(alpha, true, 2131624347);
+                binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
                 immersionBar.reset();
                 immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -408,7 +409,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                     if (StringUtils.isNotBlank(adName)) {
                         binding.titleView.setTitle(adName);
                     }
-                    binding.titleView.setColorAlpha(255, false, 2131624346);
+                    binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_kefu_hui);
                     ImmersionBar immersionBar = ImmersionBar.with(activity);
                     immersionBar.reset();
                     immersionBar.statusBarDarkFont(true, 0.5F);

@@ -148,7 +148,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
     protected void onInitData() {
         super.onInitData();
 
-        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         binding.titleView.setBackListener(this::onBackClick);
         binding.titleView.setImgRightClickListener(this::onShareClick);
@@ -256,7 +256,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
             int alpha = scrollY * 255 / statusBarHeight;
             titleVisible = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624367);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
 
             ImmersionBar.with(activity)
                     .reset()
@@ -272,7 +272,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                 if (task != null) {
                     binding.titleView.setTitle(task.title);
                 }
-                binding.titleView.setColorAlpha(255, false, 2131624366);
+                binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
 
                 ImmersionBar.with(activity)
                         .reset()
@@ -349,7 +349,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         HttpUtil.send(new RReceiveUploadTaskRequest(task.adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
             @Override
             public void onStart() {
-                ToastUtils.showFiltered(context, AnswerTaskDetailActivity.this.getString(2131820640));
+                ToastUtils.showFiltered(context, AnswerTaskDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -375,7 +375,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                         ToastUtils.showFiltered(context, result.msg);
                     }
                 } else {
-                    ToastUtils.showFiltered(context, AnswerTaskDetailActivity.this.getString(2131820639));
+                    ToastUtils.showFiltered(context, AnswerTaskDetailActivity.this.getString(R.string.err0));
                 }
             }
         });

@@ -248,7 +248,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             int alpha = scrollY * 255 / statusBarHeight;
             titleVisible = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624367);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar.with(activity)
                     .reset()
                     .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
@@ -260,7 +260,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
             if (task != null) {
                 binding.titleView.setTitle(task.title);
             }
-            binding.titleView.setColorAlpha(255, false, 2131624366);
+            binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar.with(activity)
                     .reset()
                     .statusBarDarkFont(true, 0.5f)
@@ -329,7 +329,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         HttpUtil.send(new RReceiveUploadTaskRequest(task.adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
             @Override
             public void onStart() {
-                ToastUtils.showFiltered(context, AnswerUrlTaskDetailActivity.this.getString(2131820640));
+                ToastUtils.showFiltered(context, AnswerUrlTaskDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -360,7 +360,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                         ToastUtils.showFiltered(context, result.msg);
                     }
                 } else {
-                    ToastUtils.showFiltered(context, AnswerUrlTaskDetailActivity.this.getString(2131820639));
+                    ToastUtils.showFiltered(context, AnswerUrlTaskDetailActivity.this.getString(R.string.err0));
                 }
             }
         });
@@ -1535,7 +1535,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
     @Override
     protected void onInitData() {
         super.onInitData();
-        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         binding.titleView.setBackListener(view -> onBackClick(view));
         binding.titleView.setImgRightClickListener(view -> onShareClick(view));

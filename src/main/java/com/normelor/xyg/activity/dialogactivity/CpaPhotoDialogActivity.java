@@ -50,7 +50,7 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492989);
+        setContentView(R.layout.cpa_photo_dialog_activity);
         this.getIntent().getFloatExtra("com.normelor.xyg.key_data", 0.0F);
         this.getIntent().getFloatExtra("com.normelor.xyg.key_data2", 0.0F);
         this.unusedTickets = (List) this.getIntent().getSerializableExtra("com.normelor.xyg.key_data4");
@@ -66,8 +66,8 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
     }
 
     private void setupViews() {
-        this.hintText = (TextView) this.findViewById(2131300102);
-        this.closeButton = (ImageView) this.findViewById(2131296834);
+        this.hintText = (TextView) this.findViewById(R.id.tomorrow_hint_text);
+        this.closeButton = (ImageView) this.findViewById(R.id.image_view_0242);
         // Starts hidden. Only mode 2 with at least one ticket makes it visible.
         this.closeButton.setVisibility(View.GONE);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
@@ -75,16 +75,16 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
                 CpaPhotoDialogActivity.this.finish();
             }
         });
-        this.closeView = this.findViewById(2131300231);
-        this.overlayView = this.findViewById(2131300239);
-        this.infoLayout = (LinearLayout) this.findViewById(2131297777);
-        this.actionText = (TextView) this.findViewById(2131299815);
+        this.closeView = this.findViewById(R.id.close_view_0f87);
+        this.overlayView = this.findViewById(R.id.overlay_view);
+        this.infoLayout = (LinearLayout) this.findViewById(R.id.content_layout_05f1);
+        this.actionText = (TextView) this.findViewById(R.id.second_text_view_0de7);
         this.statusText = (TextView) this.findViewById(R.id.tv_status);
-        this.ticketCountText = (TextView) this.findViewById(2131300007);
+        this.ticketCountText = (TextView) this.findViewById(R.id.count_text_0ea7);
         this.lineView = this.findViewById(com.meishu.sdk.R.id.line);
         this.lineView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        this.scopeText = (TextView) this.findViewById(2131299833);
-        this.moneyText = (TextView) this.findViewById(2131299892);
+        this.scopeText = (TextView) this.findViewById(R.id.first_text_view_0df9);
+        this.moneyText = (TextView) this.findViewById(R.id.din_text_view);
         TaskManager.getInstance().applyDinTypeface(activity, this.moneyText);
         // When both lists are null or empty, the card block is hidden, only the action text shows,
         // and the mode is ignored.
@@ -176,7 +176,7 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
         this.actionText.setOnClickListener(this);
         this.closeView.setOnClickListener(this);
         this.overlayView.setOnClickListener(this);
-        this.adContainer = (FrameLayout) this.findViewById(2131296583);
+        this.adContainer = (FrameLayout) this.findViewById(R.id.frame_layout);
         this.bannerAd = new AdLoader(activity);
         // The banner width is the screen width in dp minus 76, e.g. 360dp gives 284.
         this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", (int) (ScreenUtil.getScreenWidth(activity) / activity.getResources().getDisplayMetrics().density) - 76, 0);
@@ -184,7 +184,7 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131299815:
+            case R.id.second_text_view_0de7:
                 this.finish();
                 // In mode 2 the action text is visible only when both lists were empty, because
                 // setupViews hides it otherwise.
@@ -227,8 +227,8 @@ public class CpaPhotoDialogActivity extends FragmentActivity implements View.OnC
                     }
                 }
                 break;
-            case 2131300231:
-            case 2131300239:
+            case R.id.close_view_0f87:
+            case R.id.overlay_view:
                 this.finish();
         }
 

@@ -54,7 +54,7 @@ public class CplCardDialogActivity extends FragmentActivity implements View.OnCl
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492991);
+        this.setContentView(R.layout.cpl_card_dialog_activity);
         this.bonusAmount = this.getIntent().getFloatExtra("com.normelor.xyg.key_data", 0.0F);
         this.cashAmount = this.getIntent().getFloatExtra("com.normelor.xyg.key_data2", 0.0F);
         this.unusedTickets = (List) this.getIntent().getSerializableExtra("com.normelor.xyg.key_data4");
@@ -71,8 +71,8 @@ public class CplCardDialogActivity extends FragmentActivity implements View.OnCl
         this.rootLayout = (LinearLayout) this.findViewById(R.id.layout);
         // Tapping anywhere on the root layout also dismisses the dialog.
         this.rootLayout.setOnClickListener(this);
-        this.tomorrowHintText = (TextView) this.findViewById(2131300102);
-        this.closeButton = (ImageView) this.findViewById(2131296834);
+        this.tomorrowHintText = (TextView) this.findViewById(R.id.tomorrow_hint_text);
+        this.closeButton = (ImageView) this.findViewById(R.id.image_view_0242);
         this.closeButton.setVisibility(View.GONE);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -80,20 +80,20 @@ public class CplCardDialogActivity extends FragmentActivity implements View.OnCl
             }
         });
 
-        this.bonusLayout = (LinearLayout) this.findViewById(2131297777);
+        this.bonusLayout = (LinearLayout) this.findViewById(R.id.content_layout_05f1);
         this.lineView = this.findViewById(com.meishu.sdk.R.id.line);
         this.lineView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        this.closeView = this.findViewById(2131300231);
-        this.overlayView = this.findViewById(2131300239);
-        this.bonusText = (TextView) this.findViewById(2131299621);
-        this.moneyText = (TextView) this.findViewById(2131299892);
+        this.closeView = this.findViewById(R.id.close_view_0f87);
+        this.overlayView = this.findViewById(R.id.overlay_view);
+        this.bonusText = (TextView) this.findViewById(R.id.info_text);
+        this.moneyText = (TextView) this.findViewById(R.id.din_text_view);
         TaskManager.getInstance().applyDinTypeface(activity, this.moneyText);
         this.statusText = (TextView) this.findViewById(com.zb.sdk.R.id.tv_status);
-        this.cashText = (TextView) this.findViewById(2131299810);
+        this.cashText = (TextView) this.findViewById(R.id.balance_text);
         TaskManager.getInstance().applyDinTypeface(activity, this.cashText);
-        this.countText = (TextView) this.findViewById(2131300007);
-        this.actionText = (TextView) this.findViewById(2131299815);
-        this.scopeText = (TextView) this.findViewById(2131299833);
+        this.countText = (TextView) this.findViewById(R.id.count_text_0ea7);
+        this.actionText = (TextView) this.findViewById(R.id.second_text_view_0de7);
+        this.scopeText = (TextView) this.findViewById(R.id.first_text_view_0df9);
         ImageView giftView = (ImageView) this.findViewById(2131296877);
         // With both lists null or empty, the card views keep their inflated content.
         if ((this.unusedTickets == null || this.unusedTickets.size() <= 0) && (this.newTickets == null || this.newTickets.size() <= 0)) {
@@ -178,7 +178,7 @@ public class CplCardDialogActivity extends FragmentActivity implements View.OnCl
         this.actionText.setOnClickListener(this);
         this.closeView.setOnClickListener(this);
         this.overlayView.setOnClickListener(this);
-        this.adContainer = (FrameLayout) this.findViewById(2131296583);
+        this.adContainer = (FrameLayout) this.findViewById(R.id.frame_layout);
         this.bannerAd = new AdLoader(activity);
         this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", (int) (ScreenUtil.getScreenWidth(activity) / activity.getResources().getDisplayMetrics().density) - 76, 0);
     }
@@ -191,11 +191,11 @@ public class CplCardDialogActivity extends FragmentActivity implements View.OnCl
             case R.id.layout:
                 this.finish();
                 break;
-            case 2131299815:
+            case R.id.second_text_view_0de7:
                 this.finish();
                 break;
-            case 2131300231:
-            case 2131300239:
+            case R.id.close_view_0f87:
+            case R.id.overlay_view:
                 this.finish();
         }
 

@@ -36,7 +36,7 @@ public class TaskCpaDialogAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
         switch (viewType) {
             // Only view type 0 gets a DataViewHolder. Other types come from the base adapter.
             case 0:
-                View view = this.inflater.inflate(2131493276, parent, false);
+                View view = this.inflater.inflate(R.layout.task_cpa_dialog_adapter, parent, false);
                 holder = new DataViewHolder(view);
                 return holder;
             default:
@@ -52,8 +52,8 @@ public class TaskCpaDialogAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
         public DataViewHolder(View view) {
             super(view);
-            this.rewardText = (TextView) view.findViewById(2131299810);
-            this.timeText = (TextView) view.findViewById(2131299687);
+            this.rewardText = (TextView) view.findViewById(R.id.balance_text);
+            this.timeText = (TextView) view.findViewById(R.id.title_text_0d67);
             this.statusText = (TextView) view.findViewById(R.id.tv_status);
         }
 

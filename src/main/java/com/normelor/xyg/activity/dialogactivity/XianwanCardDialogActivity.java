@@ -47,7 +47,7 @@ public class XianwanCardDialogActivity extends FragmentActivity implements View.
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493990);
+        this.setContentView(R.layout.xianwan_card_dialog_activity);
         this.unusedTickets = (List) this.getIntent().getSerializableExtra("com.normelor.xyg.key_data4");
         this.actionType = this.getIntent().getIntExtra("com.normelor.xyg.key_data", 0);
         this.activity = this;
@@ -58,8 +58,8 @@ public class XianwanCardDialogActivity extends FragmentActivity implements View.
     }
 
     private void setupViews() {
-        this.contentLayout = (LinearLayout) this.findViewById(2131297777);
-        this.actionText = (TextView) this.findViewById(2131299815);
+        this.contentLayout = (LinearLayout) this.findViewById(R.id.content_layout_05f1);
+        this.actionText = (TextView) this.findViewById(R.id.second_text_view_0de7);
         // The card views are looked up only in this branch. Without tickets, lineView, scopeText,
         // moneyText, statusText and countText stay null.
         if (this.unusedTickets != null && this.unusedTickets.size() > 0) {
@@ -67,8 +67,8 @@ public class XianwanCardDialogActivity extends FragmentActivity implements View.
             this.actionText.setText("用奖励卡赚钱 >");
             this.lineView = this.findViewById(R.id.line);
             this.lineView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            this.scopeText = (TextView) this.findViewById(2131299833);
-            this.moneyText = (TextView) this.findViewById(2131299892);
+            this.scopeText = (TextView) this.findViewById(R.id.first_text_view_0df9);
+            this.moneyText = (TextView) this.findViewById(R.id.din_text_view);
             TaskManager.getInstance().applyDinTypeface(activity, this.moneyText);
             this.moneyText.setText("¥" + StringUtils.formatDecimal(this.unusedTickets.get(0).voucherNum, 1));
             // Scopes 0 and 4 share one label. Other scopes leave it as inflated.
@@ -88,30 +88,30 @@ public class XianwanCardDialogActivity extends FragmentActivity implements View.
 
             this.statusText = (TextView) this.findViewById(com.zb.sdk.R.id.tv_status);
             this.statusText.setText("注：今日可用");
-            this.countText = (TextView) this.findViewById(2131300007);
+            this.countText = (TextView) this.findViewById(R.id.count_text_0ea7);
             // The count is the size of the whole unused list, with the same fixed wording whatever
             // each card's scope.
             this.countText.setText("# 今日还有" + this.unusedTickets.size() + "张未使用的「金牌」奖励卡 #");
-            this.scopeText = (TextView) this.findViewById(2131299833);
+            this.scopeText = (TextView) this.findViewById(R.id.first_text_view_0df9);
             ImageView giftView = (ImageView) this.findViewById(2131296877);
         } else {
             this.contentLayout.setVisibility(View.GONE);
             this.actionText.setText("我知道了");
         }
 
-        this.closeView = this.findViewById(2131300231);
-        this.overlayView = this.findViewById(2131300239);
+        this.closeView = this.findViewById(R.id.close_view_0f87);
+        this.overlayView = this.findViewById(R.id.overlay_view);
         this.actionText.setOnClickListener(this);
         this.closeView.setOnClickListener(this);
         this.overlayView.setOnClickListener(this);
-        this.adContainer = (FrameLayout) this.findViewById(2131296583);
+        this.adContainer = (FrameLayout) this.findViewById(R.id.frame_layout);
         this.bannerAd = new AdLoader(activity);
         this.bannerAd.loadAd(adContainer, "YOUR_AD_SLOT_ID", ScreenUtil.getScreenWidthDp(activity) - 76, 0);
     }
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131299815:
+            case R.id.second_text_view_0de7:
                 this.finish();
                 // A zero action type just dismisses. Any non-zero value also sends the broadcast,
                 // whether or not tickets were shown.
@@ -119,8 +119,8 @@ public class XianwanCardDialogActivity extends FragmentActivity implements View.
                     this.sendBroadcast(new Intent("com.normelor.xyg.action_xianwan_card"));
                 }
                 break;
-            case 2131300231:
-            case 2131300239:
+            case R.id.close_view_0f87:
+            case R.id.overlay_view:
                 this.finish();
         }
 

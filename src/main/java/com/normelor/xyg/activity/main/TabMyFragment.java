@@ -850,7 +850,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GotoManager.openCash(activity, view.getTag().toString());
                 break;
             }
-            case 2131297046: {
+            case R.id.six_img: {
                 view.setTag("my_rl_msg");
                 GotoManager.openMessageList(activity, view.getTag().toString());
                 break;
@@ -878,7 +878,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 break;
             }
             //手机号
-            case 2131297984: {
+            case R.id.topyt_layout1t: {
                 ActivityApi.reportStatis(activity, "my.phone", 2, "");
                 view.setTag("my_ll_phone");
                 // The add-phone page opens only after a successful user-info response that had no
@@ -902,7 +902,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GotoManager.openMyHongbao(activity, view.getTag().toString());
                 break;
             }
-            case 2131297829: {
+            case R.id.first_row: {
                 ActivityApi.reportStatis(activity, "my.alipay", 2, "");
                 view.setTag("my_ll_alipay");
                 ActivityApi.requireLogin(activity, new ActivityApi.LoginCallback() {
@@ -929,7 +929,7 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GotoManager.openMyTaskRecord(activity, view.getTag().toString());
                 break;
             }
-            case 2131296841:
+            case R.id.five_img:
             case R.id.linearLayout09: {
                 ActivityApi.reportStatis(activity, "my.cash_record", 2, "");
                 view.setTag("my_ll_cash_record");
@@ -941,8 +941,8 @@ public class TabMyFragment extends BaseFragment implements SwipeRefreshLayout.On
                 }, view.getTag().toString());
                 break;
             }
-            case 2131297835:
-            case 2131297975:
+            case R.id.linear_sixth:
+            case R.id.topyt_layout1:
                 checkLottery();
                 break;
         }

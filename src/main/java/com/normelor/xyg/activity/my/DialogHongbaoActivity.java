@@ -54,7 +54,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131493054);
+		setContentView(R.layout.dialog_hongbao_activity);
 		getWindow().setGravity(Gravity.CENTER);
 		setFinishOnTouchOutside(false);
 		// showResult reads sender faces, count and nicknames from this field, so the extra must be
@@ -75,8 +75,8 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 	protected void initViews() {
 
 		findViewById(R.id.iv_close).setOnClickListener(this);
-		openButton = findViewById(2131300187);
-		resultLayout = findViewById(2131300189);
+		openButton = findViewById(R.id.open_button_0f5b);
+		resultLayout = findViewById(R.id.result_layout);
 		if (amount > 0) {
 			resultLayout.setVisibility(View.VISIBLE);
 			openButton.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 		}, 1000);
 
 
-		adContainer = findViewById(2131296583);
+		adContainer = findViewById(R.id.frame_layout);
 		dialogHelper = new AdLoader((Activity) context);
 		dialogHelper.loadAd(adContainer, "YOUR_AD_POSITION_ID", 302, 0);
 
@@ -111,7 +111,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 		int id = v.getId();
 		if (id == R.id.iv_close) {
 			finish();
-		} else if (id == 2131300187) {
+		} else if (id == R.id.open_button_0f5b) {
 			//准备打开红包
 			if (requesting) return;
 			requesting = true;
@@ -125,7 +125,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 
 			@Override
 			public void doOnStart() {
-				ToastUtils.showFiltered(context, getString(2131820640));
+				ToastUtils.showFiltered(context, getString(R.string.err1));
 			}
 
 			@Override
@@ -149,7 +149,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 					}
 					ToastUtils.showFiltered(context, result.msg);
 				} else {
-					ToastUtils.showFiltered(context, getString(2131820639));
+					ToastUtils.showFiltered(context, getString(R.string.err0));
 				}
 			}
 		});
@@ -164,7 +164,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 	private void showResult(float lingqian) {
 		openButton.setVisibility(View.GONE);
 		resultLayout.setVisibility(View.VISIBLE);
-		LinearLayout faceLayout = (LinearLayout) findViewById(2131297901);
+		LinearLayout faceLayout = (LinearLayout) findViewById(R.id.face_layout);
 		for (int i = 0; i < 5; i++) {
 			SimpleDraweeView imageView = (SimpleDraweeView) faceLayout.getChildAt(i);
 			if (i < result.count) {
@@ -174,7 +174,7 @@ public class DialogHongbaoActivity extends BaseDialogActivity {
 				imageView.setVisibility(View.GONE);
 			}
 		}
-		TextView jinbiTex = findViewById(2131299810);
+		TextView jinbiTex = findViewById(R.id.balance_text);
 		TaskManager.getInstance().applyDinTypeface(context, jinbiTex);
 		jinbiTex.setText(StringUtils.formatDecimal(lingqian, 2));
 		((TextView) findViewById(R.id.tv_count)).setText("+" + StringUtils.formatThousandsInt(result.count));

@@ -17,6 +17,7 @@ import com.jaltetix.comm_dealer.dialog.ButtonItem;
 import com.jaltetix.comm_dealer.dialog.ListDialog;
 import com.jaltetix.comm_dealer.util.ToastUtils;
 import com.jaltetix.comm_dealer.widget.TitleView;
+import com.normelor.xyg.R;
 import com.normelor.xyg.activity.BaseActivity;
 import com.normelor.xyg.adapter.MsgAdapter;
 import com.normelor.xyg.entity.my.MsgEntity;
@@ -70,7 +71,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 		// Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
 		// the activity.
 		registerReceiver(msgChangedReceiver, filter);
-		setContentView(2131492935);
+		setContentView(R.layout.msg_activity);
 		onInitData();
 		onRefresh();
 	}
@@ -105,14 +106,14 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 	@Override
 	protected void onInitData() {
 		super.onInitData();
-		titleView = (TitleView) findViewById(2131300197);
+		titleView = (TitleView) findViewById(R.id.title_view_0f65);
 		titleView.setTitle("消息");
 		titleView.setBackListener(view -> onBackClick(view));
 
-		refreshLayout = (SwipeRefreshLayout) findViewById(2131297773);
+		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout_05ed);
 		refreshLayout.setColorSchemeResources(2131099993, 2131099994);
 		refreshLayout.setOnRefreshListener(this);
-		recyclerView = (RecyclerView) findViewById(2131298615);
+		recyclerView = (RecyclerView) findViewById(R.id.recycler_view_0937);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		adapter = new MsgAdapter(this, itemListener);
@@ -129,7 +130,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 				}
 			}
 		});
-		stateView = (ListInitView) findViewById(2131300181);
+		stateView = (ListInitView) findViewById(R.id.list_init_view_0f55);
 		stateView.setNothingText("你还没有收到消息");
 		stateView.setErrClick(new View.OnClickListener() {
 			@Override
@@ -168,7 +169,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 					clearAllMsgs();
 				}
 			}));
-			items.add(new ButtonItem(getString(2131820598), null));
+			items.add(new ButtonItem(getString(R.string.cancel), null));
 			dialog.addItems(items);
 			dialog.show();
 		}
@@ -182,7 +183,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 		HttpUtil.send(new RClearMsgRequest(), new ApiResponseHandler(context, BaseResult.class) {
 			@Override
 			public void doOnStart() {
-				ToastUtils.showFiltered(context, getString(2131820640));
+				ToastUtils.showFiltered(context, getString(R.string.err1));
 			}
 
 			@Override
@@ -202,7 +203,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 						ToastUtils.showFiltered(context, result.msg);
 					}
 				} else {
-					ToastUtils.showFiltered(context, getString(2131820639));
+					ToastUtils.showFiltered(context, getString(R.string.err0));
 				}
 			}
 		});
@@ -218,7 +219,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 		HttpUtil.send(new RDelMsgRequest(msgEntity.id), new ApiResponseHandler(context, BaseResult.class) {
 			@Override
 			public void doOnStart() {
-				ToastUtils.showFiltered(context, getString(2131820640));
+				ToastUtils.showFiltered(context, getString(R.string.err1));
 			}
 
 			@Override
@@ -238,7 +239,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 						ToastUtils.showFiltered(context, result.msg);
 					}
 				} else {
-					ToastUtils.showFiltered(context, getString(2131820639));
+					ToastUtils.showFiltered(context, getString(R.string.err0));
 				}
 			}
 		});
@@ -257,7 +258,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 		HttpUtil.send(new RSetMsgReadRequest(msgEntity.id), new ApiResponseHandler(context, BaseResult.class) {
 			@Override
 			public void doOnStart() {
-				ToastUtils.showFiltered(context, getString(2131820640));
+				ToastUtils.showFiltered(context, getString(R.string.err1));
 			}
 
 			@Override
@@ -281,7 +282,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 						ToastUtils.showFiltered(context, result.msg);
 					}
 				} else {
-					ToastUtils.showFiltered(context, getString(2131820639));
+					ToastUtils.showFiltered(context, getString(R.string.err0));
 				}
 			}
 		});

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltetix.comm_dealer.util.ToastUtils;
 import com.jaltetix.comm_dealer.widget.TitleView;
+import com.normelor.xyg.R;
 import com.normelor.xyg.activity.BaseActivity;
 import com.normelor.xyg.adapter.HongbaoAdapter;
 import com.normelor.xyg.entity.fina.HongbaoEntity;
@@ -40,7 +41,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492935);
+		setContentView(R.layout.msg_activity);
 		onInitData();
 		onRefresh();
 	}
@@ -69,19 +70,19 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 	@Override
 	protected void onInitData() {
 		super.onInitData();
-		titleView = (TitleView) findViewById(2131300197);
+		titleView = (TitleView) findViewById(R.id.title_view_0f65);
 		titleView.setTitle("我的红包");
 		titleView.setBackListener(view -> onBackClick(view));
 		// Opens all red packets in one request and then reloads the list.
 		titleView.setTvRight("一键领取", view -> onOpenAllClick(view));
 		titleView.setTvRightColor(getResources().getColor(2131099836));
-		refreshLayout = (SwipeRefreshLayout) findViewById(2131297773);
+		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout_05ed);
 		refreshLayout.setColorSchemeResources(2131099993, 2131099994);
 		refreshLayout.setOnRefreshListener(this);
-		recyclerView = (RecyclerView) findViewById(2131298615);
+		recyclerView = (RecyclerView) findViewById(R.id.recycler_view_0937);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 2131231001));
+		recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider_line));
 		adapter = new HongbaoAdapter(this, entity -> onItemClick(entity));
 		recyclerView.setAdapter(adapter);
 		//加载更多
@@ -96,7 +97,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 				}
 			}
 		});
-		stateView = (ListInitView) findViewById(2131300181);
+		stateView = (ListInitView) findViewById(R.id.list_init_view_0f55);
 		stateView.setNothingText("你还没有收到红包");
 		// Empty listener: tapping the empty state does nothing.
 		stateView.setNothingClick(new View.OnClickListener() {
@@ -136,7 +137,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 		HttpUtil.send(new RGetHongbaoAllRequest(0), new ApiResponseHandler(context, HongbaoOpenResult.class) {
 			@Override
 			public void doOnStart() {
-				ToastUtils.showFiltered(context, getString(2131820640));
+				ToastUtils.showFiltered(context, getString(R.string.err1));
 			}
 
 			@Override
@@ -155,7 +156,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 						ToastUtils.showFiltered(context, result.msg);
 					}
 				} else {
-					ToastUtils.showFiltered(context, getString(2131820639));
+					ToastUtils.showFiltered(context, getString(R.string.err0));
 				}
 			}
 		});
@@ -171,7 +172,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 		HttpUtil.send(new RGetHongbaoOneRequest(entity.hongbaoId), new ApiResponseHandler(context, HongbaoOpenResult.class) {
 			@Override
 			public void doOnStart() {
-				ToastUtils.showFiltered(context, getString(2131820640));
+				ToastUtils.showFiltered(context, getString(R.string.err1));
 			}
 
 			@Override
@@ -193,7 +194,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 						ToastUtils.showFiltered(context, result.msg);
 					}
 				} else {
-					ToastUtils.showFiltered(context, getString(2131820639));
+					ToastUtils.showFiltered(context, getString(R.string.err0));
 				}
 			}
 		});

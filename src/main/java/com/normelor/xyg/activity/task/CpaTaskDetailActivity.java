@@ -357,7 +357,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             int alpha = scrollY * 255 / statusBarHeight;
             isTitleDark = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624367);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar helper = ImmersionBar.with(activity);
             helper.reset();
             helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -372,7 +372,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 if (taskEntity != null) {
                     binding.titleView.setTitle(taskEntity.title);
                 }
-                binding.titleView.setColorAlpha(255, false, 2131624366);
+                binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar helper = ImmersionBar.with(activity);
                 helper.reset();
                 helper.statusBarDarkFont(true, 0.5f);
@@ -1317,7 +1317,7 @@ public class CpaTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         super.onInitData();
 
         // The title bar starts fully transparent, matching scroll position 0.
-        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         binding.titleView.setBackListener(v -> onBackClick(v));
         binding.titleView.setImgRightClickListener(v -> onRightClick(v));

@@ -216,7 +216,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
     @Override
     protected void onInitData() {
         super.onInitData();
-        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         binding.titleView.setBackListener(this::onBackClick);
         binding.titleView.setImgRightClickListener(this::onRightClick);
@@ -707,7 +707,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             int alpha = y * 255 / statusBarHeight;
             titleVisible = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624367);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -718,7 +718,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
             titleVisible = true;
             if (task != null)
                 binding.titleView.setTitle(task.title);
-            binding.titleView.setColorAlpha(255, false, 2131624366);
+            binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.statusBarDarkFont(true, 0.5F);

@@ -25,6 +25,7 @@ import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.TimeUtil;
 import com.jaltetix.comm_dealer.util.ToastUtils;
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.action.ApkDownloadButton;
 import com.normelor.xyg.ad.AdLoader;
@@ -452,7 +453,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.titleBar.setImgRightClickListener(this::onHelpClick);
 
         // Alpha 0: the title bar starts fully transparent over the header image.
-        binding.titleBar.setColorAlpha(0, true, 2131624347);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleBar.setTransStyle();
 
         refreshLayout = binding.swipeRefreshLayout;
@@ -511,7 +512,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
             // a reload.
             binding.swipeRefreshLayout.setEnabled(true);
             titleVisible = false;
-            binding.titleBar.setColorAlpha(0, true, 2131624347);
+            binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleBar.setTitle("");
 
             ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
@@ -529,7 +530,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                 int alpha = scrollDistance * 255 / statusBarHeight;
                 titleVisible = false;
                 binding.titleBar.setTitle("");
-                binding.titleBar.setColorAlpha(alpha, true, 2131624347);
+                binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar.with(activity).reset().flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white).statusBarDarkFont(false).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
             } else {
                 // titleVisible makes the title and status bar style switch only once per crossing,
@@ -539,7 +540,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
                     if (task != null) {
                         binding.titleBar.setTitle(task.title + task.issueNO + "期");
                     }
-                    binding.titleBar.setColorAlpha(255, false, 2131624346);
+                    binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_kefu_hui);
                     ImmersionBar.with(activity).reset().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black).fullScreen(true).navigationBarColor(com.kwad.sdk.R.color.white).init();
                 }
             }

@@ -69,7 +69,7 @@ public class GonglueAcitivty extends BaseActivity {
         viewPager = findViewById(R.id.view_pager);
         // With at most three tabs, a limit of 3 keeps every page alive once it has been created.
         viewPager.setOffscreenPageLimit(3);
-        titleView = (TitleView)findViewById(2131300256);
+        titleView = (TitleView)findViewById(R.id.title_view_0fa0);
         titleView.setColorAlpha(0,true);
         titleView.setTransStyle();
         titleView.setBackListener(view -> onBackClick(view));

@@ -18,6 +18,7 @@ import com.jaltetix.comm_dealer.util.ToastUtils;
 import com.jaltetix.comm_dealer.util.StringUtils;
 import com.jaltetix.comm_dealer.util.ScreenUtil;
 import com.jaltetix.comm_dealer.util.TimeUtil;
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.action.ActivityApi;
 import com.normelor.xyg.activity.BaseActivity;
@@ -636,7 +637,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             // scrolling passes the threshold, instead of on every scroll event.
             isPageLoaded = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624367);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar helper = ImmersionBar.with(activity);
             helper.reset();
             helper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -648,7 +649,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
             if (task != null) {
                 binding.titleView.setTitle(task.title);
             }
-            binding.titleView.setColorAlpha(255, false, 2131624366);
+            binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar helper = ImmersionBar.with(activity);
             helper.reset();
             helper.statusBarDarkFont(true, 0.5f);
@@ -751,7 +752,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
         HttpUtil.send(new RReceiveUploadTaskRequest(task.adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
             @Override
             public void onStart() {
-                ToastUtils.showFiltered(context, getString(2131820640));
+                ToastUtils.showFiltered(context, getString(R.string.err1));
             }
 
             @Override
@@ -781,7 +782,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
                         ToastUtils.showFiltered(context, result.msg);
                     }
                 } else {
-                    ToastUtils.showFiltered(context, getString(2131820639));
+                    ToastUtils.showFiltered(context, getString(R.string.err0));
                 }
             }
         });
@@ -1695,7 +1696,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
     @Override
     protected void onInitData() {
         super.onInitData();
-        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         binding.titleView.setBackListener(this::onBackClick);
         binding.titleView.setImgRightClickListener(this::onRightClick);

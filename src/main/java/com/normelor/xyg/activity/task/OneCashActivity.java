@@ -164,7 +164,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
             int alpha = scrollY * 255 / statusBarHeight;
             titleDark = false;
             titleView.setTitle("");
-            titleView.setColorAlpha(alpha, true, 2131624372);
+            titleView.setColorAlpha(alpha, true, R.mipmap.ic_taskjulu_white);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.flymeOSStatusBarFontColor(R.color.white);
@@ -175,7 +175,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
             if (!titleDark) {
                 titleDark = true;
                 titleView.setTitle("U先提");
-                titleView.setColorAlpha(255, false, 2131624371);
+                titleView.setColorAlpha(255, false, R.mipmap.ic_taskjulu_hui);
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
                 immersionBar.reset();
                 immersionBar.statusBarDarkFont(true, 0.5f);
@@ -535,7 +535,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         accountTypeText = findViewById(R.id.tv_account_name);
         findViewById(R.id.img_back).setOnClickListener(this);
         titleView = findViewById(R.id.title_1101);
-        titleView.setColorAlpha(0, true, 2131624372);
+        titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
         titleView.setTransStyle();
         titleView.setImgRightClickListener(this::onHelpClick);
         titleView.setBackListener(this::onBackClick);

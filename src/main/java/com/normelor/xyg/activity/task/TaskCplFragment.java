@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.normelor.xyg.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jaltetix.comm_dealer.util.LogUtils;
 import com.jaltetix.comm_dealer.util.SlideAnimator;
@@ -172,7 +173,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
 
         centerLayoutManager = new CenterLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.taskRecyclerView.setLayoutManager(centerLayoutManager);
-        binding.taskRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0, 2131231001));
+        binding.taskRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divider_line));
         cplAdapter = new TaskCplAdapter(activity);
         binding.taskRecyclerView.setAdapter(cplAdapter);
 

@@ -113,7 +113,7 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             binding.rewardUnit.setTextColor(activity.getResources().getColor(R.color.color_41));
             binding.statusText.setTextColor(activity.getResources().getColor(R.color.color_41));
             binding.stepTime.setSelected(false);
-            binding.typeBadge.setBackgroundResource(2131231988);
+            binding.typeBadge.setBackgroundResource(R.drawable.shape_task_tag_999999);
             binding.typeBadge.setTextColor(activity.getResources().getColor(R.color.color_41));
             binding.markerView.setSelected(false);
             // 1 = 已完成 0 =已过期 3=未开始 2=可进行
@@ -125,7 +125,7 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 binding.stepTime.setSelected(false);
                 binding.rewardText.setTextColor(activity.getResources().getColor(R.color.color_11));
                 binding.rewardUnit.setTextColor(activity.getResources().getColor(R.color.color_11));
-                binding.typeBadge.setBackgroundResource(2131231972);
+                binding.typeBadge.setBackgroundResource(R.drawable.shape_task_progress_after);
                 binding.typeBadge.setTextColor(activity.getResources().getColor(R.color.color_31));
                 binding.statusText.setTextColor(activity.getResources().getColor(R.color.color_21));
             } else if (step.status == 0) {
@@ -147,7 +147,7 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 binding.rewardText.setTextColor(activity.getResources().getColor(R.color.color_11));
                 binding.rewardUnit.setTextColor(activity.getResources().getColor(R.color.color_11));
                 binding.statusText.setTextColor(activity.getResources().getColor(R.color.color_11));
-                binding.typeBadge.setBackgroundResource(2131231720);
+                binding.typeBadge.setBackgroundResource(R.drawable.shape_f7865f_width1_r2);
                 binding.typeBadge.setTextColor(activity.getResources().getColor(R.color.color_11));
                 binding.markerView.setSelected(true);
             }

@@ -770,7 +770,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
         refreshLayout.setOnRefreshListener(this);
         binding.titleView.setBackListener(v -> onBackClick(v));
         binding.titleView.setImgRightClickListener(v -> onMoreClick(v));
-        binding.titleView.setColorAlpha(0, true, 2131624367);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         binding.uploadItemsView.setFlowListener(flowListener, flowListener2);
         // A change in the photo selection redraws the status so the submit button shows the new
@@ -1191,7 +1191,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
             int alpha = scrollY * 255 / pageIndex;
             isPageLoaded = false;
             binding.titleView.setTitle("");
-            titleView.setColorAlpha(alpha, true, 2131624367);
+            titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar immesionBar = ImmersionBar.with(activity);
             immesionBar.reset();
             immesionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -1207,7 +1207,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                 if (taskEntity != null) {
                     binding.titleView.setTitle(taskEntity.title);
                 }
-                titleView.setColorAlpha(255, false, 2131624366);
+                titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar immesionBar = ImmersionBar.with(activity);
                 immesionBar.reset();
                 // 使用黑色的图标
@@ -1324,7 +1324,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
 
             @Override
             public void onError() {
-                ToastUtils.showFiltered(activity, UploadManyStepDetailActivity.this.getString(2131820640));
+                ToastUtils.showFiltered(activity, UploadManyStepDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -1353,7 +1353,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
                         ToastUtils.showFiltered(context, responseEntity.msg);
                     }
                 } else {
-                    ToastUtils.showFiltered(activity, UploadManyStepDetailActivity.this.getString(2131820639));
+                    ToastUtils.showFiltered(activity, UploadManyStepDetailActivity.this.getString(R.string.err0));
                 }
             }
         });

@@ -253,7 +253,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             final int alpha = scrollY * 0xFF / pageIndex;
             isPageLoaded = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(alpha, true, 2131624367);
+            binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -265,7 +265,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             if (task != null) {
                 binding.titleBar.setTitle(task.title);
             }
-            binding.titleBar.setColorAlpha(0xFF, false, 2131624366);
+            binding.titleBar.setColorAlpha(0xFF, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.statusBarDarkFont(true, 0.5f);
@@ -334,7 +334,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
         HttpUtil.send(new RReceiveUploadTaskRequest(task.adId), new ApiResponseHandler(context, ReceiveTaskResult.class) {
             @Override
             public void onStart() {
-                ToastUtils.showFiltered(context, getString(2131820640));
+                ToastUtils.showFiltered(context, getString(R.string.err1));
             }
 
             @Override
@@ -346,7 +346,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
             public void onResult(BaseResult baseResult) {
                 ReceiveTaskResult r = (ReceiveTaskResult) baseResult;
                 if (r == null) {
-                    ToastUtils.showFiltered(context, getString(2131820639));
+                    ToastUtils.showFiltered(context, getString(R.string.err0));
                 } else {
                     if (r.isSuccess() || baseResult.code == 80001) {
                         if (r.isSuccess()) {
@@ -685,7 +685,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
                 .setColorSchemeResources(2131099993, 2131099994);
         refreshLayout.setOnRefreshListener(this);
         // 标题
-        binding.titleBar.setColorAlpha(0, true, 2131624367);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setTransStyle();
         binding.titleBar.setBackListener(view -> onBackClick(view));
         binding.titleBar.setImgRightClickListener(view -> onRightClick(view));

@@ -51,21 +51,21 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
             // and 4 change none of these views.
             switch (ticket.voucherScope){
                 case 0:
-                    viewHolder.ticketIcon.setImageResource(2131231645);
+                    viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_img_lan);
                     viewHolder.descText.setText(2131820603);
                     viewHolder.titleText.setText(2131820600);
                     break;
                 case 1:
                     viewHolder.descText.setText(2131820605);
                     viewHolder.titleText.setText(2131820601);
-                    viewHolder.ticketIcon.setImageResource(2131231644);
+                    viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_img_hong);
                     break;
                 case 2:
                     viewHolder.descText.setText(2131820604);
                     viewHolder.titleText.setText(2131820602);
                     break;
                 case 4:
-                    viewHolder.ticketIcon.setImageResource(2131231646);
+                    viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_img_step);
                     viewHolder.descText.setText(2131820603);
                     viewHolder.titleText.setText(2131820600);
                     break;
@@ -105,7 +105,7 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
                     viewHolder.amountText.setTextColor(activity.getResources().getColor(2131099900));
                     viewHolder.actionText.setVisibility(View.GONE);
                     viewHolder.checkIcon.setSelected(false);
-                    viewHolder.ticketIcon.setImageResource(2131231642);
+                    viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_hui_img);
                     viewHolder.statusIcon.setVisibility(View.VISIBLE);
                     viewHolder.statusIcon.setSelected(true);
                     break;
@@ -114,7 +114,7 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
                     viewHolder.descText.setTextColor(activity.getResources().getColor(2131099900));
                     viewHolder.noteText.setTextColor(activity.getResources().getColor(2131099900));
                     viewHolder.amountText.setTextColor(activity.getResources().getColor(2131099900));
-                    viewHolder.ticketIcon.setImageResource(2131231642);
+                    viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_hui_img);
                     viewHolder.checkIcon.setSelected(true);
                     viewHolder.actionText.setVisibility(View.GONE);
                     viewHolder.statusIcon.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0){
-            View view = inflater.inflate(2131493194,parent,false);
+            View view = inflater.inflate(R.layout.card_ticket_adapter,parent,false);
             DataViewHolder viewHolder = new DataViewHolder(view);
             viewHolder.rootView = view.findViewById(R.id.ll_date_wrapper);
             viewHolder.ticketLayout = view.findViewById(R.id.ll_ticket);

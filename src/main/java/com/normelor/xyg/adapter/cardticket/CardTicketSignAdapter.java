@@ -108,7 +108,7 @@ public class CardTicketSignAdapter extends BaseRcAdapter<TicketSignEntity> {
         if (viewType == 0){
             // This uses the same layout as CardTicketAdapter. Views not looked up here keep their
             // inflated state.
-            View view = inflater.inflate(2131493194,parent,false);
+            View view = inflater.inflate(R.layout.card_ticket_adapter,parent,false);
             DataViewHolder viewHolder = new DataViewHolder(view);
             viewHolder.rootView = view.findViewById(R.id.ll_date_wrapper);
             viewHolder.dateLayout = view.findViewById(R.id.ll_date);

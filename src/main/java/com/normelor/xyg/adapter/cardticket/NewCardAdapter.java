@@ -46,18 +46,18 @@ public class NewCardAdapter extends BaseRcAdapter<TicketEntity> {
             switch (ticket.voucherScope){
                 case 0:
                     viewHolder.titleText.setText(2131820600);
-                    viewHolder.iconView.setImageResource(2131231645);
+                    viewHolder.iconView.setImageResource(R.drawable.shape_card_ticket_img_lan);
                     break;
                 case 1:
-                    viewHolder.iconView.setImageResource(2131231644);
+                    viewHolder.iconView.setImageResource(R.drawable.shape_card_ticket_img_hong);
                     viewHolder.titleText.setText(2131820601);
                     break;
                 case 2:
-                    viewHolder.iconView.setImageResource(2131231644);
+                    viewHolder.iconView.setImageResource(R.drawable.shape_card_ticket_img_hong);
                     viewHolder.titleText.setText(2131820602);
                     break;
                 case 4:
-                    viewHolder.iconView.setImageResource(2131231646);
+                    viewHolder.iconView.setImageResource(R.drawable.shape_card_ticket_img_step);
                     viewHolder.titleText.setText(2131820600);
                     break;
             }
@@ -84,7 +84,7 @@ public class NewCardAdapter extends BaseRcAdapter<TicketEntity> {
         if (viewType == 0){
             // This layout differs from the other ticket adapters. statusText is looked up but
             // never bound here.
-            View view = inflater.inflate(2131493249,parent,false);
+            View view = inflater.inflate(R.layout.new_card_adapter,parent,false);
             DataViewHolder viewHolder = new DataViewHolder(view);
             viewHolder.rootView = view.findViewById(R.id.ll_date_wrapper);
             viewHolder.amountText = view.findViewById(R.id.tv_price);

@@ -41,7 +41,7 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493213, parent, false);
+            View view = inflater.inflate(R.layout.daily_adapter, parent, false);
             return new DataViewHolder(view);
         } else {
             return super.onCreateViewHolder(parent, viewType);
@@ -71,23 +71,23 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
 
             topLayout = (LinearLayout) itemView.findViewById(R.id.ll_top);
             topLayout.setOnClickListener(this);
-            divider = itemView.findViewById(2131298525);
+            divider = itemView.findViewById(R.id.second_relative_layout);
 
-            actionButton = (LinearLayout) itemView.findViewById(2131300191);
+            actionButton = (LinearLayout) itemView.findViewById(R.id.second_linear_layout);
             actionButton.setOnClickListener(this);
 
-            typeIcon = (ImageView) itemView.findViewById(2131296843);
-            titleView = (TextView) itemView.findViewById(2131300106);
-            descView = (TextView) itemView.findViewById(2131299687);
+            typeIcon = (ImageView) itemView.findViewById(R.id.type_icon);
+            titleView = (TextView) itemView.findViewById(R.id.title_view_0f0a);
+            descView = (TextView) itemView.findViewById(R.id.title_text_0d67);
             statusView = (TextView) itemView.findViewById(com.zb.sdk.R.id.tv_status);
-            rewardView = (TextView) itemView.findViewById(2131299892);
+            rewardView = (TextView) itemView.findViewById(R.id.din_text_view);
             // The DIN typeface is applied once when the holder is created, so recycled rows keep
             // it without setting it again on each bind.
             TaskManager.getInstance().applyDinTypeface(activity, rewardView);
-            progressView = (TextView) itemView.findViewById(2131299858);
+            progressView = (TextView) itemView.findViewById(R.id.subtitle);
             TaskManager.getInstance().applyDinTypeface(activity, progressView);
 
-            hintView = (TextView) itemView.findViewById(2131300109);
+            hintView = (TextView) itemView.findViewById(R.id.hint_view_0f0d);
 
             // The title and hint do not depend on the entity, so they are set once here rather
             // than in bind.
@@ -106,7 +106,7 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
                     listener.onHeaderClick();
                 }
 
-            }else if (viewId == 2131300191) {
+            }else if (viewId == R.id.second_linear_layout) {
                 // A click that arrives before the first bind has no entity and is ignored.
                 if (this.entity == null) {
                     return;

@@ -44,7 +44,7 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493291, parent, false);
+            View view = inflater.inflate(R.layout.game_des_adapter, parent, false);
             return new DataViewHolder(view);
         } else {
             return super.onCreateViewHolder(parent, viewType);
@@ -65,16 +65,16 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
         public DataViewHolder(View itemView) {
             super(itemView);
 
-            itemView.findViewById(2131300191);
+            itemView.findViewById(R.id.second_linear_layout);
 
-            shortTitleMark = itemView.findViewById(2131300207);
-            longTitleMark = itemView.findViewById(2131300208);
-            firstDivider = itemView.findViewById(2131300258);
+            shortTitleMark = itemView.findViewById(R.id.short_title_mark);
+            longTitleMark = itemView.findViewById(R.id.long_title_mark);
+            firstDivider = itemView.findViewById(R.id.placeholder_view);
             otherDivider = itemView.findViewById(2131300219);
             titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            contentView = (TextView) itemView.findViewById(2131299687);
-            picContainer = (LinearLayout) itemView.findViewById(2131297925);
-            lastDivider = itemView.findViewById(2131300230);
+            contentView = (TextView) itemView.findViewById(R.id.title_text_0d67);
+            picContainer = (LinearLayout) itemView.findViewById(R.id.pic_container);
+            lastDivider = itemView.findViewById(R.id.last_divider);
         }
 
         @Override
@@ -143,7 +143,7 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
                 // A 1080px screen at density 3 gives 1080 - 180 = 900px.
                 int picWith = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 60);
                 for (int i = 0; i < pics.length; i++) {
-                    View parent = LayoutInflater.from(activity).inflate(2131493300, null);
+                    View parent = LayoutInflater.from(activity).inflate(R.layout.game_des_adapter_01b4, null);
                     SimpleDraweeView iv = (SimpleDraweeView) parent.findViewById(2131296797);
                     // The height keeps the entity's aspect ratio. For example, 900 * 400 / 600 =
                     // 600, using integer division. If either size is not positive, the height

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jaltetix.comm_dealer.util.ImageLoader;
+import com.normelor.xyg.R;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.entity.task.TaskCateEntity;
 
@@ -84,13 +85,13 @@ public class SelectCateAdapter extends BaseRcAdapter<TaskCateEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493268, parent, false);
+            View view = inflater.inflate(R.layout.select_cate_adapter, parent, false);
             DataViewHolder holder = new DataViewHolder(view);
             // The holder's constructor does not look up its views, so they are found and assigned
             // here once per holder.
             holder.container = view.findViewById(2131297932);
-            holder.nameView = (TextView) view.findViewById(2131300056);
-            holder.iconView = (SimpleDraweeView) view.findViewById(2131297036);
+            holder.nameView = (TextView) view.findViewById(R.id.tips_view);
+            holder.iconView = (SimpleDraweeView) view.findViewById(R.id.thumb);
             return holder;
         } else {
             return super.onCreateViewHolder(parent, viewType);

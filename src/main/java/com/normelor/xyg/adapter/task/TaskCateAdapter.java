@@ -81,7 +81,7 @@ public class TaskCateAdapter extends BaseRcAdapter<TaskCateEntity> {
             View v = inflater.inflate(R.layout.item_task_cate, parent, false);
             DataViewHolder orderViewHolder = new DataViewHolder(v);
             orderViewHolder.cardView = v.findViewById(R.id.v_view);
-            orderViewHolder.nameText = (TextView) v.findViewById(2131300056);
+            orderViewHolder.nameText = (TextView) v.findViewById(R.id.tips_view);
             orderViewHolder.dividerView = v.findViewById(R.id.v_divider);
             return orderViewHolder;
         } else if (viewType == 20) {

@@ -213,7 +213,7 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
         // viewType 0 is an ordinary task row, 23 is the countdown header and 44 is the nested
         // unfinished-task list. Any other type is left to BaseRcAdapter.
         if (viewType == 0) {
-            View view = inflater.inflate(2131493295, parent, false);
+            View view = inflater.inflate(R.layout.task_doing_adapter, parent, false);
             DataViewHolder h = new DataViewHolder(view);
             h.rootView = view.findViewById(R.id.root_view);
             h.progressView = (TaskProgressView) view.findViewById(R.id.progress_view);
@@ -232,7 +232,7 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
             TaskManager.getInstance().applyDinTypeface(activity, h.nextMoneyText);
             return h;
         } else if (viewType == 23) {
-            View view = inflater.inflate(2131493298, parent, false);
+            View view = inflater.inflate(R.layout.task_doing_adapter_01b2, parent, false);
             DataTopTaskHolder h = new DataTopTaskHolder(view);
             h.rootView = view.findViewById(R.id.root_view);
             h.hourText = (TextView) view.findViewById(R.id.tv_hour_text);
@@ -247,7 +247,7 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
             h.rootView.setOnClickListener(v -> onJoinClick(v));
             return h;
         } else if (viewType == 44) {
-            View view = inflater.inflate(2131493296, parent, false);
+            View view = inflater.inflate(R.layout.task_doing_adapter_01b0, parent, false);
 
             return new DataRecyClerViewTaskHolder(view);
 

@@ -84,7 +84,7 @@ public class TaskDoingTopAdapter extends BaseRcAdapter<TaskEntity> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493315, parent, false);
+            View view = inflater.inflate(R.layout.task_doing_top_adapter, parent, false);
             DataViewHolder h = new DataViewHolder(view);
             h.rootView = view.findViewById(R.id.root_view);
             h.logoView = (SimpleDraweeView) view.findViewById(R.id.img_head);
@@ -93,7 +93,7 @@ public class TaskDoingTopAdapter extends BaseRcAdapter<TaskEntity> {
             h.tabText = (TextView) view.findViewById(R.id.continue_tab);
             return h;
         } else if (viewType == 22) {
-            View view = inflater.inflate(2131493316, parent, false);
+            View view = inflater.inflate(R.layout.task_doing_top_adapter_01c4, parent, false);
             DataTopHolder h = new DataTopHolder(view);
             h.rootView = view.findViewById(R.id.root_view);
             h.prizeText = (TextView) view.findViewById(R.id.talks);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normelor.xyg.R;
 import com.normelor.xyg.adapter.BaseRcAdapter;
 import com.normelor.xyg.databinding.ItemRewardDialogBinding;
 import com.normelor.xyg.entity.task.TaskUploadStepEntity;
@@ -135,10 +136,10 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 binding.contentText.setVisibility(View.VISIBLE);
                 if (position == 1) {
                     binding.contentText.setTextColor(activity.getResources().getColor(2131099749));
-                    binding.contentText.setBackgroundResource(2131231952);
+                    binding.contentText.setBackgroundResource(R.drawable.shape_tag_red_light);
                 } else {
                     binding.contentText.setTextColor(activity.getResources().getColor(2131099739));
-                    binding.contentText.setBackgroundResource(2131231951);
+                    binding.contentText.setBackgroundResource(R.drawable.shape_tag_red_dark);
                 }
             } else {
                 binding.contentText.setVisibility(View.INVISIBLE);

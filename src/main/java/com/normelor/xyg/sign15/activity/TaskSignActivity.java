@@ -198,7 +198,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         if (scrollY < h) {
             int alpha = scrollY * 255 / h;
             titleOpaque = false;
-            titleView.setColorAlpha(alpha, true, 2131624372);
+            titleView.setColorAlpha(alpha, true, R.mipmap.ic_taskjulu_white);
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.reset();
             immersionBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -208,7 +208,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             if (!titleOpaque) {
                 titleOpaque = true;
-                titleView.setColorAlpha(0xff, false, 2131624371);
+                titleView.setColorAlpha(0xff, false, R.mipmap.ic_taskjulu_hui);
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
                 immersionBar.reset();
                 immersionBar.statusBarDarkFont(true, 0.5f);
@@ -429,7 +429,7 @@ public class TaskSignActivity extends BaseActivity implements SwipeRefreshLayout
 
         titleView = findViewById(R.id.title_task_sign);
         titleView.setTransStyle();
-        titleView.setColorAlpha(0, true, 2131624372);
+        titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
         titleView.setTitle(signType);
 
         titleView.setBackListener(this::onBackClicked);

@@ -61,7 +61,7 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
     @Override
     public View getView(VerticalBannerView verticalBannerView) {
         // Inflated with a null parent, so the root's layout params are not applied here.
-        return LayoutInflater.from(verticalBannerView.getContext()).inflate(2131493271, null);
+        return LayoutInflater.from(verticalBannerView.getContext()).inflate(R.layout.sign_banner_adapter, null);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
         // View type 0 is the data row. Other types, and binding of any other holder, go to the
         // base adapter.
         if (i == 0)
-            return new DataViewHolder(inflater.inflate(2131493269, viewGroup, false));
+            return new DataViewHolder(inflater.inflate(R.layout.sign_five_adapter, viewGroup, false));
         else
             return super.onCreateViewHolder(viewGroup, i);
     }

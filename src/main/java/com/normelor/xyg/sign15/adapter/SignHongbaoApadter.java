@@ -226,7 +226,7 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
         // View type 0 builds a cell and looks up its child views once. Other types go to the base
         // adapter.
         if (i == 0) {
-            View view = inflater.inflate(2131493270, viewGroup, false);
+            View view = inflater.inflate(R.layout.sign_hongbao_apadter, viewGroup, false);
             DataViewHolder holder = new DataViewHolder(view);
             holder.container = view.findViewById(R.id.container);
             holder.image = view.findViewById(R.id.iv_icon);

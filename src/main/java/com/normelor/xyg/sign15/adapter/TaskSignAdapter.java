@@ -77,7 +77,7 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 0 builds a node. Other types go to the base adapter.
         if (i == 0) {
-            View view = inflater.inflate(2131493272, viewGroup, false);
+            View view = inflater.inflate(R.layout.task_sign_adapter, viewGroup, false);
             DataViewHolder holder = new DataViewHolder(view);
             holder.statusIcon = view.findViewById(R.id.iv_sign);
             holder.image = view.findViewById(2131296889);
