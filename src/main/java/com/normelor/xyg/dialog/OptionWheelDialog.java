@@ -16,12 +16,12 @@ public class OptionWheelDialog extends BaseDialog<DialogOptionWheelBinding> {
 
     private List<CplBangSelectDataEntity> items;
     private CplBangSelectDataEntity selectedItem;
-    CplBangSelector listener4;
+    CplBangSelector selector;
 
-    public OptionWheelDialog(Activity activity, List<CplBangSelectDataEntity> items, CplBangSelector listener4) {
-        super(activity, "bottom", listener4);
+    public OptionWheelDialog(Activity activity, List<CplBangSelectDataEntity> items, CplBangSelector selector) {
+        super(activity, "bottom", selector);
         this.items = items;
-        this.listener4 = listener4;
+        this.selector = selector;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class OptionWheelDialog extends BaseDialog<DialogOptionWheelBinding> {
      */
     private void onConfirmClick(View view) {
         //该对话框通知外部，用户已经选择完毕
-        if (listener4 != null) {
-            listener4.onSelect(selectedItem);
+        if (selector != null) {
+            selector.onSelect(selectedItem);
         }
         dismiss();
     }
