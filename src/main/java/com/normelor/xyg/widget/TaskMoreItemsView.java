@@ -238,6 +238,17 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
         return false;
     }
 
+    /** Adds the item's entry to the submission; adId and stepId end up taken from the last item added. */
+    private void addShenheItem(TaskUploadItemEntity item) {
+        shenheEntity.adId= item.adId;
+        shenheEntity.stepId= item.stepId;
+        ReqShenheItemEntity shenhItem=new ReqShenheItemEntity();
+        shenhItem.demo=item.demo;
+        shenhItem.requrieType= item.requrieType;
+        shenhItem.stepDetailId= item.stepDetailId;
+        shenheEntity.adExDetails.add(shenhItem);
+    }
+
     private void setupItems(TaskEntity taskEntity, List<TaskUploadItemEntity> results) {
         // Rebuilt on every call, which drops any earlier picks and text. Requires stepEntity to be
         // set first.
@@ -253,13 +264,7 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
             for (TaskUploadItemEntity item : results) {
                 if (item.requrieType == 2) {
                     result.add(item);
-                    shenheEntity.adId = item.adId;
-                    shenheEntity.stepId = item.stepId;
-                    ReqShenheItemEntity shenhItem = new ReqShenheItemEntity();
-                    shenhItem.demo = item.demo;
-                    shenhItem.requrieType = item.requrieType;
-                    shenhItem.stepDetailId = item.stepDetailId;
-                    shenheEntity.adExDetails.add(shenhItem);
+                    addShenheItem(item);
                 }
             }
             adapter.setTaskEntity(taskEntity);
@@ -287,15 +292,8 @@ public class TaskMoreItemsView extends LinearLayout implements ActivityCallback 
                 }
                 item.setViewType(106);//二维码
             }
-            // adId and stepId end up taken from the last item.
-            shenheEntity.adId= item.adId;
-            shenheEntity.stepId= item.stepId;
-            ReqShenheItemEntity shenhItem=new ReqShenheItemEntity();
-            shenhItem.demo=item.demo;
-            shenhItem.requrieType= item.requrieType;
-            shenhItem.stepDetailId= item.stepDetailId;
             // One entry per item, in list order, so index i here matches adapter item i.
-            shenheEntity.adExDetails.add(shenhItem);
+            addShenheItem(item);
         }
         adapter.setTaskEntity(taskEntity);
         adapter.setStepEntity(stepEntity);
