@@ -53,6 +53,8 @@ public class XianwanWebViewActivity extends BaseActivity {
 
     private ActivityHelpBinding binding;
     private String url;
+    // The page shown in the frame, read by the bridge on its own thread.
+    private volatile String pageUrl;
     private String title;
     private boolean kefuEnabled;
 
@@ -226,7 +228,7 @@ public class XianwanWebViewActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-
+                pageUrl = url;
             }
 
             @Override
@@ -357,8 +359,11 @@ public class XianwanWebViewActivity extends BaseActivity {
         //通过APP提供的方法安装应用
         @JavascriptInterface
         public void InstallAPP(String strJson) {
-
-            startDownload(strJson);
+            // Only a page over https from the host this screen was opened for may install.
+            Uri page = Uri.parse(String.valueOf(pageUrl));
+            if ("https".equals(page.getScheme()) && page.getHost() != null && page.getHost().equals(Uri.parse(url).getHost())) {
+                startDownload(strJson);
+            }
         }
 
         @JavascriptInterface
