@@ -121,8 +121,35 @@ public class CSJApiDramaActivityTest {
         Backend.login("drama-limit");
         YdApplication.getInstance().initAll();
         // Today's five unlocks were already claimed.
+        claimUnlocks(5);
+        pickEpisode4(openDrama(1));
+        assertTrue(dialog() instanceof DramaTimesLimitDialog);
+    }
+
+    @Test
+    public void anUnlockTheServerRefusesLeavesTheEpisodeLocked() throws Exception {
+        server = Backend.start();
+        Backend.login("drama-refused");
+        YdApplication.getInstance().initAll();
+        claimUnlocks(4);
+        CSJApiDramaDetailActivity detail = openDrama(0);
+        pickEpisode4(detail);
+        assertTrue(dialog() instanceof DramaUnlockDialog);
+        // the day's last unlock is used elsewhere while the dialog is up: the server refuses this one
+        claimUnlocks(1);
+        Backend.tap(dialog().findViewById(R.id.btn_confirm));
+        Backend.waitFor(() -> dialog() instanceof DramaTimesLimitDialog);
+        dialog().dismiss();
+        // a moment later (the picker's button takes no second tap at once), episode 4 asks for its unlock again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pickEpisode4(detail);
+        assertTrue(dialog() instanceof DramaUnlockDialog);
+    }
+
+    /** Claims this many of today's episode unlocks straight from the server. */
+    private static void claimUnlocks(int count) {
         int[] answered = new int[1];
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < count; i++) {
             HttpUtil.send(new CSJApiDramaGetCoinRequest(2), new ApiResponseHandler(YdApplication.getInstance(), CSJApiDramaGetCoinResult.class) {
                 @Override
                 public void onResult(BaseResult result) {
@@ -132,7 +159,5 @@ public class CSJApiDramaActivityTest {
             int sent = i + 1;
             Backend.waitFor(() -> answered[0] == sent);
         }
-        pickEpisode4(openDrama(1));
-        assertTrue(dialog() instanceof DramaTimesLimitDialog);
     }
 }

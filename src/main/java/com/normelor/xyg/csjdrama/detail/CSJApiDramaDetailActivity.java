@@ -272,8 +272,9 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
 
                     if (result1.code == 210001) {
                         // For this result code, only an episode-unlock attempt also opens the
-                        // limit dialog.
+                        // limit dialog, and the episodes that onUnlockComplete opened close again.
                         if (unlockType == 2) {
+                            unlockedSets -= lockSet;
                             showLimitDialog();
                         }
                         ToastUtils.showFiltered(activity, result1.msg);
@@ -297,6 +298,9 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
                             }
                             refreshBalance();
                         } else {
+                            if (unlockType == 2) {
+                                unlockedSets -= lockSet;
+                            }
                             ToastUtils.showFiltered(activity, result1.msg);
                         }
                     }
@@ -508,7 +512,8 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
 
         if (unlockType == 2) {
             // An unlock adds lockSet episodes. For example, 3 free plus lockSet 2 gives 5. The
-            // value is saved per drama in onDestroy.
+            // value is saved per drama in onDestroy; requestUnlock takes them back if the server
+            // refuses.
             unlockedSets += lockSet;
             LogUtils.error("当前解锁----解锁操作后", "" + unlockedSets);
 
