@@ -1284,7 +1284,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                                                         // loadStepAnswer.
                                                         adSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answer;
                                                         adSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                                        answerAdapter.replaceItems(adSteps);
+                                                        answerAdapter.replaceItems(adSteps.subList(currentStepIndex, currentStepIndex + 1));
                                                         break;
                                                     case -1:
                                                         getData();
@@ -1355,7 +1355,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
                                             case 0:
                                                 adSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answer;
                                                 adSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                                answerAdapter.replaceItems(adSteps);
+                                                answerAdapter.replaceItems(adSteps.subList(currentStepIndex, currentStepIndex + 1));
                                                 break;
                                             case -1:
                                                 getData();

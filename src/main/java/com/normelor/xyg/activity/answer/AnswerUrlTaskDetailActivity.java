@@ -1231,9 +1231,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                                                     case 0:// 答错了；
                                                         adSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answerText;
                                                         adSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                                        // This refill passes the whole step list, unlike the
-                                                        // single-step list set in loadDailyRewards.
-                                                        answerAdapter.replaceItems(adSteps);
+                                                        // The refill keeps today's step alone, as loadDailyRewards set it.
+                                                        answerAdapter.replaceItems(adSteps.subList(currentStepIndex, currentStepIndex + 1));
                                                         break;
                                                     case -1:
                                                         getData();
@@ -1302,7 +1301,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
                                         case 0:// 答错了；
                                             adSteps.get(currentStepIndex).taskAnswerEntity.isClickName = answerText;
                                             adSteps.get(currentStepIndex).taskAnswerEntity.isError = true;
-                                            answerAdapter.replaceItems(adSteps);
+                                            answerAdapter.replaceItems(adSteps.subList(currentStepIndex, currentStepIndex + 1));
                                             break;
                                         case -1:
                                             getData();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaltetix.comm_dealer.widget.TitleView;
 import com.normelor.xyg.Backend;
 import com.normelor.xyg.R;
@@ -38,6 +40,8 @@ public class AnswerTaskDetailActivityTest {
         tapOption(activity, "A. 两个");
         Backend.waitFor(() -> shown(activity.getWindow().getDecorView(), "回答错误，请重新选择") != null);
         assertEquals("第1/3题", progress.getText().toString());
+        // the list still shows today's step alone, not both of the task's steps
+        assertEquals(1, activity.<RecyclerView>findViewById(R.id.recycler_view).getAdapter().getItemCount());
         tapOption(activity, "B. 四个");
         Backend.waitFor(() -> "第2/3题".contentEquals(progress.getText()));
         tapOption(activity, "A. H2O");
