@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.umeng.analytics.MobclickAgent;
 import com.jaltetix.comm_dealer.dialog.LoadingDialog;
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.ad.AdLoader;
 import com.normelor.xyg.callback.ActivityCallback;
@@ -92,7 +93,7 @@ public class BaseDialogActivity extends FragmentActivity implements View.OnClick
         if (loadingDialog == null) {
             LoadingDialog.Builder builder = new LoadingDialog.Builder(context);
             builder.setMessage(message);
-            builder.setProgressColor(2131100283);
+            builder.setProgressColor(R.color.color_027b);
             builder.setCancelable(false);
             loadingDialog = builder.build();
         }

@@ -339,29 +339,23 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                                 id = R.id.iv_sq;
                                                 ImageView ivSq = view.findViewById(R.id.iv_sq);
                                                 if (ivSq != null) {
-                                                    // The six linear layouts and seven text views below
-                                                    // are found by fixed integer ids, not by R.id
-                                                    // fields. They match only while the views in the
-                                                    // layout keep exactly these values. Because each
-                                                    // literal is written twice, once for id and once for
-                                                    // the lookup, both copies must be changed together.
-                                                    id = 2131297815;
-                                                    LinearLayout linearLayout1 = view.findViewById(2131297815);
+                                                    id = R.id.layout_rank1;
+                                                    LinearLayout linearLayout1 = view.findViewById(R.id.layout_rank1);
                                                     if (linearLayout1 != null) {
-                                                        id = 2131297816;
-                                                        LinearLayout linearLayout2 = view.findViewById(2131297816);
+                                                        id = R.id.layout_rank2;
+                                                        LinearLayout linearLayout2 = view.findViewById(R.id.layout_rank2);
                                                         if (linearLayout2 != null) {
-                                                            id = 2131297817;
-                                                            LinearLayout linearLayout3 = view.findViewById(2131297817);
+                                                            id = R.id.layout_rank3;
+                                                            LinearLayout linearLayout3 = view.findViewById(R.id.layout_rank3);
                                                             if (linearLayout3 != null) {
-                                                                id = 2131297818;
-                                                                LinearLayout linearLayout4 = view.findViewById(2131297818);
+                                                                id = R.id.body_layout;
+                                                                LinearLayout linearLayout4 = view.findViewById(R.id.body_layout);
                                                                 if (linearLayout4 != null) {
-                                                                    id = 2131297819;
-                                                                    LinearLayout linearLayout5 = view.findViewById(2131297819);
+                                                                    id = R.id.footer_layout;
+                                                                    LinearLayout linearLayout5 = view.findViewById(R.id.footer_layout);
                                                                     if (linearLayout5 != null) {
-                                                                        id = 2131297820;
-                                                                        LinearLayout linearLayout6 = view.findViewById(2131297820);
+                                                                        id = R.id.layout_rank6;
+                                                                        LinearLayout linearLayout6 = view.findViewById(R.id.layout_rank6);
                                                                         if (linearLayout6 != null) {
                                                                             id = R.id.nl_join;
                                                                             NoDoubleClickLinearLayout nlJoin = view.findViewById(R.id.nl_join);
@@ -384,31 +378,26 @@ public final class ActivityCplGameBinding implements ViewBinding {
                                                                                                     id = R.id.srl_load;
                                                                                                     SwipeRefreshLayout srlLoad = view.findViewById(R.id.srl_load);
                                                                                                     if (srlLoad != null) {
-                                                                                                        // Same pattern as the linear layouts: the value
-                                                                                                        // assigned to id and the value passed to
-                                                                                                        // findViewById must stay identical. If they drift
-                                                                                                        // apart, the error message names a different view
-                                                                                                        // from the one that was missing.
-                                                                                                        id = 2131299819;
-                                                                                                        TextView textView1 = view.findViewById(2131299819);
+                                                                                                        id = R.id.text_view1;
+                                                                                                        TextView textView1 = view.findViewById(R.id.text_view1);
                                                                                                         if (textView1 != null) {
-                                                                                                            id = 2131299859;
-                                                                                                            TextView textView2 = view.findViewById(2131299859);
+                                                                                                            id = R.id.tv_more;
+                                                                                                            TextView textView2 = view.findViewById(R.id.tv_more);
                                                                                                             if (textView2 != null) {
-                                                                                                                id = 2131299860;
-                                                                                                                TextView textView3 = view.findViewById(2131299860);
+                                                                                                                id = R.id.text_view3;
+                                                                                                                TextView textView3 = view.findViewById(R.id.text_view3);
                                                                                                                 if (textView3 != null) {
-                                                                                                                    id = 2131299861;
-                                                                                                                    TextView textView4 = view.findViewById(2131299861);
+                                                                                                                    id = R.id.tv_rank_title1;
+                                                                                                                    TextView textView4 = view.findViewById(R.id.tv_rank_title1);
                                                                                                                     if (textView4 != null) {
-                                                                                                                        id = 2131299862;
-                                                                                                                        TextView textView5 = view.findViewById(2131299862);
+                                                                                                                        id = R.id.tv_rank_title2;
+                                                                                                                        TextView textView5 = view.findViewById(R.id.tv_rank_title2);
                                                                                                                         if (textView5 != null) {
-                                                                                                                            id = 2131299863;
-                                                                                                                            TextView textView6 = view.findViewById(2131299863);
+                                                                                                                            id = R.id.tv_rank_title3;
+                                                                                                                            TextView textView6 = view.findViewById(R.id.tv_rank_title3);
                                                                                                                             if (textView6 != null) {
-                                                                                                                                id = 2131299864;
-                                                                                                                                TextView textView7 = view.findViewById(2131299864);
+                                                                                                                                id = R.id.tv_rank_title4;
+                                                                                                                                TextView textView7 = view.findViewById(R.id.tv_rank_title4);
                                                                                                                                 if (textView7 != null) {
                                                                                                                                     id = R.id.tv_num1;
                                                                                                                                     DinTextView tvNum1 = view.findViewById(R.id.tv_num1);

@@ -758,7 +758,7 @@ public class PhoneInfoUtils {
      */
     public static String getImeiBySlot(Context context, int slotId) {
 
-        String imei = YdApplication.getInstance().getStringOrDefault("sp_key_imei", "");
+        String imei = YdApplication.getInstance().getStringOrDefault("sp_key_imei" + slotId, "");
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
@@ -772,8 +772,8 @@ public class PhoneInfoUtils {
             Class<?> telephonyMgrClass = telephonyManager.getClass();
             Method getImei = telephonyMgrClass.getMethod("getImei", int.class);
             imei = (String) getImei.invoke(telephonyManager, slotId);
-            // Stores whatever the reflective call returned for this slot.
-            YdApplication.getInstance().saveString("sp_key_imei", imei);
+            // Stores whatever the reflective call returned, under this slot's own key.
+            YdApplication.getInstance().saveString("sp_key_imei" + slotId, imei);
         } catch (Exception e) {
 
             LogUtils.log("手机信息获取异常getIMEI", e.getMessage());

@@ -40,6 +40,7 @@ public class ViewPagerStop extends ViewPager {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (scrollListener != null) {
                     scrollListener.start();
                 }

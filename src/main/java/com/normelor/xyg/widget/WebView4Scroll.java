@@ -37,7 +37,7 @@ public class WebView4Scroll extends WebView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (getScaleY() <= 0) {
+                if (getScrollY() <= 0) {
                     //触发向下滑动
                     scrollTo(0, 1);
                 }

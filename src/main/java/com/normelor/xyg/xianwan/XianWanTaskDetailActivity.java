@@ -259,7 +259,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                         //显示福利
                         if (binding.cplTab.rewardTab.getVisibility() == View.GONE && binding.cplTab.rechargeTab.getVisibility() == View.GONE) {
                             binding.cplTab.welfareTabText.setText(baseResult.ADInfo.awardName.get(0));
-                        } else if (binding.cplTab.rechargeTab.getVisibility() == View.GONE) {
+                        } else if (binding.cplTab.rechargeTab.getVisibility() == View.GONE || binding.cplTab.rewardTab.getVisibility() == View.GONE) {
                             binding.cplTab.welfareTabText.setText(baseResult.ADInfo.awardName.get(1));
                         } else {
                             binding.cplTab.welfareTabText.setText(baseResult.ADInfo.awardName.get(2));
@@ -434,7 +434,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
     }
 
     private void updateActionButton(String name, boolean visible) {
-        if (StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
+        if (baseResult.ADInfo.butInfo != null && StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
             binding.bottomLayout.actionButton.setText(baseResult.ADInfo.butInfo.butName);
         } else {
             binding.bottomLayout.actionButton.setText(name);
@@ -809,12 +809,14 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     TaskManager.getInstance().installApk(activity, task.getTargetFilePath());
                 }
-                //恢复之前的文案
-                if(StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)){
-                    binding.bottomLayout.actionButton.setText(baseResult.ADInfo.butInfo.butName);
-                }else{
-                    binding.bottomLayout.actionButton.setText("立即试玩");
-                }
+                //恢复之前的文案 (on the main thread: this callback runs on the download's own thread)
+                runOnUiThread(() -> {
+                    if(StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)){
+                        binding.bottomLayout.actionButton.setText(baseResult.ADInfo.butInfo.butName);
+                    }else{
+                        binding.bottomLayout.actionButton.setText("立即试玩");
+                    }
+                });
             }
 
             @Override

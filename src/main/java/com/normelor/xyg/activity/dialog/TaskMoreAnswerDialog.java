@@ -223,7 +223,10 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
         // 结果类型为 2 表示答题成功
         showResult(resultType == 2);
 
-        showTaskInfo();
+        // On a failed round the task row stays hidden, as showResult left it.
+        if (resultType == 2) {
+            showTaskInfo();
+        }
 
         // The adapter is attached even when no answer qualifies, which leaves the list empty.
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

@@ -127,11 +127,11 @@ public class AddAlipayFragment extends BaseFragment {
             public void onResult(BaseResult data) {
                 AlipayResult result = (AlipayResult) data;
                 if (result != null && result.isSuccess()) {
-                    EventPoster.getInstance().postTitleEvent("支付宝绑定成功","");
                     LinearLayout llEdit = rootView.findViewById(R.id.ll_edit);
                     // A successful reply with null data means no account is bound yet, so the form
                     // stays editable.
                     if (result.data!=null){
+                        EventPoster.getInstance().postTitleEvent("支付宝绑定成功","");
                         etAccount.setText(result.data.payId);
                         etConfirm.setText(result.data.payId);
                         etName.setText(result.data.payName);

@@ -136,7 +136,7 @@ public class GonglueAcitivty extends BaseActivity {
 
 
                     expandedIcon.setVisibility(View.VISIBLE);
-                    tabLayout.setBackgroundResource(2131624475);
+                    tabLayout.setBackgroundResource(R.mipmap.mipmap_021b);
                 } else if (state == State.COLLAPSED) {
                     //关闭状态
                     titleView.setTitle("试玩攻略");

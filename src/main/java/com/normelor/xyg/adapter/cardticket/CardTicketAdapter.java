@@ -47,8 +47,8 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
                 viewHolder.dateLayout.setVisibility(View.GONE);
                 viewHolder.dateDivider.setVisibility(View.VISIBLE);
             }
-            // Scope picks the icon and texts. Scope 2 sets no icon, and values other than 0, 1, 2
-            // and 4 change none of these views.
+            // Scope picks the icon and texts. Values other than 0, 1, 2 and 4 change none of these
+            // views.
             switch (ticket.voucherScope){
                 case 0:
                     viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_img_lan);
@@ -61,6 +61,7 @@ public class CardTicketAdapter extends BaseRcAdapter<TicketEntity> {
                     viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_img_hong);
                     break;
                 case 2:
+                    viewHolder.ticketIcon.setImageResource(R.drawable.shape_card_ticket_img_tong);
                     viewHolder.descText.setText(2131820604);
                     viewHolder.titleText.setText(2131820602);
                     break;
