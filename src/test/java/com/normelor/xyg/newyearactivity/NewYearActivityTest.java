@@ -186,11 +186,14 @@ public class NewYearActivityTest {
         assertNotNull(box(sky));
 
         // Meanwhile other users take the session's 50 envelopes: this round ends with none left.
+        // (Frames run at once meanwhile, so no pending layout holds their answers back while the clock stands.)
+        ShadowChoreographer.setPaused(false);
         for (int i = 0; i < 50; i++) {
             Backend.login("other" + i);
             send(new NewYearIsSuccessRequest(), new String[1]);
         }
         Backend.login("missed");
+        ShadowChoreographer.setPaused(true);
         waitAndTick(() -> ShadowDialog.getLatestDialog() instanceof NewYearNoNumDialog);
         NewYearNoNumDialog none = (NewYearNoNumDialog) ShadowDialog.getLatestDialog();
         assertEquals("本场红包已被抢完", none.binding.tvConfirm.getText().toString());
