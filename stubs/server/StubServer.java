@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -44,6 +45,7 @@ public final class StubServer {
     final String base;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
+    private ExecutorService pool;
 
     StubServer(int port) {
         this.base = "http://127.0.0.1:" + port;
@@ -66,13 +68,14 @@ public final class StubServer {
         ActivityApis.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
-        s.http.setExecutor(Executors.newFixedThreadPool(4));
+        s.http.setExecutor(s.pool = Executors.newFixedThreadPool(4));
         s.http.start();
         return s;
     }
 
     public void stop() {
         if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
     }
 
     /** A path that needs a logged-in user (userId + acc_sign). */

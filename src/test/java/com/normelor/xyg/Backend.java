@@ -73,9 +73,9 @@ public final class Backend {
         return hulubi[0];
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (answers arrive on other threads), at most 30 s (the app's HTTP timeout). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
