@@ -138,7 +138,8 @@ final class Seed {
         c.put("page_game_activity", jumpIcon("cpl_game", "游戏活动"));
         c.put("page_game_shangjinsai_v2", jumpIcon("cpl_game", "赏金赛"));
         c.put("page_yingyong_activity", jumpIcon("task_earn", "应用活动"));
-        c.put("playletConfig", Json.write(Json.o("freeSet", 3, "lockSet", 2, "firstCircleNum", 3, "circleNum", 5)));
+        c.put("playletConfig", System.getProperty("stub.playletConfig",
+                Json.write(Json.o("freeSet", 3, "lockSet", 2, "firstCircleNum", 3, "circleNum", 5))));
         c.put("signFirst_videoTimes", "1");
         c.put("sign_extraCondition_switch", Json.write(Json.o("times", "2")));
         c.put("toDayDailyTask", Json.write(Json.o("open", true, "desc", "每日任务")));

@@ -1,6 +1,8 @@
-// Stand-in for Fresco's com.facebook.drawee.controller.ControllerListener: the app passes one or null and implements
-// none of its callbacks.
+// Stand-in for Fresco's com.facebook.drawee.controller.ControllerListener: told when the image asked for is shown.
 package com.facebook.drawee.controller;
 
-public interface ControllerListener {
+import android.graphics.drawable.Animatable;
+
+public interface ControllerListener<INFO> {
+    void onFinalImageSet(String id, INFO imageInfo, Animatable animatable);
 }

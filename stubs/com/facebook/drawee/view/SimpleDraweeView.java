@@ -1,7 +1,10 @@
 // Stand-in for Fresco's com.facebook.drawee.view.SimpleDraweeView: an ImageView that shows what its controller loads.
+// As in Fresco, the loaded image goes into the view without passing through a subclass's setImageDrawable.
 package com.facebook.drawee.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -34,5 +37,10 @@ public class SimpleDraweeView extends ImageView {
 
     public DraweeController getController() {
         return controller;
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        super.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
     }
 }

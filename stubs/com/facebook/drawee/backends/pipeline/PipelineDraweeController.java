@@ -1,10 +1,11 @@
 // Stand-in for Fresco's com.facebook.drawee.backends.pipeline.PipelineDraweeController: shows the low-resolution
-// image first when there is one, then the image asked for.
+// image first when there is one, then the image asked for, and tells its listener when that one is shown.
 package com.facebook.drawee.backends.pipeline;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.request.ImageRequest;
 
@@ -12,13 +13,16 @@ public class PipelineDraweeController implements DraweeController {
     private final ImagePipeline pipeline;
     private final ImageRequest imageRequest;
     private final ImageRequest lowResImageRequest;
+    private final ControllerListener<Object> listener;
     private ImageView view;
     private boolean finalImageSet;
 
-    PipelineDraweeController(ImagePipeline pipeline, ImageRequest imageRequest, ImageRequest lowResImageRequest) {
+    PipelineDraweeController(ImagePipeline pipeline, ImageRequest imageRequest, ImageRequest lowResImageRequest,
+                             ControllerListener<Object> listener) {
         this.pipeline = pipeline;
         this.imageRequest = imageRequest;
         this.lowResImageRequest = lowResImageRequest;
+        this.listener = listener;
     }
 
     @Override
@@ -43,5 +47,8 @@ public class PipelineDraweeController implements DraweeController {
         }
         finalImageSet = isFinal;
         view.setImageBitmap(bitmap);
+        if (isFinal && listener != null) {
+            listener.onFinalImageSet(String.valueOf(imageRequest.getSourceUri()), bitmap, null);
+        }
     }
 }

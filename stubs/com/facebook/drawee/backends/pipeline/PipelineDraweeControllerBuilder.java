@@ -9,6 +9,7 @@ public class PipelineDraweeControllerBuilder {
     private final ImagePipeline pipeline;
     private ImageRequest imageRequest;
     private ImageRequest lowResImageRequest;
+    private ControllerListener<Object> listener;
 
     PipelineDraweeControllerBuilder(ImagePipeline pipeline) {
         this.pipeline = pipeline;
@@ -33,11 +34,13 @@ public class PipelineDraweeControllerBuilder {
         return this;
     }
 
-    public PipelineDraweeControllerBuilder setControllerListener(ControllerListener listener) {
+    @SuppressWarnings("unchecked")
+    public PipelineDraweeControllerBuilder setControllerListener(ControllerListener<?> listener) {
+        this.listener = (ControllerListener<Object>) listener;
         return this;
     }
 
     public DraweeController build() {
-        return new PipelineDraweeController(pipeline, imageRequest, lowResImageRequest);
+        return new PipelineDraweeController(pipeline, imageRequest, lowResImageRequest, listener);
     }
 }

@@ -1365,6 +1365,15 @@ public class EveryDayHongBaoFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The small packets' countdowns end with the page that shows them.
+        if (hongBaoAdapter != null) {
+            hongBaoAdapter.cancelCountDowns();
+        }
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // lazyLoad must run before initListeners and onRefresh, because it builds the adapters and

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.normelor.xyg.R;
 import com.normelor.xyg.YdApplication;
 import com.normelor.xyg.activity.BaseFragment;
 import com.normelor.xyg.databinding.FragmentTaskEarnListBinding;
@@ -66,7 +67,7 @@ public class TaskEarnListFragment extends BaseFragment implements SwipeRefreshLa
         // Must be assigned before initListener, which registers the refresh listener on this
         // field.
         swipeRefreshLayout=binding.refreshLayout;
-        swipeRefreshLayout.setColorSchemeResources(2131099993,2131099994);
+        swipeRefreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         initListener();
         initRecyclerView();
     }

@@ -338,7 +338,7 @@ public class XianWanTaskDetailActivity extends BaseActivity implements SwipeRefr
         titleView.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
         titleView.setTransStyle();
         refreshLayout = binding.refreshLayout;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         int topHeight = statusBarHeight + ScreenUtil.dip2px(activity, 45);
         binding.topContainer.setPadding(0, topHeight, 0, 0);

@@ -48,6 +48,7 @@ public class CSJApiDramaActivityTest {
     @After
     public void stop() {
         server.stop();
+        System.clearProperty("stub.playletConfig");
     }
 
     private static Dialog dialog() {
@@ -144,6 +145,15 @@ public class CSJApiDramaActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         pickEpisode4(detail);
         assertTrue(dialog() instanceof DramaUnlockDialog);
+    }
+
+    @Test
+    public void aBlankConfigStillPutsThePlayerIn() throws Exception {
+        System.setProperty("stub.playletConfig", "");
+        server = Backend.start();
+        Backend.login("drama-blank");
+        YdApplication.getInstance().initAll();
+        openDrama(0);
     }
 
     /** Claims this many of today's episode unlocks straight from the server. */

@@ -124,6 +124,8 @@ public class NewYearActivityTest {
         server = Backend.start();
         Backend.login("newyear");
         YdApplication.getInstance().initAll();
+        // a launch starts with the popup not yet shown (SplashActivity); an earlier test may have shown it
+        YdApplication.getInstance().saveBoolean("sp_home_new_year_dialog_isshow", false);
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class).setup().get();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeNewYearDialog);
         Backend.tap(((HomeNewYearDialog) ShadowDialog.getLatestDialog()).binding.tvSubmit);

@@ -189,7 +189,7 @@ public class CashActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         //刷新
         refreshLayout = binding.refreshLayout;
         // 设置下拉圆圈上的颜色
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         // 设置下拉监听器
         refreshLayout.setOnRefreshListener(this);
         //提示

@@ -157,7 +157,7 @@ public class AnswerTaskDetailActivity extends BaseActivity implements SwipeRefre
         binding.llSecond.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 34), 0, 0);
 
         refreshLayout = binding.swipeRefresh;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
 
         int width = ScreenUtil.getScreenWidth(activity);

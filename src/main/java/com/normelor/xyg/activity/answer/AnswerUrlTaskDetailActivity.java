@@ -1543,7 +1543,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity implements SwipeRe
         binding.llThird.setPadding(0, statusBarHeight + ScreenUtil.dp2px(activity, 34), 0, 0);
         refreshLayout = binding.swipeRefresh;
         refreshLayout.setColorSchemeResources(
-                2131099993, 2131099994
+                R.color.color_0159, R.color.color_015a
         );
         refreshLayout.setOnRefreshListener(this);
         int screenWidth = ScreenUtil.getScreenWidth(activity);

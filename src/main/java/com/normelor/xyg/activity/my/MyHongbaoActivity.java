@@ -77,7 +77,7 @@ public class MyHongbaoActivity extends BaseActivity implements SwipeRefreshLayou
 		titleView.setTvRight("一键领取", view -> onOpenAllClick(view));
 		titleView.setTvRightColor(getResources().getColor(2131099836));
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout_05ed);
-		refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+		refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
 		refreshLayout.setOnRefreshListener(this);
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view_0937);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -225,7 +225,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity
         binding.llVipTips.setPadding(0, super.statusBarHeight + ScreenUtil.dpToPx(activity, 34), 0, 0);
 
         refreshLayout = binding.swipeRefresh;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         int screenWidth = ScreenUtil.screenWidth(activity);
         // The header keeps a 135:375 ratio, e.g. 1080 px wide gives 1080 * 135 / 375 = 388 px with

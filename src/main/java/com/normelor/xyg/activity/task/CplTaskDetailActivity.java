@@ -457,7 +457,7 @@ public class CplTaskDetailActivity extends BaseActivity implements SwipeRefreshL
         binding.titleBar.setTransStyle();
 
         refreshLayout = binding.swipeRefreshLayout;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(CplTaskDetailActivity.this);
 
         // 头部背景图

@@ -1705,7 +1705,7 @@ public class MoreTypeDetailActivity extends BaseActivity implements SwipeRefresh
 
 
         refreshLayout = binding.refreshLayout;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         int screenW = ScreenUtil.getScreenWidth(activity);
         // The header keeps a 375:135 ratio to screen width. A 1080-pixel-wide screen gives 1080 *

@@ -74,7 +74,7 @@ public class MyTaskRecordActivity extends BaseActivity implements SwipeRefreshLa
         binding.contentLayout.setOnClickListener(this::onBackClick);
         binding.titleText.setText("领奖记录");
         refreshLayout = binding.swipeRefresh;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -540,7 +540,7 @@ public class OneCashActivity extends BaseActivity implements SwipeRefreshLayout.
         titleView.setImgRightClickListener(this::onHelpClick);
         titleView.setBackListener(this::onBackClick);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         withdrawButton = findViewById(R.id.fl_withdraw);
         withdrawButton.setOnClickListener(this);

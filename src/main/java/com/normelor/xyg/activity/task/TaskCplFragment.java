@@ -161,8 +161,7 @@ public class TaskCplFragment extends BaseFragment implements SwipeRefreshLayout.
             }
         });
         swipeRefreshLayout = binding.refreshHome;
-        swipeRefreshLayout.setColorSchemeResources(2131099993,
-                2131099994);
+        swipeRefreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         swipeRefreshLayout.setOnRefreshListener(this);
 
         LinearLayoutManager llm;

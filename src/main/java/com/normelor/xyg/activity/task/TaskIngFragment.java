@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltetix.comm_dealer.util.StringUtils;
+import com.normelor.xyg.R;
 import com.normelor.xyg.action.ActivityApi;
 import com.normelor.xyg.activity.BaseFragment;
 import com.normelor.xyg.activity.callback.StringListCallback;
@@ -47,7 +48,7 @@ public class TaskIngFragment extends BaseFragment implements SwipeRefreshLayout.
     protected void lazyLoad() {
         super.lazyLoad();
         swipeRefreshLayout = binding.swipeRefresh;
-        swipeRefreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        swipeRefreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         swipeRefreshLayout.setOnRefreshListener(this);
 
         LinearLayoutManager lManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);

@@ -766,7 +766,7 @@ public class UploadManyStepDetailActivity extends BaseActivity implements SwipeR
     private void initView() {
         refreshLayout = binding.swipeRefresh;
         titleView = binding.titleView;
-        refreshLayout.setColorSchemeResources(2131099993, 2131099994);
+        refreshLayout.setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         binding.titleView.setBackListener(v -> onBackClick(v));
         binding.titleView.setImgRightClickListener(v -> onMoreClick(v));

@@ -682,7 +682,7 @@ public class UploadOneStepDetailActivity extends BaseActivity implements SwipeRe
 
     private void initView() {
         (refreshLayout = binding.taskDetailUploadSr)
-                .setColorSchemeResources(2131099993, 2131099994);
+                .setColorSchemeResources(R.color.color_0159, R.color.color_015a);
         refreshLayout.setOnRefreshListener(this);
         // 标题
         binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);

@@ -617,8 +617,8 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
             @Override
             public void onList(List<String> list) {
 
-                // Only the first entry is parsed. initTodayState, and through it loadDrama, runs
-                // from here only after a successful parse.
+                // Only the first entry is parsed. An empty or unparsable config keeps the field
+                // defaults, as onError does; initTodayState, and through it loadDrama, runs either way.
                 if (list != null && list.size() > 0 && StringUtils.isNotBlank(list.get(0))) {
                     try {
                         final DramaConfigEntity configEntity = new Gson().fromJson(list.get(0), DramaConfigEntity.class);
@@ -628,14 +628,13 @@ public class CSJApiDramaDetailActivity extends BaseActivity implements WeakHandl
                         firstCircleNum = configEntity.firstCircleNum;
                         circleNum = configEntity.circleNum;
 
-                        initTodayState();
-
 
                     } catch (Exception ignored) {
 
                     }
 
                 }
+                initTodayState();
             }
 
             @Override

@@ -12,13 +12,15 @@ import com.normelor.xyg.R;
 import com.normelor.xyg.everydayhongbao.entity.EveryDayHongBaoHengEntity;
 import com.normelor.xyg.everydayhongbao.listener.ItemSelectCallback;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The row of small video red packets. Status 2 is claimed, 0 can be claimed, -1 opens when its
  * countdown (remainderMilSec) ends and -2 is not open yet. A tap hands the packet and its position
- * to the callback; a countdown that ends hands it over with position -1.
+ * to the callback; a countdown that ends hands it over with position -1. New data, or the screen
+ * going away (cancelCountDowns), stops the countdowns of the packets shown before.
  */
 public class EveryDayHongBaoHongBaoAdapter extends BaseQuickAdapter<EveryDayHongBaoHengEntity, BaseViewHolder> {
 
@@ -68,6 +70,19 @@ public class EveryDayHongBaoHongBaoAdapter extends BaseQuickAdapter<EveryDayHong
         };
         timers.put(item, timer);
         timer.start();
+    }
+
+    @Override
+    public void setList(Collection<? extends EveryDayHongBaoHengEntity> list) {
+        cancelCountDowns();
+        super.setList(list);
+    }
+
+    public void cancelCountDowns() {
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
+        }
+        timers.clear();
     }
 
     private static String formatRemain(long millis) {

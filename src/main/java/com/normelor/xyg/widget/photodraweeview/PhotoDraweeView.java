@@ -2,11 +2,13 @@ package com.normelor.xyg.widget.photodraweeview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jaltetix.comm_dealer.util.ImageLoader;
 
@@ -45,10 +47,18 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     /**
      * Loads the photo; a size above 0 decodes it down to at most size x size pixels (a large
-     * local file).
+     * local file). The drawee shows it without calling setImageDrawable, so its controller tells
+     * the listener.
      */
     public void setPhotoUri(Uri uri, int size) {
-        ImageLoader.load(this, uri, size, size, null);
+        ImageLoader.load(this, uri, size, size, new BaseControllerListener<Object>() {
+            @Override
+            public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+                if (loadListener != null) {
+                    loadListener.onEnd();
+                }
+            }
+        });
     }
 
     @Override

@@ -53,7 +53,8 @@ public class PagingScrollHelper {
 
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                offsetX += dx;
+                // The list's own offset, which a layout after the data shrinks may have pulled back.
+                offsetX = rv.computeHorizontalScrollOffset();
             }
         });
     }

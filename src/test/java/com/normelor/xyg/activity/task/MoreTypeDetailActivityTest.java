@@ -1,9 +1,11 @@
 package com.normelor.xyg.activity.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaltetix.comm_dealer.widget.TitleView;
@@ -42,6 +44,16 @@ public class MoreTypeDetailActivityTest {
         screen.pause().resume();
         TextView tip = screen.get().findViewById(R.id.tv_install_tip);
         Backend.waitFor(() -> "奖励已发放,明日可再领".contentEquals(tip.getText()));
+    }
+
+    @Test
+    public void theTryStepsDemoOpensFullSizeAndItsSpinnerStopsOnceItArrives() {
+        Backend.login("mixed-demo");
+        MoreTypeDetailActivity screen = StandInServer.openFromHall(MoreTypeDetailActivity.class, 1006).get();
+        Backend.waitFor(() -> screen.findViewById(R.id.icon_02f5) != null);
+        Backend.tap(screen.findViewById(R.id.icon_02f5));
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> gallery.findViewById(R.id.pb_image) != null && gallery.findViewById(R.id.pb_image).getVisibility() == View.GONE);
     }
 
     @Test

@@ -48,6 +48,9 @@ public final class StandInServer extends ExternalResource {
 
     @Override
     protected void after() {
+        // an answer still on its way is handled in this test, not in the start of the next one
+        long settled = System.currentTimeMillis() + 300;
+        Backend.waitFor(() -> System.currentTimeMillis() >= settled);
         server.stop();
     }
 

@@ -27,6 +27,8 @@ import java.util.List;
 public class PagingScrollHelperTest {
 
     private static class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        int count = 5;
+
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -41,22 +43,31 @@ public class PagingScrollHelperTest {
 
         @Override
         public int getItemCount() {
-            return 5;
+            return count;
         }
+    }
+
+    private final Adapter adapter = new Adapter();
+    private final List<Integer> pages = new ArrayList<>();
+    private RecyclerView list;
+
+    /** A list 600 px wide, two items a page, with the helper on it. */
+    private PagingScrollHelper pagedList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        list = new RecyclerView(activity);
+        list.setLayoutManager(new HorizontalPageLayoutManager(1, 2));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(600, 200));
+        PagingScrollHelper helper = new PagingScrollHelper();
+        helper.setUpRecyclerView(list);
+        helper.setOnPageChangeListener(pages::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        return helper;
     }
 
     @Test
     public void pagesTurnTwoItemsAtATimeAndStopAtTheLast() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new HorizontalPageLayoutManager(1, 2));
-        list.setAdapter(new Adapter());
-        activity.setContentView(list, new FrameLayout.LayoutParams(600, 200));
-        PagingScrollHelper helper = new PagingScrollHelper();
-        helper.setUpRecyclerView(list);
-        List<Integer> pages = new ArrayList<>();
-        helper.setOnPageChangeListener(pages::add);
-        shadowOf(Looper.getMainLooper()).idle();
+        PagingScrollHelper helper = pagedList();
 
         helper.scrollToPage(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -70,5 +81,22 @@ public class PagingScrollHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("[1, 2]", pages.toString());
         assertTrue(helper.isAutoScrolling());
+    }
+
+    @Test
+    public void aShorterListWhileOnTheLastPageStartsAgainFromItsFirst() {
+        PagingScrollHelper helper = pagedList();
+        helper.scrollToPage(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // new data with two pages, and the home screen's turn back to the first
+        adapter.count = 3;
+        adapter.notifyDataSetChanged();
+        helper.scrollToPage(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        helper.scrollToPage(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("[2, 0, 1]", pages.toString());
+        assertEquals("item 2", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }
