@@ -17,7 +17,6 @@ public class PagingScrollHelper {
 
     private RecyclerView recyclerView;
     private OnPageChangeListener listener;
-    private int offsetX;
     private int startOffsetX;
     private int currentPage;
     private boolean userDragging;
@@ -38,9 +37,10 @@ public class PagingScrollHelper {
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     userDragging = true;
-                    startOffsetX = offsetX;
+                    startOffsetX = offsetX();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int width = pageWidth();
+                    int offsetX = offsetX();
                     if (width > 0 && offsetX % width != 0) {
                         // Let go between pages without a fling: settle on the nearer one.
                         scrollToPage((offsetX + width / 2) / width);
@@ -50,13 +50,12 @@ public class PagingScrollHelper {
                     onSettled();
                 }
             }
-
-            @Override
-            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                // The list's own offset, which a layout after the data shrinks may have pulled back.
-                offsetX = rv.computeHorizontalScrollOffset();
-            }
         });
+    }
+
+    /** The list's own offset, which a layout after the data shrinks may have pulled back. */
+    private int offsetX() {
+        return recyclerView.computeHorizontalScrollOffset();
     }
 
     private int pageWidth() {
@@ -64,7 +63,7 @@ public class PagingScrollHelper {
     }
 
     private void onSettled() {
-        int page = offsetX / pageWidth();
+        int page = offsetX() / pageWidth();
         if (page != currentPage) {
             currentPage = page;
             if (listener != null) {
@@ -88,7 +87,7 @@ public class PagingScrollHelper {
      * Scrolls smoothly to the page; the listener hears of it once the list comes to rest there.
      */
     public void scrollToPage(int index) {
-        int dx = Math.max(0, index) * pageWidth() - offsetX;
+        int dx = Math.max(0, index) * pageWidth() - offsetX();
         if (dx != 0) {
             recyclerView.smoothScrollBy(dx, 0);
         } else {
